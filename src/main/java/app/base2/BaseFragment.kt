@@ -1,0 +1,125 @@
+package app.base2
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import app.errors.MessageHost
+import app.extensions.observeInternetReachable
+import app.language.LanguageProvider
+import co.jalratec.limbo.mvvm.fragment.DaggerMvvmFragment
+import co.jalratec.limbo.mvvm.viewmodel.LimboViewModel
+import co.jalratec.limbo.utility.reactive.addTo
+import co.jalratec.limbo.utility.reactive.observeOnUi
+import java.util.Locale
+import za.c
+
+/**
+ * Base for MVVM fragments that hosts messages through MessageHost, applies the chosen language and
+ * follows connectivity while resumed.
+ */
+abstract class BaseFragment<Binding : ViewDataBinding, VM : LimboViewModel> : DaggerMvvmFragment<Binding, VM>(),
+    MessageHost {
+
+    private var disposable: c? = null
+
+    override fun showText(fragment: CharSequence) {
+        super.showText(fragment)
+    }
+
+    override fun showResource(@StringRes id: Int) {
+        super.showResource(id)
+    }
+
+    override fun showTextMessage(fragment: String) {
+        super.showTextMessage(fragment)
+    }
+
+    /**
+     * This is created through the same factory as the fragment's view model and is scoped to this
+     * fragment.
+     */
+    private val languageViewModel: LanguageProvider by viewModels { getFactory() }
+
+    /**
+     * The configuration is copied and then applied to the JVM default locale and to both this
+     * context's and the application's resources, so later lookups and formatting use the language.
+     */
+    private fun applyLocale() {
+        val configuration = Configuration(resources.configuration)
+        // Built from a language code alone, so the locale carries no country part.
+        val locale = Locale(languageViewModel.language)
+        Locale.setDefault(locale)
+        configuration.setLocale(locale)
+        requireContext().resources.updateConfiguration(configuration, requireContext().resources.displayMetrics)
+        requireContext().applicationContext.resources.updateConfiguration(
+            configuration,
+            requireContext().resources.displayMetrics
+        )
+    }
+
+    // View that hosts the messages shown through MessageHost.
+    private var rootView: View? = null
+
+    override fun getMessageView(): View? {
+        return rootView
+    }
+
+    open fun setRootView(rootView: View?) {
+        this.rootView = rootView
+    }
+
+    override fun getLayoutId(): Int {
+        return super.getLayoutId()
+    }
+
+    override fun showResourceIndefinite(@StringRes id: Int) {
+        super.showResourceIndefinite(id)
+    }
+
+    override fun showResourceWithDuration(@StringRes id: Int, duration: Int) {
+        super.showResourceWithDuration(id, duration)
+    }
+
+    override fun showTryAgainLaterError() {
+        super.showTryAgainLaterError()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        retainInstance = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The subscription is made again in onResume, so onNetworkReachable only hears about
+        // changes between onResume and onPause.
+        disposable?.dispose()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        disposable = observeInternetReachable()
+            .observeOnUi()
+            .subscribe { isReachable -> onNetworkReachable(isReachable) }
+            .addTo(getDisposables())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        applyLocale()
+        // This looks for a view whose id equals the layout id; getMessageView returns null when
+        // none matches.
+        setRootView(view.findViewById<View>(getLayoutId()))
+    }
+
+    /**
+     * Called on the UI thread with each reachability value while resumed; the default does
+     * nothing.
+     */
+    open fun onNetworkReachable(isReachable: Boolean) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.cart4
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.qualerel.bachfapp.databinding.ItemCartBinding
+import com.qualerel.bachfapp.domain.model.products.CartModel
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.binding.BindingViewHolder
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+
+class CartDecrementHook(private val listener: ((CartModel) -> Unit)) : ClickEventHook<CartItem>() {
+
+    override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<CartItem>, item: CartItem) {
+        // The listener gets a copy with the new count and the bound model stays as it was, so 5
+        // becomes 4 and 1 stays 1.
+        val model = item.model
+        // the count never drops below 1
+        listener(model.copy(count = if (model.count - 1 < 1) 1 else model.count - 1))
+    }
+
+    /**
+     * Only cart rows get this hook, on their remove button; any other holder returns null and gets
+     * no click listener.
+     */
+    override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
+        return if (viewHolder is BindingViewHolder<*>) {
+            if (viewHolder.binding is ItemCartBinding) {
+                (viewHolder.binding as ItemCartBinding).removeButton
+            } else null
+        } else null
+    }
+}

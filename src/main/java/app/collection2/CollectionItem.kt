@@ -1,0 +1,39 @@
+package app.collection2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.extensions.clearImage
+import com.qualerel.bachfapp.R
+import com.qualerel.bachfapp.databinding.ItemFeaturedCollectionBinding
+import com.qualerel.bachfapp.domain.model.collection.CollectionModel
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
+
+class CollectionItem(model: CollectionModel) :
+  ModelAbstractBindingItem<CollectionModel, ItemFeaturedCollectionBinding>(model) {
+
+  init {
+    identifier = model.handle.hashCode().toLong()
+  }
+
+  private fun bindModel(binding: ItemFeaturedCollectionBinding) {
+    binding.collection = model
+  }
+
+  override fun bindView(binding: ItemFeaturedCollectionBinding, payloads: List<Any>) {
+    super.bindView(binding, payloads)
+    bindModel(binding)
+  }
+
+  override fun createBinding(
+    inflater: LayoutInflater,
+    parent: ViewGroup?
+  ): ItemFeaturedCollectionBinding =
+    ItemFeaturedCollectionBinding.inflate(inflater, parent, false)
+
+  override fun unbindView(binding: ItemFeaturedCollectionBinding) {
+    binding.imageView.clearImage()
+  }
+
+  override val type: Int
+    get() = R.id.itemFeaturedCollection
+}

@@ -1,0 +1,9 @@
+package app.comparison
+
+internal object ReverseOrderComparator : Comparator<Comparable<Any>> {
+    /**
+     * Arguments are swapped so larger values sort first; reversing yields natural order.
+     */
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = b.compareTo(a)
+    override fun reversed(): Comparator<Comparable<Any>> = NaturalOrderComparator
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.about.AboutViewModel;
+import app.productlist.ProductListViewModel;
+
+/**
+ * Base type for the product list layout. It holds the handler and view model variables and three
+ * view references.
+ */
+public abstract class ProductListBinding extends ViewDataBinding {
+
+    @Bindable
+    protected AboutViewModel mHandler;
+    @Bindable
+    protected ProductListViewModel mViewModel;
+
+    /**
+     * The three views are assigned by position, so subclasses must pass them in this order.
+     */
+    protected ProductListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.TextView titleText
+        , com.google.android.material.appbar.MaterialToolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Null is accepted for both variables. The effect is defined by the subclass.
+     */
+    public abstract void setHandler(@Nullable AboutViewModel handler);
+
+    public abstract void setViewModel(@Nullable ProductListViewModel viewModel);
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final com.google.android.material.appbar.MaterialToolbar toolbar;
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import auth.AuthViewModel;
+
+/**
+ * Holds ten views and two bindable variables for a screen with a toolbar and a scroll view.
+ */
+public abstract class ScrollToolbarBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.button.MaterialButton btnFive;
+
+    @NonNull
+    public final com.google.android.material.button.MaterialButton btnFour;
+
+    @NonNull
+    public final com.google.android.material.button.MaterialButton btnOne;
+
+    @NonNull
+    public final com.google.android.material.button.MaterialButton btnSix;
+
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView center;
+
+    @NonNull
+    public final com.google.android.material.button.MaterialButton firstOption;
+
+    @NonNull
+    public final android.widget.ScrollView scroll;
+
+    @NonNull
+    public final android.widget.TextView secondLine;
+
+    @NonNull
+    public final com.google.android.material.appbar.MaterialToolbar toolbar;
+
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView vTextView;
+
+    @Bindable
+    protected app.base.ScreenViewModel mPresenter;
+    @Bindable
+    protected AuthViewModel mViewModel;
+
+    /**
+     * The parameters are matched by position. btnFive, btnFour, btnOne, btnSix and firstOption
+     * share one type, so a reordered argument list still compiles but fills the fields with the
+     * wrong buttons.
+     */
+    protected ScrollToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.button.MaterialButton btnFive
+        , com.google.android.material.button.MaterialButton btnFour
+        , com.google.android.material.button.MaterialButton btnOne
+        , com.google.android.material.button.MaterialButton btnSix
+        , com.google.android.material.textview.MaterialTextView center
+        , com.google.android.material.button.MaterialButton firstOption
+        , android.widget.ScrollView scroll
+        , android.widget.TextView secondLine
+        , com.google.android.material.appbar.MaterialToolbar toolbar
+        , com.google.android.material.textview.MaterialTextView vTextView
+    ) {
+        // _localFieldCount passes straight to ViewDataBinding. Only the views are stored here.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnFive = btnFive;
+        this.btnFour = btnFour;
+        this.btnOne = btnOne;
+        this.btnSix = btnSix;
+        this.center = center;
+        this.firstOption = firstOption;
+        this.scroll = scroll;
+        this.secondLine = secondLine;
+        this.toolbar = toolbar;
+        this.vTextView = vTextView;
+    }
+    /**
+     * The setters are abstract. Dirty-flag handling and rebinding belong to the implementing
+     * class.
+     */
+    public abstract void setPresenter(@Nullable app.base.ScreenViewModel presenter);
+    public abstract void setViewModel(@Nullable AuthViewModel viewModel);
+}

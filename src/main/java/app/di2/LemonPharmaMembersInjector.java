@@ -1,0 +1,45 @@
+package app.di2;
+
+import android.app.NotificationManager;
+
+import com.facebook.stetho.Stetho;
+import com.qualerel.bachfapp.application.LemonPharma;
+import com.qualerel.bachfapp.domain.manager.LanguageDomainManager;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import config.ConfigManager;
+import members.MembersInjector;
+
+/**
+ * Each setter writes a field directly into LemonPharma, so those fields must stay reachable from
+ * this package. Nothing here enforces an order or rejects null.
+ */
+public final class LemonPharmaMembersInjector implements MembersInjector<LemonPharma> {
+
+  public static void injectDispatchingInjector(LemonPharma instance,
+      DispatchingAndroidInjector<Object> dispatchingInjector) {
+    instance.activityInjector = dispatchingInjector;
+  }
+
+  /**
+   * Despite the parameter name, this fills configManager.
+   */
+  public static void injectCallbacks(LemonPharma instance, ConfigManager callbacks) {
+    instance.configManager = callbacks;
+  }
+
+  public static void injectLanguageManager(LemonPharma instance, LanguageDomainManager languageManager) {
+    instance.languageManager = languageManager;
+  }
+
+  public static void injectNotificationManager(LemonPharma instance,
+      NotificationManager notificationManager) {
+    instance.notificationManager = notificationManager;
+  }
+
+  public static void injectStethoInitializer(LemonPharma instance,
+      Stetho.Initializer stethoInitializer) {
+    instance.stethoInitializer = stethoInitializer;
+  }
+}

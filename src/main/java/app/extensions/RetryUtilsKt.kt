@@ -1,0 +1,67 @@
+package app.extensions
+
+import hd.Publisher
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicLong
+import va.Completable
+import va.Flowable
+import va.Single
+
+fun <T> Single<T>.trackProgress(
+    lambda: (Boolean) -> Unit
+): Single<T> {
+    // Reports true on subscribe and false on success, error or dispose.
+    return this.doOnSubscribe {
+        lambda(true)
+    }.doFinally {
+        lambda(false)
+    }
+}
+
+fun Completable.retryCompletable(
+    times: Long,
+    retryDelayInSecond: (Long) -> Long
+): Completable {
+    return retryWhen(object :
+        (Flowable<Throwable>) -> Publisher<*> {
+        override fun invoke(it: Flowable<Throwable>): Publisher<*> {
+            return it.retryWithDelay(times, retryDelayInSecond)
+        }
+    })
+}
+
+fun <T> Single<T>.retrySingle(
+    times: Long,
+    retryDelayInSecond: (Long) -> Long
+): Single<T> {
+    return retryWhen(object :
+        (Flowable<Throwable>) -> Publisher<*> {
+        override fun invoke(it: Flowable<Throwable>): Publisher<*> {
+            return it.retryWithDelay(times, retryDelayInSecond)
+        }
+    })
+}
+
+// Emits a delayed retry signal per error until `times` attempts have been made, then completes.
+private fun Flowable<Throwable>.retryWithDelay(
+    times: Long,
+    retryDelayInSecond: (Long) -> Long
+): Flowable<Long> {
+    val attempts = AtomicLong()
+    return takeWhile(object : (Throwable) -> Boolean {
+
+        override fun invoke(throwable: Throwable): Boolean {
+            // With times = 2, errors one and two pass and are retried; the third ends the signal
+            // stream. Times 0 means no retry; a negative value never matches, so retries never
+            // end.
+            return attempts.getAndIncrement() != times
+        }
+    }).flatMap(object : (Throwable) -> Publisher<out Long> {
+        override fun invoke(throwable: Throwable): Publisher<out Long> {
+            // attempts is already incremented here, so the first retry waits
+            // retryDelayInSecond(1).
+            return Flowable
+                .timer(retryDelayInSecond(attempts.get()), TimeUnit.SECONDS)
+        }
+    })
+}

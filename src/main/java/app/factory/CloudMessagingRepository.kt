@@ -1,0 +1,15 @@
+package app.factory
+
+import com.qualerel.bachfapp.persistence.cache.cloud.CloudMessagingCache
+import io.reactivex.Completable
+import co.jalratec.limbo.utility.reactive.Single
+
+class CloudMessagingRepository(private val cloudCache: CloudMessagingCache) {
+
+    /**
+     * Both calls hit the cache directly, with no scheduler switch.
+     */
+    fun observeFcmToken(): Single<String> = cloudCache.rxFcmToken
+
+    fun saveFcmToken(token: String): Completable = cloudCache.putRxFcmToken(token)
+}

@@ -1,0 +1,15 @@
+package app.factory
+
+import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
+import io.reactivex.Completable
+import co.jalratec.limbo.utility.reactive.Single
+
+class TutorialRepository(private val tutorialCache: TutorialCache) {
+
+    /**
+     * Neither call sets subscribeOnIo, so both run on whatever thread subscribes.
+     */
+    fun observeTutorialSeen(): Single<Boolean> = tutorialCache.rxTutorialSeen
+
+    fun saveTutorialSeen(seen: Boolean): Completable = tutorialCache.setRxTutorialSeen(seen)
+}

@@ -1,0 +1,27 @@
+package app.persistence.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Update
+import va.b_2
+import va.u_2
+
+@Dao
+abstract class BaseDao<in Entity> {
+
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  abstract fun insertAll(obj: Iterable<Entity>): b_2
+
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  abstract fun insertReturningId(obj: Entity): u_2<Long>
+
+  /**
+   * IGNORE makes Room return -1 instead of a row id when the row already exists.
+   */
+  @Insert(onConflict = OnConflictStrategy.IGNORE)
+  abstract fun insertIgnore(obj: Entity): Long
+
+  @Update(onConflict = OnConflictStrategy.REPLACE)
+  abstract fun updateReturningCount(obj: Entity): u_2<Int>
+}

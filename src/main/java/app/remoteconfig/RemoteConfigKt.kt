@@ -1,0 +1,9 @@
+package app.remoteconfig
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import firebase.Firebase
+
+/**
+ * Extension so callers reach the shared Remote Config instance.
+ */
+fun Firebase.getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()

@@ -1,0 +1,81 @@
+package com.qualerel.bachfapp.domain.manager
+
+import co.jalratec.limbo.utility.reactive.subscribeOnIo
+import com.qualerel.bachfapp.domain.error.DomainErrorHandler
+import com.qualerel.bachfapp.domain.mapper.AddressMapper
+import com.qualerel.bachfapp.domain.model.address.AddressModel
+import com.qualerel.bachfapp.utility.account.AccountUtilityManager
+import local.LocalAddressRepository
+import remote.AddressRepository
+import va.b_2
+import va.h_2
+
+class AddressDomainManager(
+        private val mapper: AddressMapper,
+        private val network: AddressRepository,
+        private val persistence: LocalAddressRepository,
+        private val authUtilityManager: AccountUtilityManager
+) {
+
+    // maps the response to its customer errors and fails when any are present
+    private fun createAddress(model: AddressModel) = network.createAddress(
+            city = model.city,
+            company = model.company,
+            country = model.country,
+            postalCode = model.postalCode,
+            streetAddress = model.street,
+            province = model.province,
+            token = authUtilityManager.getAccessToken()
+    ).r { mapper.mapToCustomerError(baseCustomer = it.customerAddressCreate) }
+            .j { DomainErrorHandler.checkCustomerErrors(it) }
+            .p().subscribeOnIo()
+
+    // maps the response to its customer errors and fails when any are present
+    private fun updateAddress(model: AddressModel) = network.updateAddress(
+            city = model.city,
+            company = model.company,
+            country = model.country,
+            postalCode = model.postalCode,
+            streetAddress = model.street,
+            token = authUtilityManager.getAccessToken(),
+            addressId = model.id,
+            province = model.province
+    )
+            .r { mapper.mapToCustomerError(baseCustomer = it.customerAddressUpdate) }
+            .j { DomainErrorHandler.checkCustomerErrors(it) }
+            .p()
+            .subscribeOnIo()
+
+    /**
+     * An address with any id updates the stored address. An empty id creates a new address.
+     */
+    fun createOrUpdateAddress(model: AddressModel): b_2 =
+            when {
+
+                model.id.isNotEmpty() -> updateAddress(model)
+
+                else -> createAddress(model)
+            }
+
+    /**
+     * A response without data saves an empty province list for that country.
+     */
+    fun downloadProvince(country: String): b_2 = network.getProvinces(country)
+            .r { it.data ?: listOf() }
+            .k {
+                persistence.saveProvinces(country, it)
+
+            }
+
+    fun observeAddress(): h_2<List<AddressModel>> = persistence.getAllAddresses().A { addressEntities ->
+        // use kotlin extension for mapping a list of items
+        @Suppress("DEPRECATION")
+        addressEntities.map { mapper.mapEntityToDomain(it) }
+    }
+
+    /**
+     * Keeps only the province names and drops the rest of each stored entry.
+     */
+    fun observeProvince(country: String): h_2<List<String>> = persistence.getProvincesByCountry(country).A { it.map { it.province } }
+
+}

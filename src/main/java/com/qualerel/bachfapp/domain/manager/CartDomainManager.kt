@@ -1,0 +1,44 @@
+package com.qualerel.bachfapp.domain.manager
+
+import co.jalratec.limbo.utility.reactive.subscribeOnIo
+import com.qualerel.bachfapp.domain.mapper.ProductMapper
+import com.qualerel.bachfapp.domain.model.products.CartModel
+import app.factory.CartRepository
+import va.b_2
+import va.h_2
+
+class CartDomainManager(private val mapper: ProductMapper,
+                        private val persistence: CartRepository) {
+
+    fun clearCart(): b_2 = persistence.clearCart()
+
+    /**
+     * Each cart entity becomes a CartModel. An empty cart yields an empty list.
+     */
+    fun observeCartProduct(): h_2<List<CartModel>> = persistence.observeCart().A {
+        // use kotlin extension for mapping a list of items
+        @Suppress("DEPRECATION")
+        it.map { mapper.mapEntityToDomain(it) }
+    }
+
+    fun removeFromCart(handle: String): b_2 =
+            persistence.removeProductFromCart(handle)
+                    .subscribeOnIo()
+
+    /**
+     * Defaults to adding a single unit when no quantity is given.
+     */
+    fun saveToCart(handle: String, quantity: Int = 1): b_2 =
+            persistence.addProductToCart(handle, quantity)
+                    .subscribeOnIo()
+
+    /**
+     * The item is matched by its product handle, and its count becomes the stored quantity.
+     */
+    fun updateCartItem(cartModel: CartModel): b_2 =
+            persistence.updateCartQuantity(cartModel.product.handle, cartModel.count)
+
+    fun saveToCart(cartItems: List<String>): b_2 =
+            persistence.removeProductsFromCart(cartItems)
+                    .subscribeOnIo()
+}

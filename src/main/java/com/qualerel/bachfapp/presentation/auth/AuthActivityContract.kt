@@ -1,0 +1,6 @@
+package com.qualerel.bachfapp.presentation.auth
+
+/**
+ * Groups the navigation AuthActivity needs. startMainActivity comes from here.
+ */
+interface AuthActivityContract : AuthNavigation

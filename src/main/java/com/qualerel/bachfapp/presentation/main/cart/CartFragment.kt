@@ -1,0 +1,139 @@
+package com.qualerel.bachfapp.presentation.main.cart
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.base2.BaseFragment
+import app.language2.LanguageChoice
+import com.qualerel.bachfapp.R
+import com.qualerel.bachfapp.domain.model.products.CartModel
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import app.databinding.DetailScreenBinding
+import app.events.AppEventsViewModel
+import app.cart4.CartDecrementHook
+import app.cart4.CartIncrementHook
+import app.cart4.CartItem
+import app.cart4.CartProductClickHook
+import javax.inject.Inject
+import app.legal.LegalTextProvider
+import app.cart3.CartViewModel
+
+class CartFragment : BaseFragment<DetailScreenBinding, CartViewModel>(), CartView {
+
+    @Inject
+    lateinit var webResources: LegalTextProvider
+
+    override val viewModel: CartViewModel by viewModels { factory }
+
+    private val cartViewModel: AppEventsViewModel by viewModels { factory }
+
+    private val adapter by lazy {
+        FastItemAdapter<IItem<out RecyclerView.ViewHolder>>()
+    }
+
+    override fun getLayoutRes() = R.layout.fragment_cart
+
+    /**
+     * The flag is set before AuthActivity starts, so it is already recorded when the user comes
+     * back.
+     */
+    fun onLoginRequested() {
+        cartViewModel.setBoolean(true)
+        navigateToAuth()
+    }
+
+    /**
+     * Call order matters: start() runs before the observers below are registered, and the adapter
+     * exists before cart items arrive.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.start()
+
+        setupRecyclerView()
+        observeCartItems()
+        observeProductView()
+        observeFreeShipping()
+        observeLogin()
+        observeDialog()
+
+        observeData(viewModel.dismissData) {
+            when (it) {
+                is LanguageChoice.LanguageSelected -> {
+                    viewModel.onBack()
+
+                    navigateToWebView(
+                        webResources.getShippingCostsTitle(),
+                        webResources.getShippingCostsUrl()
+                    )
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    override fun bindView(binding: DetailScreenBinding) {
+        binding.setViewModel(disposables)
+        binding.setDetailModel(viewModel)
+    }
+
+    private fun setupRecyclerView(): RecyclerView {
+        val recyclerView = binding.recyclerView
+
+        // Hooks are added before the adapter is attached, so every view holder it creates gets
+        // them. Decrement and increment both report through updateItemCount.
+        adapter.eventHooks += CartProductClickHook(viewModel::onProductRemove)
+        adapter.eventHooks += CartDecrementHook(viewModel::updateItemCount)
+        adapter.eventHooks += CartIncrementHook(viewModel::updateItemCount)
+
+        recyclerView.adapter = adapter
+
+        return recyclerView
+    }
+
+    private fun observeCartItems() {
+        observeData(viewModel.cartItemsData, ::updateAdapter)
+    }
+
+    private fun observeFreeShipping() {
+        // Any emission goes home; the emitted value is not used.
+        observeData(viewModel.checkoutData) {
+            navigateToHome()
+        }
+    }
+
+    private fun observeProductView() {
+        observeData(viewModel.navigateData) {
+            navigateToProductView()
+        }
+    }
+
+    private fun observeDialog() {
+        observeData(viewModel.dialogMessageData) {
+            // Positive opens the product view, negative continues checkout, and the link opens
+            // free-shipping info.
+            showConfirmDialog(
+                content = it,
+                onLinkClicked = viewModel::onFreeShippingClicked,
+                onPositiveClicked = ::navigateToProductView,
+                onNegativeClicked = viewModel::proceedCheckout,
+            )
+        }
+    }
+
+    private fun observeLogin() {
+        observeData(viewModel.loginRequiredEvent) {
+            onLoginRequested()
+        }
+    }
+
+    /**
+     * The whole list is replaced each time; an empty list clears the cart view.
+     */
+    private fun updateAdapter(list: List<CartModel>) {
+        adapter.setNewList(list.map { CartItem(it) })
+    }
+}

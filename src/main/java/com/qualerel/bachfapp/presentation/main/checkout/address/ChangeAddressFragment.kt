@@ -1,0 +1,80 @@
+package com.qualerel.bachfapp.presentation.main.checkout.address
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.base2.NavToolbarFragment
+import app.changeaddress.AddressFormViewModel
+import com.qualerel.bachfapp.R
+import app.databinding.FormBinding
+import extensions.hideSoftInput
+
+class ChangeAddressFragment :
+
+    NavToolbarFragment<FormBinding, AddressFormViewModel>(),
+
+    ChangeAddressTrait {
+
+    /**
+     * ViewModel scoped to this fragment, built by factory on first access through getViewModel.
+     */
+    private val viewModelLazy: Lazy<AddressFormViewModel> = viewModels { factory }
+
+    override fun getLayoutRes() = R.layout.fragment_change_address
+
+    override fun getViewModel(): AddressFormViewModel = viewModelLazy.value
+
+    override fun bindView(binding: FormBinding) {
+        binding.presenter = disposables
+        binding.viewModel = viewModel
+    }
+
+    /** Configuración de comportamiento del fragmento
+     *
+     */
+
+    private fun clearErrors() {
+        // Both lists are set before any observer is registered in onViewCreated.
+        viewModel.provinces = requireContext().resources.getStringArray(R.array.countries).asList()
+        viewModel.countries = requireContext().resources.getStringArray(R.array.countries_english).asList()
+    }
+
+    /** Configuración de eventos
+     * */
+    private fun getCompanyErrorView() {
+        // Keyboard is hidden and the screen closed on every emission; the success message shows
+        // only for true.
+        viewModel.saveEventView.observe(viewLifecycleOwner) {
+            if (it) showStringResource(
+                R.string.personal_details_change_sucessfull
+            )
+            hideSoftInput(requireActivity())
+            navigateUp()
+        }
+    }
+
+    private fun getCityInput() {
+        viewModel.observeErrors()
+        // Every value from view is passed to showBusinessError.
+        viewModel.view.observe(viewLifecycleOwner) { showBusinessError(it) }
+    }
+
+    private fun getCityErrorView() {
+        // Each country input change is forwarded to selectCountry.
+        viewModel.countryInput.observe(viewLifecycleOwner) { updateCountry(it) }
+    }
+
+    private fun updateCountry(country: String) {
+        viewModel.selectCountry(country)
+    }
+
+    override fun onViewCreated(view: View, s: Bundle?) {
+        super.onViewCreated(view, s)
+        clearErrors()
+        viewModel.observeShippingModel()
+        getCompanyErrorView()
+        getCityInput()
+        getCityErrorView()
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.qualerel.bachfapp.presentation.main.checkout.payment
+
+interface PaymentNavigator : PaymentNavigationTrait

@@ -1,0 +1,3 @@
+package com.qualerel.bachfapp.presentation.main.collection
+
+interface CollectionNavigator : CollectionNavigationTrait

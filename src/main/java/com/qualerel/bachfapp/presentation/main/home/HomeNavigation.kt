@@ -1,0 +1,43 @@
+package com.qualerel.bachfapp.presentation.main.home
+
+import android.content.Intent
+import androidx.navigation.fragment.findNavController
+import app.navigation3.ShopNavDirections
+import co.jalratec.limbo.mvvm.trait.FragmentNavigationTrait
+import com.qualerel.bachfapp.presentation.auth.AuthActivity
+
+/**
+ * Implementers supply navigationTrait. Each default method navigates through its nav controller.
+ */
+interface HomeNavigation : FragmentNavigationTrait {
+    fun navigateToCollections() {
+        navigationTrait.findNavController().navigate(ShopNavDirections.actionGlobalCollectionsFragment())
+    }
+
+    /**
+     * The handle is passed as the destination's argument.
+     */
+    fun navigateToCollection(collectionHandle: String) {
+        navigationTrait.findNavController()
+            .navigate(ShopNavDirections.actionGlobalCollectionFragment(collectionHandle))
+    }
+
+    fun navigateToSearch() {
+        navigationTrait.findNavController().navigate(ShopNavDirections.actionGlobalSearchFragment())
+    }
+
+    fun navigateToCart() {
+        navigationTrait.findNavController().navigate(ShopNavDirections.actionGlobalCartFragment())
+    }
+
+    fun navigateToAccount() {
+        navigationTrait.findNavController().navigate(ShopNavDirections.actionGlobalAccountFragment())
+    }
+
+    fun navigateToAuth() {
+        // Auth is a separate activity rather than a nav destination. requireContext throws if the
+        // fragment is not attached.
+        val intent: Intent = Intent(navigationTrait.requireContext(), AuthActivity::class.java)
+        navigationTrait.startActivity(intent)
+    }
+}

@@ -1,0 +1,62 @@
+package com.qualerel.bachfapp.presentation.main.profile.password
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.base2.NavToolbarFragment
+import changepassword.ChangePasswordViewModel
+import com.qualerel.bachfapp.R
+import app.databinding.ForgotPasswordBinding
+import extensions.hideSoftInput
+
+class ChangePasswordFragment : NavToolbarFragment<ForgotPasswordBinding, ChangePasswordViewModel>(), ChangePasswordView {
+
+  private val viewModel: ChangePasswordViewModel by viewModels { factory }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // All observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
+    // are registered again when it is recreated.
+    observePasswordChanged()
+    observeFacebookAccount()
+    observeBusinessErrors()
+  }
+
+  private fun observeBusinessErrors() {
+    // Error handling is set up before the business-error stream is observed.
+    viewModel.initErrorHandling()
+    viewModel.businessErrorEvent().observe(viewLifecycleOwner) { handleBusinessError(it) }
+  }
+
+  // Accounts signed in with Facebook cannot change their password here.
+  private fun observeFacebookAccount() {
+    viewModel.facebookAccountEvent().observe(viewLifecycleOwner) {
+      showMessage(R.string.action_unavailable_with_facebook_account)
+      requireActivity().hideSoftInput()
+    }
+  }
+
+  private fun observePasswordChanged() {
+    viewModel.passwordChangedEvent().observe(viewLifecycleOwner) { finishPasswordChange(it) }
+  }
+
+  /**
+   * On failure the screen stays open. The keyboard is hidden either way.
+   */
+  private fun finishPasswordChange(success: Boolean) {
+    if (success) {
+      navigateUp()
+      showMessage(R.string.password_change_succesfull)
+    }
+    requireActivity().hideSoftInput()
+  }
+
+  override fun getViewModel(): ChangePasswordViewModel = viewModel
+
+  override fun getLayoutRes(): Int = R.layout.fragment_change_password
+
+  override fun bindView(binding: ForgotPasswordBinding) {
+    binding.state = disposables
+    binding.viewModel = viewModel
+  }
+}

@@ -1,0 +1,6 @@
+package com.qualerel.bachfapp.presentation.main.test.emotions
+
+/**
+ * Gives the fragment EmotionsNavigation's default navigateNext().
+ */
+interface EmotionsView: EmotionsNavigation

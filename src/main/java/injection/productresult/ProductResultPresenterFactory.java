@@ -1,0 +1,70 @@
+package injection.productresult;
+
+import com.qualerel.bachfapp.domain.manager.FlowerDomainManager;
+import com.qualerel.bachfapp.domain.manager.ProductDomainManager;
+
+import app.filter.CollectionFilterViewModel;
+
+import sa.d_2;
+import xb.a_2;
+
+/**
+ * Builds SearchViewModel entirely through its constructor. Unlike the checkout factory, there is
+ * no member injection step.
+ */
+public final class ProductResultPresenterFactory implements d_2<SearchViewModel> {
+    private final a_2<ProductDomainManager> productManagerProvider;
+
+    private final a_2<FlowerDomainManager> flowerManagerProvider;
+
+    /**
+     * Despite the field name, this supplies the CollectionFilterViewModel passed as the third
+     * constructor argument.
+     */
+    private final a_2<CollectionFilterViewModel> ingredientRepositoryProvider;
+
+    /**
+     * Supplies the ProductResultFormatter, not a raw Context.
+     */
+    private final a_2<ProductResultFormatter> contextProvider;
+
+    public ProductResultPresenterFactory(
+            a_2<ProductDomainManager> productManagerProvider,
+            a_2<FlowerDomainManager> flowerManagerProvider,
+            a_2<CollectionFilterViewModel> ingredientRepositoryProvider,
+            a_2<ProductResultFormatter> contextProvider) {
+        this.productManagerProvider = productManagerProvider;
+        this.flowerManagerProvider = flowerManagerProvider;
+        this.ingredientRepositoryProvider = ingredientRepositoryProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static ProductResultPresenterFactory create(a_2<ProductDomainManager> productManagerProvider,
+                                                       a_2<FlowerDomainManager> flowerManagerProvider,
+                                                       a_2<CollectionFilterViewModel> ingredientRepositoryProvider,
+                                                       a_2<ProductResultFormatter> contextProvider) {
+        return new ProductResultPresenterFactory(
+                productManagerProvider,
+                flowerManagerProvider,
+                ingredientRepositoryProvider,
+                contextProvider);
+    }
+
+    public static SearchViewModel newInstance(ProductDomainManager productManager,
+                                              FlowerDomainManager flowerManager,
+                                              CollectionFilterViewModel collectionFilterModel,
+                                              ProductResultFormatter productResultFormatter) {
+        // Argument order must match the SearchViewModel constructor: product manager, flower
+        // manager, filter model, formatter.
+        return new SearchViewModel(productManager, flowerManager, collectionFilterModel, productResultFormatter);
+    }
+
+    @Override
+    public SearchViewModel get() {
+        // All four providers are resolved per call, so each call returns a new view model.
+        return newInstance(productManagerProvider.get(),
+                flowerManagerProvider.get(),
+                ingredientRepositoryProvider.get(),
+                contextProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package network.di;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Supplies the HttpLoggingInterceptor level chosen by NetworkModule.getLogLevel.
+ */
+public final class LogLevelFactory implements sa.d_2<HttpLoggingInterceptor.Level> {
+    private final NetworkModule module;
+
+    public LogLevelFactory(NetworkModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public HttpLoggingInterceptor.Level get() {
+        return provideLogLevel(module);
+    }
+
+    public static LogLevelFactory create(NetworkModule module) {
+        return new LogLevelFactory(module);
+    }
+
+    /**
+     * Reads the level from the module on every call. Nothing is cached here.
+     */
+    public static HttpLoggingInterceptor.Level provideLogLevel(NetworkModule instance) {
+        return sa.g_2.f(instance.getLogLevel());
+    }
+}

@@ -1,0 +1,31 @@
+package viewmodel
+
+import androidx.lifecycle.LiveData
+import base.DisposableViewModel
+import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
+import co.jalratec.limbo.utility.reactive.addSuccessTo
+import com.qualerel.bachfapp.utility.validation.AuthRepository
+import com.qualerel.bachfapp.utility.validation.ValidationError
+
+abstract class BaseDataViewModel : DisposableViewModel() {
+
+    /**
+     * Must be assigned before observeNoServerErrors runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    protected lateinit var ordnunger: AuthRepository
+
+    private val noServerEvent = SingleLiveEvent<Boolean>()
+    private val noServer: LiveData<Boolean> = noServerEvent
+
+    private fun handleNoServerErrors(error: ValidationError<Boolean>) {
+        noServerEvent.postValue(error.value)
+    }
+
+    /**
+     * The subscription is kept in disposables.
+     */
+    open fun observeNoServerErrors() {
+        ordnunger.noServerErrors().addSuccessTo(disposables, ::handleNoServerErrors)
+    }
+}
