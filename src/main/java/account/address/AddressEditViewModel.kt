@@ -15,8 +15,8 @@ import com.qualerel.bachfapp.domain.model.address.AddressModel
 import com.qualerel.bachfapp.domain.model.user.UserProfile
 import com.qualerel.bachfapp.utility.network.exception.GraphException
 import country.CountryMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import phone.PhoneErrorMessages
 import viewmodel.BaseViewModel
 

@@ -1,8 +1,8 @@
 package app.about3;
 
-import sa.d_2;
+import dagger.internal.Factory;
 
-public final class AboutLemonPresenterFactory implements d_2<AboutViewModel> {
+public final class AboutLemonPresenterFactory implements Factory<AboutViewModel> {
   private static final class SingletonHolder {
     private static final AboutLemonPresenterFactory INSTANCE = new AboutLemonPresenterFactory();
   }

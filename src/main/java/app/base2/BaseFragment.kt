@@ -14,7 +14,7 @@ import co.jalratec.limbo.mvvm.viewmodel.LimboViewModel
 import co.jalratec.limbo.utility.reactive.addTo
 import co.jalratec.limbo.utility.reactive.observeOnUi
 import java.util.Locale
-import za.c
+import io.reactivex.disposables.Disposable
 
 /**
  * Base for MVVM fragments that hosts messages through MessageHost, applies the chosen language and
@@ -23,7 +23,7 @@ import za.c
 abstract class BaseFragment<Binding : ViewDataBinding, VM : LimboViewModel> : DaggerMvvmFragment<Binding, VM>(),
     MessageHost {
 
-    private var disposable: c? = null
+    private var disposable: Disposable? = null
 
     override fun showText(fragment: CharSequence) {
         super.showText(fragment)

@@ -4,25 +4,25 @@ import com.qualerel.bachfapp.domain.manager.CartDomainManager;
 
 import auth.AuthRepository;
 
-import sa.d_2;
+import dagger.internal.Factory;
 
 import viewmodel.MembersInjectors;
 
-import xb.a_2;
+import javax.inject.Provider;
 
-public final class CartPresenterFactory implements d_2<CartViewModel> {
-  private final a_2<CartDomainManager> cartManagerProvider;
+public final class CartPresenterFactory implements Factory<CartViewModel> {
+  private final Provider<CartDomainManager> cartManagerProvider;
 
-  private final a_2<AuthRepository> helperProvider;
+  private final Provider<AuthRepository> helperProvider;
 
   public CartPresenterFactory(
-      a_2<CartDomainManager> cartManagerProvider, a_2<AuthRepository> helperProvider) {
+      Provider<CartDomainManager> cartManagerProvider, Provider<AuthRepository> helperProvider) {
     this.cartManagerProvider = cartManagerProvider;
     this.helperProvider = helperProvider;
   }
 
   public static CartPresenterFactory create(
-      a_2<CartDomainManager> cartManagerProvider, a_2<AuthRepository> helperProvider) {
+      Provider<CartDomainManager> cartManagerProvider, Provider<AuthRepository> helperProvider) {
     return new CartPresenterFactory(cartManagerProvider, helperProvider);
   }
 

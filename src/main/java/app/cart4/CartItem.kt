@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.currency.CurrencyFormatter
 import com.qualerel.bachfapp.R
-import com.qualerel.bachfapp.databinding.ItemCartBinding
+import app.databinding.ItemCartBinding
 import com.qualerel.bachfapp.domain.model.products.CartModel
 import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
 import java.util.Objects

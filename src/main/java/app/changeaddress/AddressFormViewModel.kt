@@ -15,9 +15,9 @@ import com.qualerel.bachfapp.domain.model.checkout.ShippingModel
 import com.qualerel.bachfapp.utility.network.exception.GraphException
 import localisation.Localiser
 import shipping.ShippingViewModel
-import va.b_2
+import io.reactivex.Completable
 import viewmodel.BaseViewModel
-import za.c
+import io.reactivex.disposables.Disposable
 
 /**
  * Form for the personal and address details of the shipping model.
@@ -29,7 +29,7 @@ class AddressFormViewModel(
     private val addressManager: AddressDomainManager,
     private val shippingViewModel: ShippingViewModel) : BaseViewModel() {
 
-    private var provinceSubscription: c? = null
+    private var provinceSubscription: Disposable? = null
     private val localiser = Localiser()
 
     val isAuthenticated = authManager.checkIsAuthenticated()
@@ -174,7 +174,7 @@ class AddressFormViewModel(
         saveEvent.postValue(true)
     }
 
-    private fun createAddressUpdate(): b_2 {
+    private fun createAddressUpdate(): Completable {
         shippingModel.address.city = cityInput.value ?: ""
         shippingModel.address.company = companyNameInput.value ?: ""
         lastCountry = countryInput.value ?: ""

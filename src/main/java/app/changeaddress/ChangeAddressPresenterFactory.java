@@ -6,9 +6,9 @@ import com.qualerel.bachfapp.domain.manager.UserDomainManager;
 
 import viewmodel.MembersInjectors;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import shipping.ShippingViewModel;
 

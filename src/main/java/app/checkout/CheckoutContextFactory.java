@@ -2,17 +2,17 @@ package app.checkout;
 
 import android.content.Context;
 
-import sa.d_2;
-import xb.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CheckoutContextFactory implements d_2<CheckoutTextFormatter> {
-    private final a_2<Context> contextProvider;
+public final class CheckoutContextFactory implements Factory<CheckoutTextFormatter> {
+    private final Provider<Context> contextProvider;
 
-    public CheckoutContextFactory(a_2<Context> contextProvider) {
+    public CheckoutContextFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static CheckoutContextFactory create(a_2<Context> contextProvider) {
+    public static CheckoutContextFactory create(Provider<Context> contextProvider) {
         return new CheckoutContextFactory(contextProvider);
     }
 

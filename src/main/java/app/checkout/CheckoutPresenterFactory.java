@@ -8,40 +8,40 @@ import app.analytics.FacebookEvents;
 
 import auth.AuthRepository;
 
-import sa.d_2;
+import dagger.internal.Factory;
 
 import shipping.ShippingViewModel;
 
 import viewmodel.MembersInjectors;
 
-import xb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CheckoutViewModel in two steps: six dependencies go through the constructor, then
  * AuthRepository is set by member injection.
  */
 public final class CheckoutPresenterFactory
-        implements d_2<CheckoutViewModel> {
-    private final a_2<CartDomainManager> cartManagerProvider;
+        implements Factory<CheckoutViewModel> {
+    private final Provider<CartDomainManager> cartManagerProvider;
 
-    private final a_2<CheckoutDomainManager> checkoutManagerProvider;
+    private final Provider<CheckoutDomainManager> checkoutManagerProvider;
 
-    private final a_2<GlowDomainManager> glowManagerProvider;
+    private final Provider<GlowDomainManager> glowManagerProvider;
 
-    private final a_2<ShippingViewModel> sessionProvider;
+    private final Provider<ShippingViewModel> sessionProvider;
 
-    private final a_2<FacebookEvents> analyticsProvider;
+    private final Provider<FacebookEvents> analyticsProvider;
 
-    private final a_2<CheckoutTextFormatter> checkoutContextProvider;
+    private final Provider<CheckoutTextFormatter> checkoutContextProvider;
 
     /**
      * Despite the field name, this supplies the AuthRepository used for member injection, not a
      * constructor argument.
      */
-    private final a_2<AuthRepository> presenterInjectorProvider;
+    private final Provider<AuthRepository> presenterInjectorProvider;
 
     public CheckoutPresenterFactory(
-            a_2<CartDomainManager> cartManagerProvider, a_2<CheckoutDomainManager> checkoutManagerProvider, a_2<GlowDomainManager> glowManagerProvider, a_2<ShippingViewModel> sessionProvider, a_2<FacebookEvents> analyticsProvider, a_2<CheckoutTextFormatter> checkoutContextProvider, a_2<AuthRepository> presenterInjectorProvider) {
+            Provider<CartDomainManager> cartManagerProvider, Provider<CheckoutDomainManager> checkoutManagerProvider, Provider<GlowDomainManager> glowManagerProvider, Provider<ShippingViewModel> sessionProvider, Provider<FacebookEvents> analyticsProvider, Provider<CheckoutTextFormatter> checkoutContextProvider, Provider<AuthRepository> presenterInjectorProvider) {
         this.cartManagerProvider = cartManagerProvider;
         this.checkoutManagerProvider = checkoutManagerProvider;
         this.glowManagerProvider = glowManagerProvider;
@@ -51,7 +51,7 @@ public final class CheckoutPresenterFactory
         this.presenterInjectorProvider = presenterInjectorProvider;
     }
 
-    public static CheckoutPresenterFactory create(a_2<CartDomainManager> cartManagerProvider, a_2<CheckoutDomainManager> checkoutManagerProvider, a_2<GlowDomainManager> glowManagerProvider, a_2<ShippingViewModel> sessionProvider, a_2<FacebookEvents> analyticsProvider, a_2<CheckoutTextFormatter> checkoutContextProvider, a_2<AuthRepository> presenterInjectorProvider) {
+    public static CheckoutPresenterFactory create(Provider<CartDomainManager> cartManagerProvider, Provider<CheckoutDomainManager> checkoutManagerProvider, Provider<GlowDomainManager> glowManagerProvider, Provider<ShippingViewModel> sessionProvider, Provider<FacebookEvents> analyticsProvider, Provider<CheckoutTextFormatter> checkoutContextProvider, Provider<AuthRepository> presenterInjectorProvider) {
         return new CheckoutPresenterFactory(cartManagerProvider, checkoutManagerProvider, glowManagerProvider, sessionProvider, analyticsProvider, checkoutContextProvider, presenterInjectorProvider);
     }
 

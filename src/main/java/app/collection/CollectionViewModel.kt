@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.logging.Logger
-import bb.d_2
+import io.reactivex.functions.Consumer
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import co.jalratec.limbo.utility.reactive.addTo
 import com.qualerel.bachfapp.domain.manager.CollectionDomainManager
@@ -58,18 +58,18 @@ class CollectionViewModel(
    * Added to disposables so it is disposed together with the view model's other subscriptions.
    */
   private fun observeCollection(handle: String) = collectionManager.observeCollectionByHandle(handle)
-      .L(d_2 { postCollection(it) }, d_2 { logCollectionError(it) })
+      .L(Consumer { postCollection(it) }, Consumer { logCollectionError(it) })
       .addTo(disposables)
 
   private fun observeProducts(handle: String) = productManager.observeProductForCollection(handle)
-      .L(d_2 { postProducts(it) }, d_2 { logProductError(it) })
+      .L(Consumer { postProducts(it) }, Consumer { logProductError(it) })
       .addTo(disposables)
 
   /**
    * Each click starts a new download, independent of any earlier one still running.
    */
   private fun fetchFlower(handle: String) = flowersManager.downloadFlowerByHandle(handle)
-      .i(d_2 { postFlower(it) }, d_2 { logFlowerError(it) })
+      .i(Consumer { postFlower(it) }, Consumer { logFlowerError(it) })
       .addTo(disposables)
 
   private fun logCollectionError(throwable: Throwable) {

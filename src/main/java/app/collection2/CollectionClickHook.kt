@@ -2,7 +2,7 @@ package app.collection2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.qualerel.bachfapp.databinding.ItemFeaturedCollectionBinding
+import app.databinding.ItemFeaturedCollectionBinding
 import com.qualerel.bachfapp.domain.model.collection.CollectionModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.extensions.clearImage
 import com.qualerel.bachfapp.R
-import com.qualerel.bachfapp.databinding.ItemFeaturedCollectionBinding
+import app.databinding.ItemFeaturedCollectionBinding
 import com.qualerel.bachfapp.domain.model.collection.CollectionModel
 import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
 

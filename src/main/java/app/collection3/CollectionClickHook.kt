@@ -2,7 +2,7 @@ package app.collection3
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.qualerel.bachfapp.databinding.ItemCollectionBinding
+import app.databinding.ItemCollectionBinding
 import com.qualerel.bachfapp.domain.model.collection.CollectionModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder

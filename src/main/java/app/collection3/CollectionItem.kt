@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.qualerel.bachfapp.R
-import com.qualerel.bachfapp.databinding.ItemCollectionBinding
+import app.databinding.ItemCollectionBinding
 import com.qualerel.bachfapp.domain.model.collection.CollectionModel
 import com.qualerel.bachfapp.domain.model.products.ProductModel
 import com.mikepenz.fastadapter.adapters.FastItemAdapter

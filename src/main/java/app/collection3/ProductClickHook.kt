@@ -2,7 +2,7 @@ package app.collection3
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.qualerel.bachfapp.databinding.ItemProductBinding
+import app.databinding.ItemProductBinding
 import com.qualerel.bachfapp.domain.model.products.ProductModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder

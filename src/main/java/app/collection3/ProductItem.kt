@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.extensions.clearImage
 import com.qualerel.bachfapp.R
-import com.qualerel.bachfapp.databinding.ItemProductBinding
+import app.databinding.ItemProductBinding
 import com.qualerel.bachfapp.domain.model.products.ProductModel
 import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
 

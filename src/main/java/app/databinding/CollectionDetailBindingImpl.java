@@ -25,7 +25,7 @@ public class CollectionDetailBindingImpl extends CollectionDetailBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The list has no binding expression, so it is found by id and placed in slot 4.
-        sViewsWithIds.put(R.ViewIds.recyclerView, 4);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
     @NonNull

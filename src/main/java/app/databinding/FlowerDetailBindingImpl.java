@@ -23,7 +23,7 @@ public class FlowerDetailBindingImpl extends FlowerItemBinding  {
         // The arrow has no binding expression, so it is found by id and placed in slot 4 of the
         // bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.arrow, 4);
+        sViewsWithIds.put(R.id.arrow, 4);
     }
 
     @NonNull

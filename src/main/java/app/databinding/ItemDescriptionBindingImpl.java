@@ -20,7 +20,7 @@ public class ItemDescriptionBindingImpl extends ItemDescriptionBinding {
 
     static {
         // Only the divider is found by id, in slot 2. Slot 0 is the container and slot 1 the text.
-        sViewIds.put(R.ViewIds.divider, 2);
+        sViewIds.put(R.id.divider, 2);
     }
 
     /**

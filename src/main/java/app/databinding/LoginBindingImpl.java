@@ -39,11 +39,11 @@ public class LoginBindingImpl extends LoginBinding implements TextChangeListener
     private static final SparseIntArray sViewIds = new SparseIntArray();
 
     static {
-        sViewIds.put(R.ViewIds.toolbarView, 7);
-        sViewIds.put(R.ViewIds.titleHeader, 8);
-        sViewIds.put(R.ViewIds.emailPhoneInputLayout, 9);
-        sViewIds.put(R.ViewIds.passwordInputLayout, 10);
-        sViewIds.put(R.ViewIds.progressBar, 11);
+        sViewIds.put(R.id.toolbarView, 7);
+        sViewIds.put(R.id.titleHeader, 8);
+        sViewIds.put(R.id.emailPhoneInputLayout, 9);
+        sViewIds.put(R.id.passwordInputLayout, 10);
+        sViewIds.put(R.id.progressBar, 11);
     }
 
     // Two-way binding: pushes the edited email text back into the view model

@@ -24,7 +24,7 @@ public class ProductItemBindingImpl extends ProductItemBinding3  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The related list has no binding expression, so it is found by id and placed in slot 3.
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     @NonNull

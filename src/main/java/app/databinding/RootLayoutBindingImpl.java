@@ -21,7 +21,7 @@ public class RootLayoutBindingImpl extends SimpleImageBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The only child is found by id and placed in slot 1; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.rootView, 1);
+        sViewsWithIds.put(R.id.rootView, 1);
     }
 
     @NonNull

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.qualerel.bachfapp.application.LemonPharma;
 
-import inject.Factory;
-import inject.Preconditions;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies Context through AppModule from the LemonPharma instance. Nothing is cached, so every

@@ -3,9 +3,9 @@ package app.di2;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import inject.Factory;
-import inject.Preconditions;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Unscoped: each get() pulls a Context from contextProvider and asks the module again.

@@ -3,7 +3,7 @@ package app.emotion
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.qualerel.bachfapp.R
-import com.qualerel.bachfapp.databinding.ItemEmotionBinding
+import app.databinding.ItemEmotionBinding
 import com.qualerel.bachfapp.domain.model.test.Emotion
 import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
 import app.extensions.formatName

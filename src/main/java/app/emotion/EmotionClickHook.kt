@@ -2,7 +2,7 @@ package app.emotion
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.qualerel.bachfapp.databinding.ItemEmotionBinding
+import app.databinding.ItemEmotionBinding
 import com.qualerel.bachfapp.domain.model.test.Emotion
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder

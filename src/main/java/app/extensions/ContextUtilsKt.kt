@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import co.jalratec.limbo.utility.reactive.subscribeOnIo
-import k1.Connectivity
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import k1.ReactiveNetwork.observeNetworkConnectivity
 
 fun Context.getDrawableCompat(@DrawableRes id: Int) = ContextCompat.getDrawable(this, id)

@@ -1,11 +1,11 @@
 package app.extensions
 
-import hd.Publisher
+import org.reactivestreams.Publisher
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
-import va.Completable
-import va.Flowable
-import va.Single
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 fun <T> Single<T>.trackProgress(
     lambda: (Boolean) -> Unit

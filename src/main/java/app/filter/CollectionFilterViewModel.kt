@@ -9,7 +9,7 @@ import co.jalratec.limbo.utility.reactive.addTo
 import com.qualerel.bachfapp.domain.manager.CollectionDomainManager
 import com.qualerel.bachfapp.domain.manager.ProductDomainManager
 import com.qualerel.bachfapp.domain.model.collection.CollectionModel
-import za.c
+import io.reactivex.disposables.Disposable
 
 @ApplicationScope
 class CollectionFilterViewModel(private val collectionManager: CollectionDomainManager,
@@ -137,7 +137,7 @@ class CollectionFilterViewModel(private val collectionManager: CollectionDomainM
         postCollections(collections)
     }
 
-    private var notFeaturedCollectionDisposable: c? = null
+    private var notFeaturedCollectionDisposable: Disposable? = null
 
     private fun loadProductTypes() {
         // Same dispose-then-resubscribe rule as loadCollections.
@@ -160,5 +160,5 @@ class CollectionFilterViewModel(private val collectionManager: CollectionDomainM
         postProductTypes(types)
     }
 
-    private var productTypesDisposable: c? = null
+    private var productTypesDisposable: Disposable? = null
 }

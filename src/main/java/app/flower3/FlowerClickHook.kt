@@ -2,7 +2,7 @@ package app.flower3
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.qualerel.bachfapp.databinding.ItemFlowerRelatedCollectionBinding
+import app.databinding.ItemFlowerRelatedCollectionBinding
 import com.qualerel.bachfapp.domain.model.flower.FlowerModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder

@@ -2,7 +2,7 @@ package app.flower3
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.qualerel.bachfapp.databinding.ItemFlowerRelatedCollectionBinding
+import app.databinding.ItemFlowerRelatedCollectionBinding
 import app.extensions.clearImage
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.domain.model.flower.FlowerModel

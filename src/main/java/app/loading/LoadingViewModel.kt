@@ -7,9 +7,9 @@ import co.jalratec.limbo.utility.reactive.addTo
 import com.qualerel.bachfapp.domain.manager.CollectionDomainManager
 import com.qualerel.bachfapp.domain.manager.FlowerDomainManager
 import java.util.concurrent.TimeUnit
-import va.h_2
+import io.reactivex.Flowable
 import viewmodel.BaseViewModel
-import za.c
+import io.reactivex.disposables.Disposable
 
 class LoadingViewModel(
     private val resources: ProgressTextProvider,
@@ -17,7 +17,7 @@ class LoadingViewModel(
     private val flowersManager: FlowerDomainManager
 ) : BaseViewModel() {
     // Emits ticks 0..3, one per second.
-    private val interval = h_2.x(0L, 1L, TimeUnit.SECONDS)
+    private val interval = Flowable.x(0L, 1L, TimeUnit.SECONDS)
         .R(4L)
         .A { it.toInt() }
 
@@ -81,7 +81,7 @@ class LoadingViewModel(
         downloadAllCollections()
     }
 
-    fun subscribeToIntervalTicks(): c {
+    fun subscribeToIntervalTicks(): Disposable {
         return interval.L(
             ::handleIntervalTickSuccess,
             ::handleIntervalTickError

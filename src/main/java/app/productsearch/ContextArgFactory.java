@@ -2,9 +2,9 @@ package app.productsearch;
 
 import android.content.Context;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SearchResources from whatever Context the provider returns at that

@@ -6,9 +6,9 @@ import app.filter.CollectionFilterViewModel;
 
 import app.analytics.FacebookEvents;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * No member injection follows construction here, unlike the other presenter factories, so all four

@@ -4,9 +4,9 @@ import com.qualerel.bachfapp.domain.manager.AuthDomainManager;
 
 import viewmodel.MembersInjectors;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import repository.AuthRepository;
 

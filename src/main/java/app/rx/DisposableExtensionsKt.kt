@@ -1,12 +1,12 @@
 package app.rx
 
-import za.b_2
-import za.c
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Returns the same receiver so the call can be chained.
  */
-fun c.addTo(compositeDisposable: b_2): c {
+fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {
     compositeDisposable.b(this)
     return this
 }

@@ -2,18 +2,18 @@ package app.search;
 
 import android.content.Context;
 
-import sa.d_2;
+import dagger.internal.Factory;
 
-import xb.a_2;
+import javax.inject.Provider;
 
-public final class ContextPresenterFactory implements d_2<ResourceProvider> {
-  private final a_2<Context> contextProvider;
+public final class ContextPresenterFactory implements Factory<ResourceProvider> {
+  private final Provider<Context> contextProvider;
 
-  public ContextPresenterFactory(a_2<Context> contextProvider) {
+  public ContextPresenterFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextPresenterFactory create(a_2<Context> contextProvider) {
+  public static ContextPresenterFactory create(Provider<Context> contextProvider) {
     return new ContextPresenterFactory(contextProvider);
   }
 

@@ -4,29 +4,29 @@ import com.qualerel.bachfapp.domain.manager.ProductDomainManager;
 
 import app.filter.CollectionFilterViewModel;
 
-import sa.d_2;
+import dagger.internal.Factory;
 
-import xb.a_2;
+import javax.inject.Provider;
 
-public final class ProductFilterPresenterFactory implements d_2<ProductSearchViewModel> {
-  private final a_2<ProductDomainManager> productManagerProvider;
+public final class ProductFilterPresenterFactory implements Factory<ProductSearchViewModel> {
+  private final Provider<ProductDomainManager> productManagerProvider;
 
-  private final a_2<CollectionFilterViewModel> productFilterProvider;
+  private final Provider<CollectionFilterViewModel> productFilterProvider;
 
-  private final a_2<ResourceProvider> contextPresenterProvider;
+  private final Provider<ResourceProvider> contextPresenterProvider;
 
   public ProductFilterPresenterFactory(
-      a_2<ProductDomainManager> productManagerProvider,
-      a_2<CollectionFilterViewModel> productFilterProvider,
-      a_2<ResourceProvider> contextPresenterProvider) {
+      Provider<ProductDomainManager> productManagerProvider,
+      Provider<CollectionFilterViewModel> productFilterProvider,
+      Provider<ResourceProvider> contextPresenterProvider) {
     this.productManagerProvider = productManagerProvider;
     this.productFilterProvider = productFilterProvider;
     this.contextPresenterProvider = contextPresenterProvider;
   }
 
-  public static ProductFilterPresenterFactory create(a_2<ProductDomainManager> productManagerProvider,
-      a_2<CollectionFilterViewModel> productFilterProvider,
-      a_2<ResourceProvider> contextPresenterProvider) {
+  public static ProductFilterPresenterFactory create(Provider<ProductDomainManager> productManagerProvider,
+      Provider<CollectionFilterViewModel> productFilterProvider,
+      Provider<ResourceProvider> contextPresenterProvider) {
     return new ProductFilterPresenterFactory(
         productManagerProvider, productFilterProvider, contextPresenterProvider);
   }

@@ -4,33 +4,33 @@ import android.content.Context;
 
 import com.facebook.stetho.DumperPluginsProvider;
 
-import sa.d_2;
+import dagger.internal.Factory;
 
-import sa.g_2;
+import dagger.internal.Preconditions;
 
-import xb.a_2;
+import javax.inject.Provider;
 
-public final class DumperPluginsFactory implements d_2<DumperPluginsProvider> {
+public final class DumperPluginsFactory implements Factory<DumperPluginsProvider> {
   private final StethoModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DumperPluginsFactory(StethoModule module, a_2<Context> contextProvider) {
+  public DumperPluginsFactory(StethoModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static DumperPluginsFactory create(
-      StethoModule module, a_2<Context> contextProvider) {
+      StethoModule module, Provider<Context> contextProvider) {
     return new DumperPluginsFactory(module, contextProvider);
   }
 
   /**
-   * The module builds the plugins from the given context, and the result passes through g_2.f
+   * The module builds the plugins from the given context, and the result passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static DumperPluginsProvider newInstance(StethoModule instance, Context context) {
-    return g_2.f(
+    return Preconditions.checkNotNullFromProvides(
         instance.dumperPlugins(context));
   }
 

@@ -4,33 +4,33 @@ import android.content.Context;
 
 import com.facebook.stetho.Stetho;
 
-import sa.d_2;
+import dagger.internal.Factory;
 
-import sa.g_2;
+import dagger.internal.Preconditions;
 
-import xb.a_2;
+import javax.inject.Provider;
 
-public final class InitializerBuilderFactory implements d_2<Stetho.InitializerBuilder> {
+public final class InitializerBuilderFactory implements Factory<Stetho.InitializerBuilder> {
   private final StethoModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public InitializerBuilderFactory(StethoModule module, a_2<Context> contextProvider) {
+  public InitializerBuilderFactory(StethoModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static InitializerBuilderFactory create(
-      StethoModule module, a_2<Context> contextProvider) {
+      StethoModule module, Provider<Context> contextProvider) {
     return new InitializerBuilderFactory(module, contextProvider);
   }
 
   /**
    * The module builds the InitializerBuilder from the given context, and the result passes through
-   * g_2.f before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Stetho.InitializerBuilder newInstance(StethoModule instance, Context context) {
-    return g_2.f(
+    return Preconditions.checkNotNullFromProvides(
         instance.initializerBuilder(context));
   }
 

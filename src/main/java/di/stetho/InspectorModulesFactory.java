@@ -4,33 +4,33 @@ import android.content.Context;
 
 import com.facebook.stetho.InspectorModulesProvider;
 
-import sa.d_2;
+import dagger.internal.Factory;
 
-import sa.g_2;
+import dagger.internal.Preconditions;
 
-import xb.a_2;
+import javax.inject.Provider;
 
-public final class InspectorModulesFactory implements d_2<InspectorModulesProvider> {
+public final class InspectorModulesFactory implements Factory<InspectorModulesProvider> {
   private final StethoModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public InspectorModulesFactory(StethoModule module, a_2<Context> contextProvider) {
+  public InspectorModulesFactory(StethoModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static InspectorModulesFactory create(
-      StethoModule module, a_2<Context> contextProvider) {
+      StethoModule module, Provider<Context> contextProvider) {
     return new InspectorModulesFactory(module, contextProvider);
   }
 
   /**
    * The module builds the InspectorModulesProvider from the given context, and the result passes
-   * through g_2.f before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static InspectorModulesProvider newInstance(StethoModule instance, Context context) {
-    return g_2.f(
+    return Preconditions.checkNotNullFromProvides(
         instance.inspectorModules(context));
   }
 

@@ -4,30 +4,30 @@ import com.facebook.stetho.DumperPluginsProvider;
 import com.facebook.stetho.InspectorModulesProvider;
 import com.facebook.stetho.Stetho;
 
-import sa.d_2;
+import dagger.internal.Factory;
 
-import sa.g_2;
+import dagger.internal.Preconditions;
 
-import xb.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the fixed module plus three providers. Their values are fetched at get() time, not at
  * construction.
  */
-public final class StethoInitializerFactory implements d_2<Stetho.Initializer> {
+public final class StethoInitializerFactory implements Factory<Stetho.Initializer> {
   private final StethoModule module;
 
-  private final a_2<InspectorModulesProvider> inspectorModulesProvider;
+  private final Provider<InspectorModulesProvider> inspectorModulesProvider;
 
-  private final a_2<DumperPluginsProvider> dumperPluginsProvider;
+  private final Provider<DumperPluginsProvider> dumperPluginsProvider;
 
-  private final a_2<Stetho.InitializerBuilder> initializerBuilderProvider;
+  private final Provider<Stetho.InitializerBuilder> initializerBuilderProvider;
 
   public StethoInitializerFactory(
       StethoModule module,
-      a_2<InspectorModulesProvider> inspectorModulesProvider,
-      a_2<DumperPluginsProvider> dumperPluginsProvider,
-      a_2<Stetho.InitializerBuilder> initializerBuilderProvider) {
+      Provider<InspectorModulesProvider> inspectorModulesProvider,
+      Provider<DumperPluginsProvider> dumperPluginsProvider,
+      Provider<Stetho.InitializerBuilder> initializerBuilderProvider) {
     this.module = module;
     this.inspectorModulesProvider = inspectorModulesProvider;
     this.dumperPluginsProvider = dumperPluginsProvider;
@@ -36,23 +36,23 @@ public final class StethoInitializerFactory implements d_2<Stetho.Initializer> {
 
   public static StethoInitializerFactory create(
       StethoModule module,
-      a_2<InspectorModulesProvider> inspectorModulesProvider,
-      a_2<DumperPluginsProvider> dumperPluginsProvider,
-      a_2<Stetho.InitializerBuilder> initializerBuilderProvider) {
+      Provider<InspectorModulesProvider> inspectorModulesProvider,
+      Provider<DumperPluginsProvider> dumperPluginsProvider,
+      Provider<Stetho.InitializerBuilder> initializerBuilderProvider) {
     return new StethoInitializerFactory(
         module, inspectorModulesProvider, dumperPluginsProvider, initializerBuilderProvider);
   }
 
   /**
    * Static form for callers that already hold all inputs; it touches no provider. The module
-   * combines the three inputs and the result passes through g_2.f.
+   * combines the three inputs and the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static Stetho.Initializer newInstance(
       StethoModule instance,
       InspectorModulesProvider inspectorModulesProvider,
       DumperPluginsProvider dumperPluginsProvider,
       Stetho.InitializerBuilder initializerBuilder) {
-    return g_2.f(
+    return Preconditions.checkNotNullFromProvides(
         instance.initializer(
             inspectorModulesProvider, dumperPluginsProvider, initializerBuilder));
   }

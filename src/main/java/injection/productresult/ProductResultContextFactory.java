@@ -2,17 +2,17 @@ package injection.productresult;
 
 import android.content.Context;
 
-import sa.d_2;
-import xb.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ProductResultContextFactory implements d_2<ProductResultFormatter> {
-    private final a_2<Context> contextProvider;
+public final class ProductResultContextFactory implements Factory<ProductResultFormatter> {
+    private final Provider<Context> contextProvider;
 
-    public ProductResultContextFactory(a_2<Context> contextProvider) {
+    public ProductResultContextFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ProductResultContextFactory create(a_2<Context> contextProvider) {
+    public static ProductResultContextFactory create(Provider<Context> contextProvider) {
         return new ProductResultContextFactory(contextProvider);
     }
 

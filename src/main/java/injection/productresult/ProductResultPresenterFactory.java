@@ -5,44 +5,44 @@ import com.qualerel.bachfapp.domain.manager.ProductDomainManager;
 
 import app.filter.CollectionFilterViewModel;
 
-import sa.d_2;
-import xb.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SearchViewModel entirely through its constructor. Unlike the checkout factory, there is
  * no member injection step.
  */
-public final class ProductResultPresenterFactory implements d_2<SearchViewModel> {
-    private final a_2<ProductDomainManager> productManagerProvider;
+public final class ProductResultPresenterFactory implements Factory<SearchViewModel> {
+    private final Provider<ProductDomainManager> productManagerProvider;
 
-    private final a_2<FlowerDomainManager> flowerManagerProvider;
+    private final Provider<FlowerDomainManager> flowerManagerProvider;
 
     /**
      * Despite the field name, this supplies the CollectionFilterViewModel passed as the third
      * constructor argument.
      */
-    private final a_2<CollectionFilterViewModel> ingredientRepositoryProvider;
+    private final Provider<CollectionFilterViewModel> ingredientRepositoryProvider;
 
     /**
      * Supplies the ProductResultFormatter, not a raw Context.
      */
-    private final a_2<ProductResultFormatter> contextProvider;
+    private final Provider<ProductResultFormatter> contextProvider;
 
     public ProductResultPresenterFactory(
-            a_2<ProductDomainManager> productManagerProvider,
-            a_2<FlowerDomainManager> flowerManagerProvider,
-            a_2<CollectionFilterViewModel> ingredientRepositoryProvider,
-            a_2<ProductResultFormatter> contextProvider) {
+            Provider<ProductDomainManager> productManagerProvider,
+            Provider<FlowerDomainManager> flowerManagerProvider,
+            Provider<CollectionFilterViewModel> ingredientRepositoryProvider,
+            Provider<ProductResultFormatter> contextProvider) {
         this.productManagerProvider = productManagerProvider;
         this.flowerManagerProvider = flowerManagerProvider;
         this.ingredientRepositoryProvider = ingredientRepositoryProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static ProductResultPresenterFactory create(a_2<ProductDomainManager> productManagerProvider,
-                                                       a_2<FlowerDomainManager> flowerManagerProvider,
-                                                       a_2<CollectionFilterViewModel> ingredientRepositoryProvider,
-                                                       a_2<ProductResultFormatter> contextProvider) {
+    public static ProductResultPresenterFactory create(Provider<ProductDomainManager> productManagerProvider,
+                                                       Provider<FlowerDomainManager> flowerManagerProvider,
+                                                       Provider<CollectionFilterViewModel> ingredientRepositoryProvider,
+                                                       Provider<ProductResultFormatter> contextProvider) {
         return new ProductResultPresenterFactory(
                 productManagerProvider,
                 flowerManagerProvider,

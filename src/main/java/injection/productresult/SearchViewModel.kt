@@ -18,7 +18,7 @@ import com.qualerel.bachfapp.domain.manager.ProductDomainManager
 import com.qualerel.bachfapp.domain.model.flower.FlowerModel
 import com.qualerel.bachfapp.domain.model.products.ProductModel
 
-import za.c
+import io.reactivex.disposables.Disposable
 
 /**
  * Runs product searches from the phrase and filters held by the shared CollectionFilterViewModel,
@@ -67,7 +67,7 @@ class SearchViewModel(
     /**
      * Keeps only the latest search subscription so it can be disposed when a new search starts.
      */
-    private var searchJob: c? = null
+    private var searchJob: Disposable? = null
 
     val suggestions: LiveData<Array<Pair<String, String>>>
 

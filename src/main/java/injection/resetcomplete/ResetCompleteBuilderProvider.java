@@ -1,8 +1,8 @@
 package injection.resetcomplete;
 
-import sa.d_2;
+import dagger.internal.Factory;
 
-public final class ResetCompleteBuilderProvider implements d_2<EventViewModel> {
+public final class ResetCompleteBuilderProvider implements Factory<EventViewModel> {
 
     /**
      * The holder defers building the shared instance until first use, and the JVM initializes the

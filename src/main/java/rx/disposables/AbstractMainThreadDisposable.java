@@ -4,13 +4,13 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import za.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A Disposable that handles the lifecycle for a resource such as a platform object
  * that needs main thread cleanup calls.
  */
-public abstract class AbstractMainThreadDisposable implements c {
+public abstract class AbstractMainThreadDisposable implements Disposable {
     private final AtomicBoolean unsubscribed = new AtomicBoolean();
 
     @Override

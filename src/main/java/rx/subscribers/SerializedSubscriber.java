@@ -9,7 +9,7 @@ import pb.a_2;
 
 import pb.h_2;
 
-import va.k_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * Serializes the signals delivered to the wrapped subscriber, queueing those that arrive
@@ -18,7 +18,7 @@ import va.k_2;
  * @param <T>
  *            the value type
  */
-public final class SerializedSubscriber<T> implements k_2<T>, c {
+public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
     final b_2<? super T> downstream;
 
     final boolean delayError;

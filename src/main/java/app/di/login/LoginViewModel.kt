@@ -9,7 +9,7 @@ import co.jalratec.limbo.utility.reactive.addTo
 import co.jalratec.limbo.utility.reactive.onProgressChange
 import com.qualerel.bachfapp.domain.manager.AuthDomainManager
 import com.qualerel.bachfapp.domain.manager.UserDomainManager
-import rx.Completable
+import io.reactivex.Completable
 import viewmodel.BaseViewModel
 
 class LoginViewModel(

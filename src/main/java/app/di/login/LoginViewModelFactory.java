@@ -4,9 +4,9 @@ import com.qualerel.bachfapp.domain.manager.AuthDomainManager;
 import com.qualerel.bachfapp.domain.manager.UserDomainManager;
 
 import repository.AuthRepository;
-import inject.Factory;
+import dagger.internal.Factory;
 import viewmodel.MembersInjectors;
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class LoginViewModelFactory implements Factory<LoginViewModel> {
   private final Provider<AuthDomainManager> authManagerProvider;

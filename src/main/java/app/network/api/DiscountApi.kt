@@ -3,7 +3,7 @@ package app.network.api
 import com.qualerel.bachfapp.network.dto.base.BaseResponseDto
 import com.qualerel.bachfapp.network.dto.glow.DiscountRequest
 import com.qualerel.bachfapp.network.dto.glow.DiscountResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -3,7 +3,7 @@ package app.network.api
 import com.qualerel.bachfapp.network.dto.base.BaseResponseDto
 import com.qualerel.bachfapp.network.dto.facebook.FacebookAuthResponse
 import com.qualerel.bachfapp.network.dto.facebook.FacebookAuthenticateBody
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 

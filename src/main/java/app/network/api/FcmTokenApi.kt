@@ -1,7 +1,7 @@
 package app.network.api
 
 import com.qualerel.bachfapp.network.dto.push.FcmTokenBody
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 

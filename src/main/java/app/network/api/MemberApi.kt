@@ -1,7 +1,7 @@
 package app.network.api
 
 import com.qualerel.bachfapp.network.dto.glow.MemberDto
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query

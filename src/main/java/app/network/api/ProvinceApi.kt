@@ -1,7 +1,7 @@
 package app.network.api
 
 import com.qualerel.bachfapp.network.dto.base.BaseResponseDto
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 

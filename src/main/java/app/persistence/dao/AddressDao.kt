@@ -7,9 +7,9 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.qualerel.bachfapp.persistence.database.entity.address.AddressEntity
 import com.qualerel.bachfapp.persistence.database.entity.address.ProvinceEntity
-import va.b_2
-import va.h_2
-import va.l_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 
 @Dao
 abstract class AddressDao : BaseDao<AddressEntity>() {
@@ -40,26 +40,26 @@ abstract class AddressDao : BaseDao<AddressEntity>() {
     SELECT * FROM address_province WHERE country = :country
   """
   )
-  abstract fun observeProvincesByCountry(country: String): h_2<List<ProvinceEntity>>
+  abstract fun observeProvincesByCountry(country: String): Flowable<List<ProvinceEntity>>
 
   @Query(
     """
     SELECT * FROM address
   """
   )
-  abstract fun observeAddresses(): h_2<List<AddressEntity>>
+  abstract fun observeAddresses(): Flowable<List<AddressEntity>>
 
   @Query(
     """
     SELECT * FROM address
   """
   )
-  abstract fun getAddresses(): l_2<AddressEntity>
+  abstract fun getAddresses(): Maybe<AddressEntity>
 
   @Query(
     """
     DELETE from address
   """
   )
-  abstract fun deleteAllAddresses(): b_2
+  abstract fun deleteAllAddresses(): Completable
 }

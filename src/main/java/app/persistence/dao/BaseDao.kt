@@ -4,17 +4,17 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Update
-import va.b_2
-import va.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 @Dao
 abstract class BaseDao<in Entity> {
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  abstract fun insertAll(obj: Iterable<Entity>): b_2
+  abstract fun insertAll(obj: Iterable<Entity>): Completable
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  abstract fun insertReturningId(obj: Entity): u_2<Long>
+  abstract fun insertReturningId(obj: Entity): Single<Long>
 
   /**
    * IGNORE makes Room return -1 instead of a row id when the row already exists.
@@ -23,5 +23,5 @@ abstract class BaseDao<in Entity> {
   abstract fun insertIgnore(obj: Entity): Long
 
   @Update(onConflict = OnConflictStrategy.REPLACE)
-  abstract fun updateReturningCount(obj: Entity): u_2<Int>
+  abstract fun updateReturningCount(obj: Entity): Single<Int>
 }

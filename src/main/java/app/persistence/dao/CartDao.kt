@@ -5,8 +5,8 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.qualerel.bachfapp.persistence.database.entity.product.CartEntity
 import com.qualerel.bachfapp.persistence.database.entity.product.CartView
-import va.b_2
-import va.h_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 @Dao
 abstract class CartDao : BaseDao<CartEntity>() {
@@ -29,16 +29,16 @@ abstract class CartDao : BaseDao<CartEntity>() {
     }
   }
 
-  fun addToCart(productHandle: String): b_2 {
-    return b_2.n { addToCartSync(listOf(productHandle)) }
+  fun addToCart(productHandle: String): Completable {
+    return Completable.n { addToCartSync(listOf(productHandle)) }
   }
 
-  fun addToCartWithCount(productHandle: String, count: Int): b_2 {
-    return b_2.n { upsertCartEntities(listOf(CartEntity(productHandle, count))) }
+  fun addToCartWithCount(productHandle: String, count: Int): Completable {
+    return Completable.n { upsertCartEntities(listOf(CartEntity(productHandle, count))) }
   }
 
-  fun addAllToCart(productHandles: List<String>): b_2 {
-    return b_2.n { addToCartSync(productHandles) }
+  fun addAllToCart(productHandles: List<String>): Completable {
+    return Completable.n { addToCartSync(productHandles) }
   }
 
   /**
@@ -60,14 +60,14 @@ abstract class CartDao : BaseDao<CartEntity>() {
     DELETE from cart where product_handle = :handle
   """
   )
-  abstract fun removeFromCart(handle: String): b_2
+  abstract fun removeFromCart(handle: String): Completable
 
   @Query(
     """
     DELETE from cart
   """
   )
-  abstract fun clearCart(): b_2
+  abstract fun clearCart(): Completable
 
   /**
    * The inner join drops cart rows whose product is not in the product table.
@@ -80,5 +80,5 @@ abstract class CartDao : BaseDao<CartEntity>() {
     ORDER BY title
   """
   )
-  abstract fun getCartViews(): h_2<List<CartView>>
+  abstract fun getCartViews(): Flowable<List<CartView>>
 }

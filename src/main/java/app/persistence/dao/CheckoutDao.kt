@@ -3,8 +3,8 @@ package app.persistence.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.qualerel.bachfapp.persistence.database.entity.checkout.CheckoutEntity
-import va.b_2
-import va.h_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 @Dao
 abstract class CheckoutDao : BaseDao<CheckoutEntity>() {
@@ -17,12 +17,12 @@ abstract class CheckoutDao : BaseDao<CheckoutEntity>() {
   /**
    * The result is nullable because the checkout table may hold no row.
    */
-  abstract fun observeCheckout(): h_2<CheckoutEntity?>
+  abstract fun observeCheckout(): Flowable<CheckoutEntity?>
 
   @Query(
     """
     DELETE FROM checkout
   """
   )
-  abstract fun clearCheckout(): b_2
+  abstract fun clearCheckout(): Completable
 }

@@ -3,7 +3,7 @@ package app.persistence.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.qualerel.bachfapp.persistence.database.entity.collection.CollectionEntity
-import va.h_2
+import io.reactivex.Flowable
 
 @Dao
 abstract class CollectionDao : BaseDao<CollectionEntity>() {
@@ -13,14 +13,14 @@ abstract class CollectionDao : BaseDao<CollectionEntity>() {
     SELECT * FROM collection WHERE handle = :handle
   """
   )
-  abstract fun observeCollectionByHandle(handle: String): h_2<CollectionEntity>
+  abstract fun observeCollectionByHandle(handle: String): Flowable<CollectionEntity>
 
   @Query(
     """
     SELECT * FROM collection WHERE featured = 1
   """
   )
-  abstract fun observeFeaturedCollections(): h_2<List<CollectionEntity>>
+  abstract fun observeFeaturedCollections(): Flowable<List<CollectionEntity>>
 
   /**
    * Leaves out featured and questionnaire collections, the same set
@@ -31,5 +31,5 @@ abstract class CollectionDao : BaseDao<CollectionEntity>() {
     SELECT * FROM collection WHERE featured = 0 AND handle NOT LIKE '%questionnaire%' ORDER BY title ASC
   """
   )
-  abstract fun observeOpenCollections(): h_2<List<CollectionEntity>>
+  abstract fun observeOpenCollections(): Flowable<List<CollectionEntity>>
 }

@@ -3,7 +3,7 @@ package app.persistence.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.qualerel.bachfapp.persistence.database.entity.description.DescriptionEntity
-import va.h_2
+import io.reactivex.Flowable
 
 @Dao
 abstract class DescriptionDao : BaseDao<DescriptionEntity>() {
@@ -15,5 +15,5 @@ abstract class DescriptionDao : BaseDao<DescriptionEntity>() {
     SELECT * FROM description WHERE handle = :productId
   """
   )
-  abstract fun observeDescriptions(productId: String): h_2<List<DescriptionEntity>>
+  abstract fun observeDescriptions(productId: String): Flowable<List<DescriptionEntity>>
 }

@@ -3,8 +3,8 @@ package app.persistence.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.qualerel.bachfapp.persistence.database.entity.flower.FlowerEntity
-import va.h_2
-import va.u_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 @Dao
 abstract class FlowerDao : BaseDao<FlowerEntity>() {
@@ -14,7 +14,7 @@ abstract class FlowerDao : BaseDao<FlowerEntity>() {
     SELECT * FROM flower ORDER BY number ASC
   """
   )
-  abstract fun observeFlowers(): h_2<List<FlowerEntity>>
+  abstract fun observeFlowers(): Flowable<List<FlowerEntity>>
 
   /**
    * Room expands :ids into one placeholder per element, and an empty list matches no rows.
@@ -22,7 +22,7 @@ abstract class FlowerDao : BaseDao<FlowerEntity>() {
   @Query(
     """SELECT * FROM flower WHERE number IN (:ids) ORDER BY number ASC"""
   )
-  abstract fun observeFlowersByNumbers(ids: List<Int>): h_2<List<FlowerEntity>>
+  abstract fun observeFlowersByNumbers(ids: List<Int>): Flowable<List<FlowerEntity>>
 
   /**
    * SQLite treats == the same as = here.
@@ -30,10 +30,10 @@ abstract class FlowerDao : BaseDao<FlowerEntity>() {
   @Query(
     """SELECT * FROM flower WHERE number == :id"""
   )
-  abstract fun getFlowerByNumber(id: Int): u_2<FlowerEntity>
+  abstract fun getFlowerByNumber(id: Int): Single<FlowerEntity>
 
   @Query(
     """SELECT * FROM flower WHERE handle == :handle"""
   )
-  abstract fun getFlowerByHandle(handle: String): u_2<FlowerEntity>
+  abstract fun getFlowerByHandle(handle: String): Single<FlowerEntity>
 }

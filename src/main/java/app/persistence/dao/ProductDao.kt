@@ -3,8 +3,8 @@ package app.persistence.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.qualerel.bachfapp.persistence.database.entity.product.ProductEntity
-import va.h_2
-import va.u_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 @Dao
 abstract class ProductDao : BaseDao<ProductEntity>() {
@@ -20,7 +20,7 @@ abstract class ProductDao : BaseDao<ProductEntity>() {
     (p.collectionsHandles LIKE '%' || c.handle || '%')
   """
   )
-  abstract fun observeProductsByCollections(collections: Set<String>): h_2<List<ProductEntity>>
+  abstract fun observeProductsByCollections(collections: Set<String>): Flowable<List<ProductEntity>>
 
   @Query(
     """
@@ -39,28 +39,28 @@ abstract class ProductDao : BaseDao<ProductEntity>() {
     phrase: String,
     emotionFilters: Set<String>,
     productFilters: Set<String>
-  ): u_2<List<ProductEntity>>
+  ): Single<List<ProductEntity>>
 
   @Query(
     """
     SELECT DISTINCT type FROM product ORDER BY type 
   """
   )
-  abstract fun observeProductTypes(): h_2<List<String>>
+  abstract fun observeProductTypes(): Flowable<List<String>>
 
   @Query(
     """
     SELECT * FROM product WHERE handle = :handle AND product_type = 'flower essence'
   """
   )
-  abstract fun observeFlowerEssenceByHandle(handle: String): h_2<ProductEntity?>
+  abstract fun observeFlowerEssenceByHandle(handle: String): Flowable<ProductEntity?>
 
   @Query(
     """
     SELECT * FROM product WHERE handle = :handle AND product_type = 'mixture'
   """
   )
-  abstract fun observeMixtureByHandle(handle: String): h_2<ProductEntity?>
+  abstract fun observeMixtureByHandle(handle: String): Flowable<ProductEntity?>
 
   /**
    * handle is used as a LIKE pattern on both tables. Rows are sorted by the per-collection order
@@ -75,5 +75,5 @@ abstract class ProductDao : BaseDao<ProductEntity>() {
       ORDER BY O.`order` ASC
   """
   )
-  abstract fun observeOrderedProducts(handle: String): h_2<List<ProductEntity>>
+  abstract fun observeOrderedProducts(handle: String): Flowable<List<ProductEntity>>
 }

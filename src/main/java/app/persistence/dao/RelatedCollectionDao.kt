@@ -3,8 +3,8 @@ package app.persistence.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.qualerel.bachfapp.persistence.database.entity.collection.RelatedCollectionEntity
-import va.b_2
-import va.h_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 @Dao
 abstract class RelatedCollectionDao : BaseDao<RelatedCollectionEntity>() {
@@ -17,12 +17,12 @@ abstract class RelatedCollectionDao : BaseDao<RelatedCollectionEntity>() {
   /**
    * Returns every related collection for one flower number, in no set order.
    */
-  abstract fun observeRelatedCollections(flowerNumber: Int): h_2<List<RelatedCollectionEntity>>
+  abstract fun observeRelatedCollections(flowerNumber: Int): Flowable<List<RelatedCollectionEntity>>
 
   @Query(
     """
     DELETE from related_collection WHERE flower_number = :flowerNumber
   """
   )
-  abstract fun deleteRelatedCollections(flowerNumber: Int): b_2
+  abstract fun deleteRelatedCollections(flowerNumber: Int): Completable
 }

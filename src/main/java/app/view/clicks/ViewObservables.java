@@ -6,7 +6,7 @@ import androidx.annotation.CheckResult;
 
 import function.a_2;
 
-import va.o_2;
+import io.reactivex.Observable;
 
 import app.rx.facade.s_2;
 
@@ -16,19 +16,19 @@ import app.rx.facade.s_2;
 public final class ViewObservables {
     /** Create an observable of clicks on {@code view}. */
     @CheckResult
-    public static final o_2<s_2> clicks(final View view) {
+    public static final Observable<s_2> clicks(final View view) {
         return ViewClicksKt.clicks(view);
     }
 
     /** Create an observable of events on {@code view} that consults {@code condition}. */
     @CheckResult
-    public static final o_2<s_2> clicksFiltered(final View view, a_2<Boolean> condition) {
+    public static final Observable<s_2> clicksFiltered(final View view, a_2<Boolean> condition) {
         // Delegates to ViewLongClicksKt.longClicks and passes condition through unchanged.
         return ViewLongClicksKt.longClicks(view, condition);
     }
 
     /** Bridge that fills in the default condition when the mask says it was left out. */
-    public static o_2 clicksFiltered$default(View view, a_2 condition, int mask, Object marker) {
+    public static Observable clicksFiltered$default(View view, a_2 condition, int mask, Object marker) {
         // Passes view, condition, mask and marker straight to ViewLongClicksKt.longClicks$default.
         return ViewLongClicksKt.longClicks$default(view, condition, mask, marker);
     }

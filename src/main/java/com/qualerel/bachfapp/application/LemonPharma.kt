@@ -11,7 +11,7 @@ import com.qualerel.bachfapp.utility.language.LanguageType
 import config.ConfigManager
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import extensions.logHashKeys
+import app.extensions.logHashKeys
 import java.util.Locale
 import javax.inject.Inject
 import app.logging.Logger

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.jalratec.limbo.mvvm.viewmodel.LimboViewModel;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets only the factory field; each injection calls factoryProvider.get() once.

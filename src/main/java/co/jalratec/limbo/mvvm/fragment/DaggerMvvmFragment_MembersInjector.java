@@ -7,9 +7,9 @@ import co.jalratec.limbo.mvvm.viewmodel.LimboViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class DaggerMvvmFragment_MembersInjector<Binding extends ViewDataBinding, VM extends LimboViewModel> implements MembersInjector<DaggerMvvmFragment<Binding, VM>> {
   private final Provider<ViewModelProvider.Factory> factoryProvider;

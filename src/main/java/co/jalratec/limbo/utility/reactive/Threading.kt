@@ -1,26 +1,26 @@
 package co.jalratec.limbo.utility.reactive
 
-import ub.a_2
-import va.b_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
 
 /**
  * The lambda runs inside the block passed to n, not at this call.
  */
-fun immediate(lambda: () -> Unit): b_2 {
-  return b_2.n { lambda() }
+fun immediate(lambda: () -> Unit): Completable {
+  return Completable.n { lambda() }
 }
 
-fun io(lambda: () -> Unit): b_2 {
-  return b_2.n { lambda() }
-    .x(a_2.c())
+fun io(lambda: () -> Unit): Completable {
+  return Completable.n { lambda() }
+    .x(Schedulers.io())
 }
 
-fun computation(lambda: () -> Unit): b_2 {
-  return b_2.n { lambda() }
-    .x(a_2.a())
+fun computation(lambda: () -> Unit): Completable {
+  return Completable.n { lambda() }
+    .x(Schedulers.computation())
 }
 
-fun trampoline(lambda: () -> Unit): b_2 {
-  return b_2.n { lambda() }
-    .x(a_2.e())
+fun trampoline(lambda: () -> Unit): Completable {
+  return Completable.n { lambda() }
+    .x(Schedulers.trampoline())
 }

@@ -2,7 +2,7 @@ package com.qualerel.bachfapp.domain.error
 
 import com.qualerel.bachfapp.domain.model.base.AbstractCustomer
 import com.qualerel.bachfapp.utility.network.exception.GraphException
-import va.u_2
+import io.reactivex.Single
 
 internal object DomainErrorHandler {
 
@@ -11,17 +11,17 @@ internal object DomainErrorHandler {
      * as no errors.
      */
     fun <T : AbstractCustomer> checkCustomerErrors(baseCustomer: T)
-            : u_2<T> {
+            : Single<T> {
 
         val customerUsersErrors = baseCustomer.customerUserErrors!!
 
         return when {
 
-            // Any non-empty list goes to u_2.h inside one GraphException. Only an empty list
-            // passes the customer to u_2.q.
-            customerUsersErrors.isNotEmpty() -> u_2.h(GraphException(customerUsersErrors))
+            // Any non-empty list goes to Single.h inside one GraphException. Only an empty list
+            // passes the customer to Single.q.
+            customerUsersErrors.isNotEmpty() -> Single.h(GraphException(customerUsersErrors))
 
-            else -> u_2.q(baseCustomer)
+            else -> Single.q(baseCustomer)
 
         }
     }

@@ -7,8 +7,8 @@ import com.qualerel.bachfapp.domain.model.address.AddressModel
 import com.qualerel.bachfapp.utility.account.AccountUtilityManager
 import local.LocalAddressRepository
 import remote.AddressRepository
-import va.b_2
-import va.h_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 class AddressDomainManager(
         private val mapper: AddressMapper,
@@ -67,7 +67,7 @@ class AddressDomainManager(
 
             }
 
-    fun observeAddress(): h_2<List<AddressModel>> = persistence.getAllAddresses().A { addressEntities ->
+    fun observeAddress(): Flowable<List<AddressModel>> = persistence.getAllAddresses().A { addressEntities ->
         // use kotlin extension for mapping a list of items
         @Suppress("DEPRECATION")
         addressEntities.map { mapper.mapEntityToDomain(it) }
@@ -76,6 +76,6 @@ class AddressDomainManager(
     /**
      * Keeps only the province names and drops the rest of each stored entry.
      */
-    fun observeProvince(country: String): h_2<List<String>> = persistence.getProvincesByCountry(country).A { it.map { it.province } }
+    fun observeProvince(country: String): Flowable<List<String>> = persistence.getProvincesByCountry(country).A { it.map { it.province } }
 
 }

@@ -5,11 +5,11 @@ import com.qualerel.bachfapp.utility.account.AccountUtilityManager;
 
 import network.AddressNetworkRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import persistence.AddressRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AddressDomainManager from four providers.

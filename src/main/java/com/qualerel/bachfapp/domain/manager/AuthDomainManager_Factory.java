@@ -6,14 +6,14 @@ import com.qualerel.bachfapp.utility.account.AccountUtilityManager;
 import app.repository.AuthRepository;
 import app.repository.PushTokenRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.factory.AccountRepository;
 import persistence.AddressRepository;
 import app.factory.CloudMessagingRepository;
 import app.factory.GlowRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AuthDomainManager from eleven providers. Two of them yield other domain managers,

@@ -4,8 +4,8 @@ import co.jalratec.limbo.utility.reactive.subscribeOnIo
 import com.qualerel.bachfapp.domain.mapper.ProductMapper
 import com.qualerel.bachfapp.domain.model.products.CartModel
 import app.factory.CartRepository
-import va.b_2
-import va.h_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 class CartDomainManager(private val mapper: ProductMapper,
                         private val persistence: CartRepository) {
@@ -15,7 +15,7 @@ class CartDomainManager(private val mapper: ProductMapper,
     /**
      * Each cart entity becomes a CartModel. An empty cart yields an empty list.
      */
-    fun observeCartProduct(): h_2<List<CartModel>> = persistence.observeCart().A {
+    fun observeCartProduct(): Flowable<List<CartModel>> = persistence.observeCart().A {
         // use kotlin extension for mapping a list of items
         @Suppress("DEPRECATION")
         it.map { mapper.mapEntityToDomain(it) }

@@ -2,11 +2,11 @@ package com.qualerel.bachfapp.domain.manager;
 
 import com.qualerel.bachfapp.domain.mapper.ProductMapper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.factory.CartRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CartDomainManager from a product mapper and cart persistence.

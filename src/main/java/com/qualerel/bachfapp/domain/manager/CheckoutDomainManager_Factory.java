@@ -7,12 +7,12 @@ import com.qualerel.bachfapp.utility.account.AccountUtilityManager;
 
 import app.repository.CheckoutMutations;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import persistence.AddressRepository;
 import app.factory.CheckoutRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CheckoutDomainManager from three mappers, a checkout network source, two persistence

@@ -6,12 +6,12 @@ import com.qualerel.bachfapp.domain.mapper.RelatedCollectionMapper;
 
 import app.repository.ProductSearchRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import persistence.ProductRepository;
 import app.factory.CollectionRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CollectionDomainManager from three mappers, a product search source, two persistence

@@ -4,11 +4,11 @@ import com.qualerel.bachfapp.domain.mapper.DescriptionMapper;
 
 import app.repository.LabelInfoRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.factory.DescriptionRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DescriptionDomainManager from a mapper, a label-info network source, persistence and the

@@ -4,11 +4,11 @@ import com.qualerel.bachfapp.domain.mapper.FlowerMapper;
 
 import network.FlowerNetworkRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.factory.FlowerRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FlowerDomainManager from a mapper, a network source, persistence and the language

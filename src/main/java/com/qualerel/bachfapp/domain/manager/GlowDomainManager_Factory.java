@@ -5,11 +5,11 @@ import com.qualerel.bachfapp.utility.account.AccountUtilityManager;
 
 import app.repository.MemberRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.factory.GlowRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GlowDomainManager. The network source comes first, before the mapper, unlike most

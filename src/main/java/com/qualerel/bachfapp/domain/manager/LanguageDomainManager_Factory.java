@@ -1,10 +1,10 @@
 package com.qualerel.bachfapp.domain.manager;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.factory.LanguageRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LanguageDomainManager, which itself depends on CartDomainManager.

@@ -2,9 +2,9 @@ package com.qualerel.bachfapp.domain.manager;
 
 import android.content.Context;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds OtherProductsManager from an Android Context and the language manager.

@@ -4,11 +4,11 @@ import com.qualerel.bachfapp.domain.mapper.ProductMapper;
 
 import network.ProductNetworkRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import persistence.ProductRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ProductDomainManager from a mapper, a network source, persistence and the language

@@ -2,7 +2,7 @@ package com.qualerel.bachfapp.network.error
 
 import com.google.gson.Gson
 
-import id.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -23,7 +23,7 @@ import retrofit2.Retrofit
  * instead of raw HTTP or IO errors.
  */
 class RxErrorHandlingCallAdapterFactory(
-        val adapter: g_2 = g_2.a(),
+        val adapter: g_2 = RxJava2CallAdapterFactory.create(),
         val gson: Gson) : CallAdapter.Factory() {
 
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *> {

@@ -3,7 +3,7 @@ package com.qualerel.bachfapp.presentation.onboarding
 import app.base.BaseActivity
 import androidx.activity.viewModels
 import com.qualerel.bachfapp.R
-import databinding.FragmentContainerBinding
+import app.databinding.FragmentContainerBinding
 import app.navigation.BaseScreen
 
 /**

@@ -6,7 +6,7 @@ import co.jalratec.ktxaccount.runtime.scheme.b_2
 
 import java.util.NoSuchElementException
 
-import vb.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Account Definition Scheme
@@ -16,13 +16,13 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
 
     // Lifecycle section
     // Creates and destroys account related subjects
-    protected var accessTokenSubject: a_2<String>? = null
-    protected var authMethodSubject: a_2<String>? = null
-    protected var emailSubject: a_2<String>? = null
-    protected var firstNameSubject: a_2<String>? = null
-    protected var idSubject: a_2<String>? = null
-    protected var lastNameSubject: a_2<String>? = null
-    protected var phoneSubject: a_2<String>? = null
+    protected var accessTokenSubject: BehaviorSubject<String>? = null
+    protected var authMethodSubject: BehaviorSubject<String>? = null
+    protected var emailSubject: BehaviorSubject<String>? = null
+    protected var firstNameSubject: BehaviorSubject<String>? = null
+    protected var idSubject: BehaviorSubject<String>? = null
+    protected var lastNameSubject: BehaviorSubject<String>? = null
+    protected var phoneSubject: BehaviorSubject<String>? = null
 
     /**
      * Only the references are dropped; stored account data is left as it is. The next retrieve
@@ -67,31 +67,31 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         return va.b_2
             .n {
                 if (idSubject == null) {
-                    idSubject = a_2.Q(id)
+                    idSubject = BehaviorSubject.Q(id)
                 }
                 else idSubject?.c(id)
                 if (emailSubject == null) {
-                    emailSubject = a_2.Q(email)
+                    emailSubject = BehaviorSubject.Q(email)
                 }
                 else emailSubject?.c(email)
                 if (firstNameSubject == null) {
-                    firstNameSubject = a_2.Q(firstName)
+                    firstNameSubject = BehaviorSubject.Q(firstName)
                 }
                 else firstNameSubject?.c(firstName)
                 if (lastNameSubject == null) {
-                    lastNameSubject = a_2.Q(lastName)
+                    lastNameSubject = BehaviorSubject.Q(lastName)
                 }
                 else lastNameSubject?.c(lastName)
                 if (authMethodSubject == null) {
-                    authMethodSubject = a_2.Q(authMethod)
+                    authMethodSubject = BehaviorSubject.Q(authMethod)
                 }
                 else authMethodSubject?.c(authMethod)
                 if (phoneSubject == null) {
-                    phoneSubject = a_2.Q(phone)
+                    phoneSubject = BehaviorSubject.Q(phone)
                 }
                 else phoneSubject?.c(phone)
                 if (accessTokenSubject == null) {
-                    accessTokenSubject = a_2.Q(accessToken)
+                    accessTokenSubject = BehaviorSubject.Q(accessToken)
                 }
                 else accessTokenSubject?.c(accessToken)
             }
@@ -561,57 +561,57 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
      * Retrieve subject section
      * - Without an account, a subject is created without an initial value.
      */
-    protected fun retrieveAccessTokenSubject(): a_2<String> {
+    protected fun retrieveAccessTokenSubject(): BehaviorSubject<String> {
         // The account is looked up on every call but only matters when the subject is first
         // created. An existing subject is returned as it is, even if it was built while no account
         // existed.
         val account = retrieveNullableAccount()
         if (accessTokenSubject == null) {
             if (account == null) {
-                accessTokenSubject = a_2.P()
+                accessTokenSubject = BehaviorSubject.P()
             }
             else {
                 // Seeded through the getter, so the first value follows the blank-to-default rule.
-                accessTokenSubject = a_2.Q(accessToken)
+                accessTokenSubject = BehaviorSubject.Q(accessToken)
             }
         }
         return requireNotNull(accessTokenSubject)
     }
 
-    protected fun retrieveAuthMethodSubject(): a_2<String> {
+    protected fun retrieveAuthMethodSubject(): BehaviorSubject<String> {
         val account = retrieveNullableAccount()
         if (authMethodSubject == null) {
             if (account == null) {
-                authMethodSubject = a_2.P()
+                authMethodSubject = BehaviorSubject.P()
             }
             else {
-                authMethodSubject = a_2.Q(authMethod)
+                authMethodSubject = BehaviorSubject.Q(authMethod)
             }
         }
         return requireNotNull(authMethodSubject)
     }
 
-    protected fun retrieveEmailSubject(): a_2<String> {
+    protected fun retrieveEmailSubject(): BehaviorSubject<String> {
         val account = retrieveNullableAccount()
         if (emailSubject == null) {
             if (account == null) {
-                emailSubject = a_2.P()
+                emailSubject = BehaviorSubject.P()
             }
             else {
-                emailSubject = a_2.Q(email)
+                emailSubject = BehaviorSubject.Q(email)
             }
         }
         return requireNotNull(emailSubject)
     }
 
-    protected fun retrieveFirstNameSubject(): a_2<String> {
+    protected fun retrieveFirstNameSubject(): BehaviorSubject<String> {
         val account = retrieveNullableAccount()
         if (firstNameSubject == null) {
             if (account == null) {
-                firstNameSubject = a_2.P()
+                firstNameSubject = BehaviorSubject.P()
             }
             else {
-                firstNameSubject = a_2.Q(firstName)
+                firstNameSubject = BehaviorSubject.Q(firstName)
             }
         }
         return requireNotNull(firstNameSubject)
@@ -621,40 +621,40 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
      * Same creation rule as the access token subject: seeded from the id getter when an account
      * exists.
      */
-    protected fun retrieveIdSubject(): a_2<String> {
+    protected fun retrieveIdSubject(): BehaviorSubject<String> {
         val account = retrieveNullableAccount()
         if (idSubject == null) {
             if (account == null) {
-                idSubject = a_2.P()
+                idSubject = BehaviorSubject.P()
             }
             else {
-                idSubject = a_2.Q(id)
+                idSubject = BehaviorSubject.Q(id)
             }
         }
         return requireNotNull(idSubject)
     }
 
-    protected fun retrieveLastNameSubject(): a_2<String> {
+    protected fun retrieveLastNameSubject(): BehaviorSubject<String> {
         val account = retrieveNullableAccount()
         if (lastNameSubject == null) {
             if (account == null) {
-                lastNameSubject = a_2.P()
+                lastNameSubject = BehaviorSubject.P()
             }
             else {
-                lastNameSubject = a_2.Q(lastName)
+                lastNameSubject = BehaviorSubject.Q(lastName)
             }
         }
         return requireNotNull(lastNameSubject)
     }
 
-    protected fun retrievePhoneSubject(): a_2<String> {
+    protected fun retrievePhoneSubject(): BehaviorSubject<String> {
         val account = retrieveNullableAccount()
         if (phoneSubject == null) {
             if (account == null) {
-                phoneSubject = a_2.P()
+                phoneSubject = BehaviorSubject.P()
             }
             else {
-                phoneSubject = a_2.Q(phone)
+                phoneSubject = BehaviorSubject.Q(phone)
             }
         }
         return requireNotNull(phoneSubject)

@@ -1,8 +1,8 @@
 package com.qualerel.bachfapp.utility.account
 
 import android.content.Context
-import va.Completable
-import va.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class AccountUtilityManager(context: Context) : AccountDefinitionScheme(context) {
 

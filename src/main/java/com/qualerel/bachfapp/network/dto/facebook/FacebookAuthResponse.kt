@@ -1,6 +1,6 @@
 package com.qualerel.bachfapp.network.dto.facebook
 
-import d5.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * ---------------------------------------------------------------------------------------------
@@ -15,13 +15,13 @@ import d5.c
  * ---------------------------------------------------------------------------------------------
  */
 data class FacebookAuthResponse(
-    @c("email")
+    @SerializedName("email")
     var email: String = "",
-    @c("isNewUser")
+    @SerializedName("isNewUser")
     var isNewUser: Boolean = false,
-    @c("accessToken")
+    @SerializedName("accessToken")
     var accessToken: String = "",
-    @c("expiresAt")
+    @SerializedName("expiresAt")
     var expiresAt: String = ""
 
 )

@@ -1,6 +1,6 @@
 package com.qualerel.bachfapp.network.dto.facebook
 
-import d5.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * ---------------------------------------------------------------------------------------------
@@ -11,6 +11,6 @@ import d5.c
  */
 data class FacebookAuthenticateBody(
 
-    @c("code")
+    @SerializedName("code")
     var code: String = ""
 )

@@ -1,6 +1,6 @@
 package com.qualerel.bachfapp.network.dto.glow
 
-import d5.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * ---------------------------------------------------------------------------------------------
@@ -12,12 +12,12 @@ import d5.c
  * ---------------------------------------------------------------------------------------------
  */
 data class DiscountRequest(
-    @c("glowUserId")
+    @SerializedName("glowUserId")
     var glowUserId: String = "",
 
-    @c("customerId")
+    @SerializedName("customerId")
     var customerId: String = "",
 
-    @c("points")
+    @SerializedName("points")
     var points: Long = 0
 )

@@ -1,6 +1,6 @@
 package com.qualerel.bachfapp.network.dto.glow
 
-import d5.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * ---------------------------------------------------------------------------------------------
@@ -10,6 +10,6 @@ import d5.c
  * ---------------------------------------------------------------------------------------------
  */
 data class DiscountResponse(
-    @c("discountCode")
+    @SerializedName("discountCode")
     var discountCode: String = ""
 )

@@ -1,6 +1,6 @@
 package com.qualerel.bachfapp.network.dto.glow
 
-import d5.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * ---------------------------------------------------------------------------------------------
@@ -24,48 +24,48 @@ import d5.c
  * ---------------------------------------------------------------------------------------------
  */
 data class MemberDto(
-    @c("id")
+    @SerializedName("id")
     var id: Long = 0L,
 
-    @c("user_id")
+    @SerializedName("user_id")
     var userId: Long = 0L,
 
-    @c("platform_id")
+    @SerializedName("platform_id")
     var platform_id: String = "",
 
-    @c("email")
+    @SerializedName("email")
     var email: String = "",
 
-    @c("first_name")
+    @SerializedName("first_name")
     var firsName: String = "",
 
-    @c("last_name")
+    @SerializedName("last_name")
     var lastName: String = "",
 
-    @c("point_balance")
+    @SerializedName("point_balance")
     var pointBalance: Int = 0,
 
-    @c("lifetime_points")
+    @SerializedName("lifetime_points")
     var lifetimePoints: Int = 0,
 
-    @c("birthday")
+    @SerializedName("birthday")
     var birthday: String = "",
 
-    @c("created_at")
+    @SerializedName("created_at")
     var createdAt: String = "",
 
-    @c("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String = "",
 
-    @c("referral_code")
+    @SerializedName("referral_code")
     var referralCode: String = "",
 
-    @c("referred_by")
+    @SerializedName("referred_by")
     var referredBy: String = "",
 
-    @c("multiplier")
+    @SerializedName("multiplier")
     var multiplier: Double = 0.0,
 
-    @c("last_reminder")
+    @SerializedName("last_reminder")
     var lastReminder: String = "",
 )

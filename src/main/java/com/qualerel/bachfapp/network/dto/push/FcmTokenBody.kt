@@ -2,16 +2,16 @@ package com.qualerel.bachfapp.network.dto.push
 
 import co.jalratec.limbo.utility.primitives.EMPTY
 
-import d5.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only email may be null; the other fields default to String.EMPTY.
  */
 data class FcmTokenBody(
-    @c("email")
+    @SerializedName("email")
     var email: String? = null,
-    @c("language")
+    @SerializedName("language")
     var language: String = String.EMPTY,
-    @c("registrationId")
+    @SerializedName("registrationId")
     var registrationId: String = String.EMPTY
 )

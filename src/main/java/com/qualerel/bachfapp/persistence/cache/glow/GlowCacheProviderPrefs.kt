@@ -3,11 +3,11 @@ package com.qualerel.bachfapp.persistence.cache.glow
 import android.content.Context
 import android.content.SharedPreferences
 import prefs.ProfileNavigation
-import va.Completable
-import va.Single
-import va.h_2
-import vb.BehaviorSubject
-import ub.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Flowable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Typed view over the "GlowCache" preferences file, with one BehaviorSubject per key. Reads go
@@ -252,7 +252,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
      * The editor is created only to reach the shared subject and is never applied, so nothing is
      * written.
      */
-    fun observeRxBirthday(): h_2<String> {
+    fun observeRxBirthday(): Flowable<String> {
         return edit().observeRxBirthday()
     }
 
@@ -281,7 +281,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxCreatedAt(): Completable{
         return edit().removeRxCreatedAt()
     }
-    fun observeRxCreatedAt(): h_2<String> {
+    fun observeRxCreatedAt(): Flowable<String> {
         return edit().observeRxCreatedAt()
     }
 
@@ -310,7 +310,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxEmail(): Completable{
         return edit().removeRxEmail()
     }
-    fun observeRxEmail(): h_2<String> {
+    fun observeRxEmail(): Flowable<String> {
         return edit().observeRxEmail()
     }
 
@@ -339,7 +339,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxFirsName(): Completable{
         return edit().removeRxFirsName()
     }
-    fun observeRxFirsName(): h_2<String> {
+    fun observeRxFirsName(): Flowable<String> {
         return edit().observeRxFirsName()
     }
 
@@ -372,7 +372,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxId(): Completable{
         return edit().removeRxId()
     }
-    fun observeRxId(): h_2<Long> {
+    fun observeRxId(): Flowable<Long> {
         return edit().observeRxId()
     }
 
@@ -401,7 +401,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxLastName(): Completable{
         return edit().removeRxLastName()
     }
-    fun observeRxLastName(): h_2<String> {
+    fun observeRxLastName(): Flowable<String> {
         return edit().observeRxLastName()
     }
 
@@ -430,7 +430,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxLastReminder(): Completable{
         return edit().removeRxLastReminder()
     }
-    fun observeRxLastReminder(): h_2<String> {
+    fun observeRxLastReminder(): Flowable<String> {
         return edit().observeRxLastReminder()
     }
 
@@ -463,7 +463,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxLifetimePoints(): Completable{
         return edit().removeRxLifetimePoints()
     }
-    fun observeRxLifetimePoints(): h_2<Int> {
+    fun observeRxLifetimePoints(): Flowable<Int> {
         return edit().observeRxLifetimePoints()
     }
 
@@ -496,7 +496,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxMultiplier(): Completable{
         return edit().removeRxMultiplier()
     }
-    fun observeRxMultiplier(): h_2<Float> {
+    fun observeRxMultiplier(): Flowable<Float> {
         return edit().observeRxMultiplier()
     }
 
@@ -525,7 +525,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxPlatform_id(): Completable{
         return edit().removeRxPlatform_id()
     }
-    fun observeRxPlatform_id(): h_2<String> {
+    fun observeRxPlatform_id(): Flowable<String> {
         return edit().observeRxPlatform_id()
     }
 
@@ -554,7 +554,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxPointBalance(): Completable{
         return edit().removeRxPointBalance()
     }
-    fun observeRxPointBalance(): h_2<Int> {
+    fun observeRxPointBalance(): Flowable<Int> {
         return edit().observeRxPointBalance()
     }
 
@@ -583,7 +583,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxReferralCode(): Completable{
         return edit().removeRxReferralCode()
     }
-    fun observeRxReferralCode(): h_2<String> {
+    fun observeRxReferralCode(): Flowable<String> {
         return edit().observeRxReferralCode()
     }
 
@@ -612,7 +612,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxReferred_by(): Completable{
         return edit().removeRxReferred_by()
     }
-    fun observeRxReferred_by(): h_2<String> {
+    fun observeRxReferred_by(): Flowable<String> {
         return edit().observeRxReferred_by()
     }
 
@@ -641,7 +641,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxUpdatedAt(): Completable{
         return edit().removeRxUpdatedAt()
     }
-    fun observeRxUpdatedAt(): h_2<String> {
+    fun observeRxUpdatedAt(): Flowable<String> {
         return edit().observeRxUpdatedAt()
     }
 
@@ -670,7 +670,7 @@ class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wra
     fun removeRxUserId(): Completable{
         return edit().removeRxUserId()
     }
-    fun observeRxUserId(): h_2<Long> {
+    fun observeRxUserId(): Flowable<Long> {
         return edit().observeRxUserId()
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
 import com.qualerel.bachfapp.R
 import app.databinding.LoginBinding
-import extensions.hideSoftInput
+import app.extensions.hideSoftInput
 import app.di.login.LoginViewModel
 import app.auth.AuthStateViewModel
 import app.base2.NavToolbarFragment

@@ -2,7 +2,7 @@ package com.qualerel.bachfapp.presentation.auth.selection
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import extensions.trackProgress
+import app.extensions.trackProgress
 import app.logging.Logger
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import co.jalratec.limbo.utility.reactive.addTo

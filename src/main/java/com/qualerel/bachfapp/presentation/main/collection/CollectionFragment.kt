@@ -9,7 +9,7 @@ import app.base2.NavToolbarFragment
 import app.collection.CollectionFragmentArgs
 import app.collection.CollectionViewModel
 import app.databinding.AbstractCollectionBinding
-import extensions.addItemSpacing
+import app.extensions.addItemSpacing
 import app.ui.products.ProductClickHook
 import app.ui.products.ProductGridItem
 import com.qualerel.bachfapp.domain.model.products.ProductModel

@@ -14,7 +14,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import app.databinding.CollectionScreenBinding
-import extensions.addItemSpacing
+import app.extensions.addItemSpacing
 import app.flower.FlowerViewModel
 
 class FlowerFragment : BaseFragment<CollectionScreenBinding, FlowerViewModel>(), FlowerScreen {

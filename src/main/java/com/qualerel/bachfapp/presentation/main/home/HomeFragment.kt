@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseFragment
 import app.collection2.CollectionClickHook
 import app.collection2.CollectionItem
-import databinding.BindingFragmentBinding
+import app.databinding.BindingFragmentBinding
 import app.singleton.EmotionStateViewModel
 import errors.ErrorTrait.ErrorNavigator
 import app.events.AppEventsViewModel

@@ -9,7 +9,7 @@ import com.qualerel.bachfapp.R
 import com.mikepenz.fastadapter.ui.utils.StringHolder
 import app.databinding.TutorialBinding
 import app.navigation.ConfirmDialogHelper
-import extensions.getDrawableCompat
+import app.extensions.getDrawableCompat
 import app.base2.BaseFragment
 import app.navigation.ConfirmDialogScreen
 import app.tutorial.TutorialPage

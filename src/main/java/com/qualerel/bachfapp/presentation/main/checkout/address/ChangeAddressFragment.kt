@@ -7,7 +7,7 @@ import app.base2.NavToolbarFragment
 import app.changeaddress.AddressFormViewModel
 import com.qualerel.bachfapp.R
 import app.databinding.FormBinding
-import extensions.hideSoftInput
+import app.extensions.hideSoftInput
 
 class ChangeAddressFragment :
 

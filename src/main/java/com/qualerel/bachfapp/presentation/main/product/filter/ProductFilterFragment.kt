@@ -20,7 +20,7 @@ import app.ui.filter.CollectionFilterItem
 import app.ui.filter.ProductFilterItem
 import app.filter.CollectionFilterViewModel
 import app.search.ProductSearchViewModel
-import extensions.addSpacing
+import app.extensions.addSpacing
 
 /**
  * Filter screen with two multi-select chip lists, emotion collections and product types.

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.NavToolbarFragment
 import app.databinding.CartBinding
-import extensions.addItemSpacing
+import app.extensions.addItemSpacing
 import app.ui.products.ProductClickHook
 import app.ui.products.ProductGridItem
 import com.qualerel.bachfapp.R

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.base2.NavToolbarFragment
 import app.databinding.RegisterBinding
-import extensions.hideSoftInput
+import app.extensions.hideSoftInput
 import business.BusinessErrors
 import com.qualerel.bachfapp.R
 

@@ -7,7 +7,7 @@ import app.base2.NavToolbarFragment
 import changepassword.ChangePasswordViewModel
 import com.qualerel.bachfapp.R
 import app.databinding.ForgotPasswordBinding
-import extensions.hideSoftInput
+import app.extensions.hideSoftInput
 
 class ChangePasswordFragment : NavToolbarFragment<ForgotPasswordBinding, ChangePasswordViewModel>(), ChangePasswordView {
 

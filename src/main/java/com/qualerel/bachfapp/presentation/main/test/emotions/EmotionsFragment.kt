@@ -8,7 +8,7 @@ import app.databinding.EmotionsSheetBinding
 import emotion.EmotionsListener
 import app.emotion.EmotionBindingItem
 import app.emotion.EmotionClickHook
-import extensions.addItemSpacing
+import app.extensions.addItemSpacing
 import app.singleton.EmotionStateViewModel
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.domain.model.test.Emotion

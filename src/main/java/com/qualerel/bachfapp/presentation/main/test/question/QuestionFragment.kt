@@ -13,7 +13,7 @@ import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.select.SelectExtension
 import com.mikepenz.fastadapter.select.getSelectExtension
 import app.databinding.QuestionFragmentBinding
-import extensions.addItemSpacing
+import app.extensions.addItemSpacing
 import flower.FlowerViewModel
 import app.question.QuestionItem
 import app.singleton.EmotionStateViewModel

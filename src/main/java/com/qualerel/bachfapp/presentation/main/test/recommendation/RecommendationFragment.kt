@@ -11,7 +11,7 @@ import com.qualerel.bachfapp.domain.model.products.ProductModel
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import app.databinding.ProductSelectionBinding
-import extensions.addItemSpacing
+import app.extensions.addItemSpacing
 import app.flower.adapter.FlowerClickHook
 import app.flower.adapter.FlowerItem
 import app.product.adapter.ProductClickHook

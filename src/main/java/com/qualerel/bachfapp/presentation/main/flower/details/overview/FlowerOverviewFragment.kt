@@ -15,10 +15,10 @@ import com.qualerel.bachfapp.domain.model.collection.RelatedCollectionModel
 import com.qualerel.bachfapp.domain.model.products.ProductModel
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
-import databinding.ProductDetailBinding
+import app.databinding.ProductDetailBinding
 import app.dialog.ProductDialog
-import extensions.addHorizontalSpacing
-import extensions.addItemSpacing
+import app.extensions.addHorizontalSpacing
+import app.extensions.addItemSpacing
 import app.ui.flower.FlowerOverviewFragmentArgs
 import app.ui.flower.FlowerOverviewViewModel
 
