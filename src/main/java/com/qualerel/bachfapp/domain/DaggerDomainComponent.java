@@ -430,7 +430,7 @@ public final class DaggerDomainComponent {
 
     private Provider<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
 
-    private Provider<v4.j_2> provideFirebaseRemoteConfigSettingsProvider;
+    private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> provideFirebaseRemoteConfigSettingsProvider;
 
     private Provider<ConfigManager> configManagerProvider;
 
