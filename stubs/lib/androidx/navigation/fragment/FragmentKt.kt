@@ -1,0 +1,14 @@
+// Stand-in for navigation-fragment-ktx (not served): the two Fragment extensions the screens call, over the
+// served navigation-fragment and navigation-common-ktx.
+package androidx.navigation.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavArgs
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavController
+
+fun Fragment.findNavController(): NavController = NavHostFragment.findNavController(this)
+
+inline fun <reified Args : NavArgs> Fragment.navArgs(): NavArgsLazy<Args> = NavArgsLazy(Args::class) {
+    arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+}
