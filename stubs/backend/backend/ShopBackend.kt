@@ -101,13 +101,14 @@ class ShopBackend(port: Int = Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT)) {
     }
 
     inner class Member(val customer: Customer, var points: Int, referralCode: String? = null) {
+        var lifetimePoints = points
         val id = 1000L + members.size + 1
         val referralCode = referralCode ?: "${customer.firstName.orEmpty().uppercase()}$id"
         var referredBy = ""
         val createdAt = Instant.now().toString()
         fun dto() = mapOf(
-            "id" to id, "user_id" to id, "platform_id" to customer.id, "email" to customer.email, "first_name" to customer.firstName,
-            "last_name" to customer.lastName, "point_balance" to points, "lifetime_points" to points, "created_at" to createdAt,
+            "id" to id, "user_id" to id, "platform_id" to customer.id, "email" to customer.email, "first_name" to customer.firstName.orEmpty(),
+            "last_name" to customer.lastName.orEmpty(), "point_balance" to points, "lifetime_points" to lifetimePoints, "created_at" to createdAt,
             "updated_at" to Instant.now().toString(), "referral_code" to referralCode, "referred_by" to referredBy, "multiplier" to 1.0
         )
     }
@@ -350,6 +351,7 @@ class ShopBackend(port: Int = Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT)) {
         if (member.referredBy.isEmpty()) {
             member.referredBy = referrer.referralCode
             referrer.points += (seed["referralPoints"] as Number).toInt()
+            referrer.lifetimePoints += (seed["referralPoints"] as Number).toInt()
         }
         return json(member.dto())
     }
