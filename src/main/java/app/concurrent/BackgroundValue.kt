@@ -3,7 +3,7 @@ package app.concurrent
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.FutureTask
-import g0.z_2
+import com.facebook.FacebookSdk
 
 class BackgroundValue<T>(callable: Callable<T>) {
     private var latch: CountDownLatch?
@@ -14,7 +14,7 @@ class BackgroundValue<T>(callable: Callable<T>) {
         // down.
         latch = CountDownLatch(1)
         // Computes the value on the SDK executor and releases the latch when done, even on failure.
-        z_2.t().execute(FutureTask<Void?>(Callable {
+        FacebookSdk.getExecutor().execute(FutureTask<Void?>(Callable {
             try {
                 value = callable.call()
             } finally {

@@ -3,11 +3,11 @@ package app.fensatix
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
-import g0.z_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
-import app.crash.b_2
-import app.crash.c
 
 /**
  * Tracks objects that were the targets of shielded exceptions, so that [isShielded] can tell
@@ -43,9 +43,9 @@ public object FensaTix {
         }
         // Recorded before reporting, so the target counts as shielded even if reporting throws.
         shieldedObjects.add(target)
-        if (z_2.p()) {
-            b_2.c(t)
-            c.a_2.b(t, c.c_2.FensaTix).g()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(t)
+            InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save()
         }
         rethrowOnMainThread(t)
     }

@@ -1,6 +1,9 @@
 package app.reflect
 
-interface CallableMember<out R : Any?> : ReflectElement {
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KVisibility
+
+interface CallableMember<out R : Any?> : KAnnotatedElement {
 
   fun call(vararg args: Any?): R
 
@@ -14,7 +17,7 @@ interface CallableMember<out R : Any?> : ReflectElement {
 
   val typeParameters: List<Any>
 
-  val visibility: Visibility
+  val visibility: KVisibility
 
   val isAbstract: Boolean
 

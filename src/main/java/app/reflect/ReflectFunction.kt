@@ -1,8 +1,6 @@
 package app.reflect
 
-import app.rx.facade.Invokable
-
-interface ReflectFunction<out R : Any?> : CallableMember<R>, Invokable<R> {
+interface ReflectFunction<out R : Any?> : CallableMember<R>, Function<R> {
   val isExternal: Boolean
   val isInfix: Boolean
   val isInline: Boolean

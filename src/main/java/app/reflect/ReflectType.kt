@@ -1,3 +1,5 @@
 package app.reflect
 
-interface ReflectType: ReflectElement
+import kotlin.reflect.KAnnotatedElement
+
+interface ReflectType: KAnnotatedElement

@@ -1,6 +1,9 @@
 package app.reflect
 
-interface TypeName<T : Any> : Classifier, ReflectElement {
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KClassifier
+
+interface TypeName<T : Any> : KClassifier, KAnnotatedElement {
 
   fun getSimpleName(): String
 

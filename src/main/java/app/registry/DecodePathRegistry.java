@@ -6,13 +6,12 @@ import androidx.collection.ArrayMap;
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
 
-import key.LoadPathCacheKey;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-
-import pool.ListPool;
 
 /** A cache of load paths for different data, resource, transcode classes. */
 public class DecodePathRegistry {
@@ -31,23 +30,23 @@ public class DecodePathRegistry {
                                     Object.class,
                                     Object.class,
                                     Collections.emptyList(),
-                                    new ListPool<>(),
+                                    new UnitTranscoder<>(),
                                     null)),
                     null);
 
-    private final ArrayMap<LoadPathCacheKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
+    private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
 
     /**
      * One reusable lookup key. getAndSet(null) takes it so two threads never mutate the same key,
      * and a thread that finds it gone allocates its own.
      */
-    private final AtomicReference<LoadPathCacheKey> lookupKeyRef = new AtomicReference<>();
+    private final AtomicReference<MultiClassKey> lookupKeyRef = new AtomicReference<>();
 
-    private LoadPathCacheKey obtainKey(
+    private MultiClassKey obtainKey(
             Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
-        LoadPathCacheKey key = lookupKeyRef.getAndSet(null);
+        MultiClassKey key = lookupKeyRef.getAndSet(null);
         if (key == null) {
-            key = new LoadPathCacheKey();
+            key = new MultiClassKey();
         }
         key.set(dataClass, resourceClass, transcodeClass);
         return key;
@@ -57,7 +56,7 @@ public class DecodePathRegistry {
     @SuppressWarnings("unchecked")
     public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(
             Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
-        LoadPathCacheKey key = obtainKey(dataClass, resourceClass, transcodeClass);
+        MultiClassKey key = obtainKey(dataClass, resourceClass, transcodeClass);
         LoadPath result;
         synchronized (cache) {
             result = cache.get(key);
@@ -78,7 +77,7 @@ public class DecodePathRegistry {
         synchronized (cache) {
             // A fresh key is stored, never the pooled one, which later lookups overwrite.
             cache.put(
-                    new LoadPathCacheKey(dataClass, decodeResultClass, transcodeClass),
+                    new MultiClassKey(dataClass, decodeResultClass, transcodeClass),
                     path == null ? EMPTY_LOAD_PATH : path);
         }
     }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import transcoder.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /** A class for pairing a {@link ResourceTranscoder} with the two classes it converts between. */
 public class TranscoderRegistry {

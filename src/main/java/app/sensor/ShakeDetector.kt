@@ -21,16 +21,16 @@ class ShakeDetector : SensorEventListener {
 
     fun setListener(listener: ShakeListener?) {
         // Skip all work once this instance has been flagged as crashing
-        if (FensaTix.isObjectCrashing(this)) return
+        if (FensaTix.isShielded(this)) return
         try {
             this.listener = listener
         } catch (e: Throwable) {
-            FensaTix.handleThrowable(e, this)
+            FensaTix.shieldThrowable(e, this)
         }
     }
 
     override fun onSensorChanged(event: SensorEvent) {
-        if (FensaTix.isObjectCrashing(this)) return
+        if (FensaTix.isShielded(this)) return
         try {
             // With no listener set, events are dropped before any maths is done.
             listener?.let { li ->
@@ -47,11 +47,11 @@ class ShakeDetector : SensorEventListener {
                 }
             }
         } catch (e: Throwable) {
-            FensaTix.handleThrowable(e, this)
+            FensaTix.shieldThrowable(e, this)
         }
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-        if (FensaTix.isObjectCrashing(this)) return
+        if (FensaTix.isShielded(this)) return
     }
 }

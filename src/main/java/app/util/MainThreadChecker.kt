@@ -9,10 +9,10 @@ object MainThreadChecker {
     @JvmStatic
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     fun checkMainThread(observer: Observer<*>): Boolean {
-        // Off the main looper the observer receives Disposables.b() before the error, and false is
+        // Off the main looper the observer receives Disposables.empty() before the error, and false is
         // returned.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            observer.b(Disposables.b())
+            observer.onSubscribe(Disposables.empty())
             observer.onError(
                     IllegalStateException(
                             "Expected to be called on the main thread but was " + Thread.currentThread().name))

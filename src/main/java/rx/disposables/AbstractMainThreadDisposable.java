@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -21,9 +22,9 @@ public abstract class AbstractMainThreadDisposable implements Disposable {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 onDispose();
             } else {
-                // Off the main thread, cleanup is handed to ya.a_2.a().c, so isDisposed() may
+                // Off the main thread, cleanup is handed to AndroidSchedulers.mainThread().scheduleDirect, so isDisposed() may
                 // already be true before onDispose has run.
-                ya.a_2.a().c(new Runnable() {
+                AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
                         onDispose();

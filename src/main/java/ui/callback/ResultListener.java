@@ -1,8 +1,8 @@
 package ui.callback;
 
-import androidx.annotation.NonNull;
+import android.os.Bundle;
 
-import results.ResultPayload;
+import androidx.annotation.NonNull;
 
 /**
  * Listener for results delivered under a key.
@@ -11,7 +11,7 @@ public interface ResultListener {
     /**
      * Called when a result is received.
      */
-    void onResult(@NonNull String key, @NonNull ResultPayload bundle);
+    void onResult(@NonNull String key, @NonNull Bundle bundle);
 
 
 }

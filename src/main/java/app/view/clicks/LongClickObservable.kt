@@ -1,7 +1,7 @@
 package app.view.clicks
 
 import android.view.View
-import app.util.checkMainThread
+import app.util.MainThreadChecker.checkMainThread
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable

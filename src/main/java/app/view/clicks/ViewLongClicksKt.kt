@@ -1,3 +1,5 @@
+@file:JvmName("ViewLongClicksKt")
+
 package app.view.clicks
 
 import android.view.View

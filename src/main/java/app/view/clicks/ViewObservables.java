@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.annotation.CheckResult;
 
-import function.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import io.reactivex.Observable;
 
-import app.rx.facade.s_2;
+import app.util.AlwaysTrue;
 
 /**
  * Static factory methods for creating observables for view events.
@@ -16,20 +17,20 @@ import app.rx.facade.s_2;
 public final class ViewObservables {
     /** Create an observable of clicks on {@code view}. */
     @CheckResult
-    public static final Observable<s_2> clicks(final View view) {
+    public static final Observable<Unit> clicks(final View view) {
         return ViewClicksKt.clicks(view);
     }
 
     /** Create an observable of events on {@code view} that consults {@code condition}. */
     @CheckResult
-    public static final Observable<s_2> clicksFiltered(final View view, a_2<Boolean> condition) {
+    public static final Observable<Unit> clicksFiltered(final View view, Function0<Boolean> condition) {
         // Delegates to ViewLongClicksKt.longClicks and passes condition through unchanged.
         return ViewLongClicksKt.longClicks(view, condition);
     }
 
     /** Bridge that fills in the default condition when the mask says it was left out. */
-    public static Observable clicksFiltered$default(View view, a_2 condition, int mask, Object marker) {
-        // Passes view, condition, mask and marker straight to ViewLongClicksKt.longClicks$default.
-        return ViewLongClicksKt.longClicks$default(view, condition, mask, marker);
+    public static Observable clicksFiltered$default(View view, Function0 condition, int mask, Object marker) {
+        // Bit 1 of mask set means condition was left out: AlwaysTrue stands in, as in longClicks.
+        return ViewLongClicksKt.longClicks(view, (mask & 1) != 0 ? AlwaysTrue.INSTANCE : condition);
     }
 }

@@ -1,31 +1,31 @@
 package com.google.common.util.concurrent;
 
-import base.ObjectHelper;
-import base.Checks;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
-import internal.FailureAccess;
-import internal.FutureFailures;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public final class b_2 extends c {
+public final class b_2 extends GwtFuturesCatchingSpecialization {
 
     /**
      * Registers the callback to run on the executor once the future completes. A null callback is
      * rejected here, at registration, not later when the future finishes.
      */
     public static <V> void a(ListenableFuture<V> future, FutureCallback<? super V> callback, Executor executor) {
-        Checks.checkNotNull(callback);
+        Preconditions.checkNotNull(callback);
         future.addListener(new a_2<>(future, callback), executor);
     }
 
     public static <V> V b(Future<V> future) throws ExecutionException {
         // Only valid on a finished future. A pending one fails the state check instead of
         // blocking, so callers must wait for completion first.
-        Checks.checkState(future.isDone(), "Future was expected to be done: %s", future);
-        return e_2.a(future);
+        Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
+        return Uninterruptibles.getUninterruptibly(future);
     }
 
     /**
@@ -45,8 +45,8 @@ public final class b_2 extends c {
         @Override
         public void run() {
             // Report a failure the future already exposes without waiting for its value.
-            if (this.e instanceof FailureAccess) {
-                Throwable failure = FutureFailures.tryGetFailure((FailureAccess) e);
+            if (this.e instanceof InternalFutureFailureAccess) {
+                Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) e);
                 if (failure != null) {
                     l.onFailure(failure);
                     return;
@@ -69,7 +69,7 @@ public final class b_2 extends c {
 
         @Override
         public String toString() {
-            return ObjectHelper.toStringHelper(this)
+            return MoreObjects.toStringHelper(this)
                     .addValue(l)
                     .toString();
         }
