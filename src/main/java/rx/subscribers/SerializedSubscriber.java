@@ -1,15 +1,16 @@
 package rx.subscribers;
 
-import hd.b_2;
-import hd.c;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
-import ob.g_2;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
-import pb.a_2;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 
-import pb.h_2;
+import io.reactivex.internal.util.NotificationLite;
 
 import io.reactivex.FlowableSubscriber;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Serializes the signals delivered to the wrapped subscriber, queueing those that arrive
@@ -18,12 +19,12 @@ import io.reactivex.FlowableSubscriber;
  * @param <T>
  *            the value type
  */
-public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
-    final b_2<? super T> downstream;
+public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Subscription {
+    final Subscriber<? super T> downstream;
 
     final boolean delayError;
 
-    c upstream;
+    Subscription upstream;
 
     /**
      * True while one thread is delivering to downstream, and other threads only append to queue.
@@ -31,7 +32,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
      */
     boolean emitting;
 
-    a_2<Object> queue;
+    AppendOnlyLinkedArrayList<Object> queue;
 
     /**
      * Volatile so the checks made outside the lock see a terminal signal without taking it.
@@ -44,7 +45,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
      * @param downstream the Subscriber to serialize the events to, not null
      *           (not verified)
      */
-    public SerializedSubscriber(b_2<? super T> downstream) {
+    public SerializedSubscriber(Subscriber<? super T> downstream) {
         this(downstream, false);
     }
 
@@ -57,27 +58,27 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
      * @param delayError if true, an incoming onError notification is queued behind the
      * pending values instead of ahead of them
      */
-    public SerializedSubscriber(b_2<? super T> downstream, boolean delayError) {
+    public SerializedSubscriber(Subscriber<? super T> downstream, boolean delayError) {
         this.downstream = downstream;
         this.delayError = delayError;
     }
 
     // Accepts the upstream subscription once and hands this wrapper downstream.
     @Override
-    public void d(c s) {
-        if (g_2.o(this.upstream, s)) {
+    public void onSubscribe(Subscription s) {
+        if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
-            downstream.d(this);
+            downstream.onSubscribe(this);
         }
     }
 
     /**
-     * f and cancel forward straight to upstream without serialization. They require d to have run
+     * request and cancel forward straight to upstream without serialization. They require onSubscribe to have run
      * first, since upstream is null until then.
      */
     @Override
-    public void f(long n) {
-        upstream.f(n);
+    public void request(long n) {
+        upstream.request(n);
     }
 
     @Override
@@ -87,7 +88,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
 
     // Delivers a value, or queues it while another signal is being emitted.
     @Override
-    public void c(T t) {
+    public void onNext(T t) {
         if (done) {
             return;
         }
@@ -102,19 +103,19 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
                 return;
             }
             if (emitting) {
-                a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
                     // The queue is created only when a signal arrives during emission.
-                    q = new a_2<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.c(h_2.m(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
             emitting = true;
         }
         
-        downstream.c(t);
+        downstream.onNext(t);
 
         drainLoop();
     }
@@ -126,7 +127,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
      */
     void drainLoop() {
         for (;;) {
-            a_2<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 q = queue;
                 if (q == null) {
@@ -136,9 +137,9 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
                 queue = null;
             }
 
-            // When q.a(downstream) returns true, the loop exits while emitting stays true, so any
+            // When q.accept(downstream) returns true, the loop exits while emitting stays true, so any
             // later signal is only queued.
-            if (q.a(downstream)) {
+            if (q.accept(downstream)) {
                 return;
             }
         }
@@ -146,9 +147,9 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
 
     @Override
     public void onError(Throwable t) {
-        // A second terminal error goes to rb.a_2.r, never downstream.
+        // A second terminal error goes to RxJavaPlugins.onError, never downstream.
         if (done) {
-            rb.a_2.r(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError;
@@ -157,20 +158,20 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
                 reportError = true;
             } else {
                 // Another thread is emitting, so this marks done and queues the error for
-                // drainLoop. With delayError it is added through q.c like the values, otherwise
-                // through q.e.
+                // drainLoop. With delayError it is added through q.add like the values, otherwise
+                // through q.setFirst.
                 if (emitting) {
                     done = true;
-                    a_2<Object> q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new a_2<Object>(4);
+                        q = new AppendOnlyLinkedArrayList<Object>(4);
                         queue = q;
                     }
-                    Object err = h_2.k(t);
+                    Object err = NotificationLite.error(t);
                     if (delayError) {
-                        q.c(err);
+                        q.add(err);
                     } else {
-                        q.e(err);
+                        q.setFirst(err);
                     }
                     return;
                 }
@@ -183,7 +184,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
         }
 
         if (reportError) {
-            rb.a_2.r(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 
@@ -192,7 +193,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
 
     // Delivers completion, or queues it while another signal is being emitted.
     @Override
-    public void a() {
+    public void onComplete() {
         if (done) {
             return;
         }
@@ -201,12 +202,12 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
                 return;
             }
             if (emitting) {
-                a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new a_2<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.c(h_2.i());
+                q.add(NotificationLite.complete());
                 return;
             }
             // done and emitting are set together, so no value queued afterwards reaches downstream
@@ -215,6 +216,6 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, c {
             emitting = true;
         }
         
-        downstream.a();
+        downstream.onComplete();
     }
 }

@@ -5,15 +5,15 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import reactive.Scheduler;
-import hooks.SchedulerHooks;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 public final class AndroidSchedulers {
   /**
    * A scheduler which uses {@link Handler} to schedule actions.
    */
   private final static Scheduler MAIN_THREAD_SCHEDULER =
-      SchedulerHooks.initMainThread(new Callable<Scheduler>() {
+      RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
         @Override
         public Scheduler call() throws Exception {
           return MainThreadHolder.instance;
@@ -24,7 +24,7 @@ public final class AndroidSchedulers {
    * A {@link Scheduler} which executes actions on the Android main thread.
    */
   public static Scheduler mainThread() {
-    return SchedulerHooks.onMainThread(MAIN_THREAD_SCHEDULER);
+    return RxAndroidPlugins.onMainThreadScheduler(MAIN_THREAD_SCHEDULER);
   }
 
   /**

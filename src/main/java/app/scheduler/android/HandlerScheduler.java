@@ -6,10 +6,10 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.Scheduler;
-import disposables.Disposable;
-import disposables.EmptyDisposable;
-import plugins.PluginHooks;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 final class HandlerScheduler extends Scheduler {
   private final Handler handler;
@@ -25,11 +25,11 @@ final class HandlerScheduler extends Scheduler {
   }
 
   @SuppressLint("NewApi")
-  @Override public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+  @Override public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
     if (run == null) throw new NullPointerException("run == null");
     if (unit == null) throw new NullPointerException("unit == null");
 
-    run = PluginHooks.onSchedule(run);
+    run = RxJavaPlugins.onSchedule(run);
 
     ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
     // As the message callback, the runnable is run directly rather than through handleMessage.
@@ -61,10 +61,10 @@ final class HandlerScheduler extends Scheduler {
       if (unit == null) throw new NullPointerException("unit == null");
 
       if (disposed) {
-        return EmptyDisposable.instance();
+        return EmptyDisposable.INSTANCE;
       }
 
-      run = PluginHooks.onSchedule(run);
+      run = RxJavaPlugins.onSchedule(run);
 
       ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -82,7 +82,7 @@ final class HandlerScheduler extends Scheduler {
         // dispose() may have run between the first check and the post, so this message escaped its
         // token removal.
         handler.removeCallbacks(scheduled);
-        return EmptyDisposable.instance();
+        return EmptyDisposable.INSTANCE;
       }
 
       return scheduled;
@@ -127,7 +127,7 @@ final class HandlerScheduler extends Scheduler {
         delegate.run();
       } catch (Throwable t) {
         // Errors go to the hook rather than out through the Handler's dispatch.
-        PluginHooks.onError(t);
+        RxJavaPlugins.onError(t);
       }
     }
   }
