@@ -1,7 +1,7 @@
 package app.remoteconfig
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import firebase.Firebase
+import com.google.firebase.ktx.Firebase
 
 /**
  * Extension so callers reach the shared Remote Config instance.

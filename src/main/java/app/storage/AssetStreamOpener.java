@@ -5,11 +5,13 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 import java.io.InputStream;
 
+import io.michaelrocks.libphonenumber.android.MetadataLoader;
+
 /**
  * This class is responsible for reading files from the application assets using
  * the asset manager.
  */
-public class AssetStreamOpener implements StreamOpener {
+public class AssetStreamOpener implements MetadataLoader {
 
   private final AssetManager assets;
 
@@ -23,7 +25,7 @@ public class AssetStreamOpener implements StreamOpener {
   }
 
   @Override
-  public InputStream openStream(String path) {
+  public InputStream loadMetadata(String path) {
     // Strips the first character, expected to be a leading slash; an empty path throws here.
     path = path.substring(1);
     try {

@@ -7,12 +7,14 @@ import java.io.ObjectOutput;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.michaelrocks.libphonenumber.android.Phonemetadata.PhoneMetadata;
+
 /**
  * This class represents a list of records.
  */
 public class RecordList implements Externalizable {
 
-  private List<RecordEntry> records = new ArrayList<>();
+  private List<PhoneMetadata> records = new ArrayList<>();
 
   private static final long serialVersionUID = 1L;
 
@@ -30,7 +32,7 @@ public class RecordList implements Externalizable {
    *
    * @return All records
    */
-  public List<RecordEntry> getRecords() {
+  public List<PhoneMetadata> getRecords() {
     // Returns the live list, so callers' changes alter what gets written.
     return records;
   }
@@ -41,7 +43,7 @@ public class RecordList implements Externalizable {
     int count = in.readInt();
 
     for (int i = 0; i < count; i++) {
-      RecordEntry item = new RecordEntry();
+      PhoneMetadata item = new PhoneMetadata();
       // Each entry reads its own fields from the shared stream, so its layout must match its
       // writeExternal.
       item.readExternal(in);
@@ -56,7 +58,7 @@ public class RecordList implements Externalizable {
     out.writeInt(count);
 
     for (int i = 0; i < count; i++) {
-      RecordEntry item = records.get(i);
+      PhoneMetadata item = records.get(i);
       item.writeExternal(out);
     }
   }
