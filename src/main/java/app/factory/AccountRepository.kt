@@ -5,7 +5,7 @@ import co.jalratec.limbo.utility.reactive.subscribeOnIo
 import com.qualerel.bachfapp.utility.account.AccountDefinition
 import com.qualerel.bachfapp.utility.account.AccountUtilityManager
 import io.reactivex.Completable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 
 class AccountRepository(
@@ -18,7 +18,7 @@ class AccountRepository(
      */
     private val authenticatedSubject = BehaviorSubject.createDefault(isAuthenticated())
 
-    fun getAuthMethod(): String? = utility.getAuthMethod()
+    fun getAuthMethod(): String? = utility.authMethod
 
     /**
      * Blocks the calling thread until the email is read; any read error yields String.EMPTY

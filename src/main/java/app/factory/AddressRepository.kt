@@ -6,7 +6,7 @@ import com.qualerel.bachfapp.persistence.database.entity.address.AddressEntity
 import com.qualerel.bachfapp.persistence.database.entity.address.ProvinceEntity
 import io.reactivex.Completable
 import io.reactivex.Flowable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 
 class AddressRepository(
     private val addressDao: AddressDao
@@ -42,7 +42,7 @@ class AddressRepository(
      * tagged with the given country.
      */
     fun saveProvinces(country: String, provinces: List<String>): Completable = Single
-        .fromCallable { provinces.map { province -> ProvinceEntity(countryName = country, name = province) } }
+        .fromCallable { provinces.map { province -> ProvinceEntity(country = country, province = province) } }
         .flatMapCompletable { provinces ->
             Completable.fromCallable {
                 addressDao.replaceProvinces(country, provinces)

@@ -16,7 +16,7 @@ class CartRepository(
         .subscribeOnIo()
 
     fun observeCart(): Flowable<List<CartView>> = cartDao
-        .cartViews
+        .getCartViews()
         .subscribeOnIo()
 
     fun removeProductFromCart(handle: String): Completable = cartDao

@@ -2,14 +2,14 @@ package app.factory
 
 import com.qualerel.bachfapp.persistence.cache.cloud.CloudMessagingCache
 import io.reactivex.Completable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 
 class CloudMessagingRepository(private val cloudCache: CloudMessagingCache) {
 
     /**
      * Both calls hit the cache directly, with no scheduler switch.
      */
-    fun observeFcmToken(): Single<String> = cloudCache.rxFcmToken
+    fun observeFcmToken(): Single<String> = cloudCache.getRxFcmToken()
 
     fun saveFcmToken(token: String): Completable = cloudCache.putRxFcmToken(token)
 }

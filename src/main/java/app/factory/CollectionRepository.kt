@@ -56,10 +56,10 @@ class CollectionRepository(
         orderList: Map<String, List<ProductEntity>>
     ): Completable = Completable.fromCallable {
         productCollectionsDao.replaceCatalog(
-            collectionEntities = collections,
-            productEntities = products,
-            staticCollectionId = type,
-            collectionProducts = orderList
+            collections = collections,
+            products = products,
+            deleteHandler = type,
+            orderList = orderList
         )
     }
         .subscribeOnIo()

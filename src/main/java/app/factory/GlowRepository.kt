@@ -3,7 +3,7 @@ package app.factory
 import com.qualerel.bachfapp.persistence.cache.glow.GlowCache
 import com.qualerel.bachfapp.persistence.database.entity.glow.MemberEntity
 import io.reactivex.Completable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 
 class GlowRepository(private val glowCache: GlowCache) {
 
@@ -28,7 +28,7 @@ class GlowRepository(private val glowCache: GlowCache) {
                 updatedAt = glowCache.updatedAt,
                 referralCode = glowCache.referralCode,
                 referredBy = glowCache.referred_by,
-                multiplier = glowCache.multiplier,
+                multiplier = glowCache.multiplier.toDouble(),
                 lastReminder = glowCache.lastReminder
             )
         )

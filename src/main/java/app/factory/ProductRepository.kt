@@ -5,7 +5,7 @@ import com.qualerel.bachfapp.persistence.database.entity.product.ProductEntity
 import app.persistence.dao.ProductDao
 import io.reactivex.Completable
 import io.reactivex.Flowable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 
 class ProductRepository(
     private val productDao: ProductDao
@@ -46,7 +46,7 @@ class ProductRepository(
     fun getProductsByFlowerNumbers(flowerNumbers: List<Int>): Flowable<List<ProductEntity>> {
         val tags = flowerNumbers.map(this::questionnaireTag).toList()
 
-        return productDao.observeProductsByCollections(tags)
+        return productDao.observeProductsByCollections(tags.toSet())
             .subscribeOnIo()
     }
 
@@ -65,8 +65,8 @@ class ProductRepository(
     ): Single<List<ProductEntity>> = productDao
         .searchProducts(
             phrase = "%$phrase%",
-            productTypes = productFilters,
-            emotions = emotionFilters
+            emotionFilters = emotionFilters,
+            productFilters = productFilters
         )
         .subscribeOnIo()
 }

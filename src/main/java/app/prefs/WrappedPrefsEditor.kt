@@ -6,7 +6,7 @@ import android.content.SharedPreferences
  * Forwards every call to the wrapped editor. Mutators return this wrapper, not the wrapped
  * editor's return value, so chained calls keep going through the wrapper.
  */
-internal class WrappedPrefsEditor
+open class WrappedPrefsEditor
 (
     private val wrapped: SharedPreferences.Editor
 ) :

@@ -54,9 +54,9 @@ class DatabaseModule {
     fun provideProductDao(database: AndroidDatabase): ProductDao = database.productDao()
 
     @Provides
-    fun provideOrderDao(database: AndroidDatabase): OrderDao = database.provinceDao()
+    fun provideOrderDao(database: AndroidDatabase): OrderDao = database.orderDao()
 
     @Provides
-    fun provideRelatedCollectionDao(database: AndroidDatabase): RelatedCollectionDao = database.productOrderDao()
+    fun provideRelatedCollectionDao(database: AndroidDatabase): RelatedCollectionDao = database.relatedCollectionDao()
 
 }

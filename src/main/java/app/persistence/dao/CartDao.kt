@@ -30,15 +30,15 @@ abstract class CartDao : BaseDao<CartEntity>() {
   }
 
   fun addToCart(productHandle: String): Completable {
-    return Completable.n { addToCartSync(listOf(productHandle)) }
+    return Completable.fromAction { addToCartSync(listOf(productHandle)) }
   }
 
   fun addToCartWithCount(productHandle: String, count: Int): Completable {
-    return Completable.n { upsertCartEntities(listOf(CartEntity(productHandle, count))) }
+    return Completable.fromAction { upsertCartEntities(listOf(CartEntity(productHandle, count))) }
   }
 
   fun addAllToCart(productHandles: List<String>): Completable {
-    return Completable.n { addToCartSync(productHandles) }
+    return Completable.fromAction { addToCartSync(productHandles) }
   }
 
   /**

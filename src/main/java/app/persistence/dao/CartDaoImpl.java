@@ -173,7 +173,41 @@ public final class CartDaoImpl extends CartDao {
   }
 
   @Override
-  public long insertCart(CartEntity cart) {
+  public Completable insertAll(final Iterable<? extends CartEntity> obj) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.beginTransaction();
+        try {
+          insertReplaceAdapter.insert(obj);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Single<Long> insertReturningId(final CartEntity obj) {
+    return Single.fromCallable(new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          long _result = insertReplaceAdapter.insertAndReturnId(obj);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public long insertIgnore(CartEntity cart) {
     // This throws if called inside a suspending transaction. The work runs blocking on the calling
     // thread.
     __db.assertNotSuspendingTransaction();
@@ -190,7 +224,7 @@ public final class CartDaoImpl extends CartDao {
   }
 
   @Override
-  public Single<Integer> updateCart(CartEntity cart) {
+  public Single<Integer> updateReturningCount(CartEntity cart) {
     // Nothing runs until subscription, and each subscription runs the update again. The value is
     // the number of rows changed, 0 when the handle is absent.
     return Single.fromCallable(new Callable<Integer>() {
@@ -247,12 +281,12 @@ public final class CartDaoImpl extends CartDao {
   }
 
   @Override
-  public void addToCartSync2(List<String> productHandles) {
+  public void addToCartSync(List<String> productHandles) {
     __db.beginTransaction();
     try {
       // The parent's per-handle writes share this transaction, so a failure part way leaves the
       // cart unchanged.
-      super.addToCartSync2(productHandles);
+      super.addToCartSync(productHandles);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -15,9 +15,9 @@ abstract class CheckoutDao : BaseDao<CheckoutEntity>() {
   """
   )
   /**
-   * The result is nullable because the checkout table may hold no row.
+   * Emits nothing while the checkout table holds no row.
    */
-  abstract fun observeCheckout(): Flowable<CheckoutEntity?>
+  abstract fun observeCheckout(): Flowable<CheckoutEntity>
 
   @Query(
     """

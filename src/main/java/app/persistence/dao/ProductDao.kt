@@ -53,14 +53,14 @@ abstract class ProductDao : BaseDao<ProductEntity>() {
     SELECT * FROM product WHERE handle = :handle AND product_type = 'flower essence'
   """
   )
-  abstract fun observeFlowerEssenceByHandle(handle: String): Flowable<ProductEntity?>
+  abstract fun observeFlowerEssenceByHandle(handle: String): Flowable<ProductEntity>
 
   @Query(
     """
     SELECT * FROM product WHERE handle = :handle AND product_type = 'mixture'
   """
   )
-  abstract fun observeMixtureByHandle(handle: String): Flowable<ProductEntity?>
+  abstract fun observeMixtureByHandle(handle: String): Flowable<ProductEntity>
 
   /**
    * handle is used as a LIKE pattern on both tables. Rows are sorted by the per-collection order

@@ -21,6 +21,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Room access for the related_collection table. Rows are identified by flower_number together with
@@ -203,6 +204,54 @@ public final class RelatedCollectionDaoImpl extends RelatedCollectionDao {
           __db.endTransaction();
         }
         return null;
+      }
+    });
+  }
+
+  @Override
+  public Single<Long> insertReturningId(final RelatedCollectionEntity obj) {
+    return Single.fromCallable(new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          long _result = __insertionAdapterOfRelatedCollectionEntity_1.insertAndReturnId(obj);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public long insertIgnore(final RelatedCollectionEntity obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfRelatedCollectionEntity.insertAndReturnId(obj);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Single<Integer> updateReturningCount(final RelatedCollectionEntity obj) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        int _total = 0;
+        __db.beginTransaction();
+        try {
+          _total += __updateAdapterOfRelatedCollectionEntity.handle(obj);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
+        }
       }
     });
   }

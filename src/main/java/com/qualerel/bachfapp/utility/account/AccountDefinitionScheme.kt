@@ -2,17 +2,22 @@ package com.qualerel.bachfapp.utility.account
 
 import android.content.Context
 
-import co.jalratec.ktxaccount.runtime.scheme.b_2
+import co.jalratec.ktxaccount.runtime.scheme.AccountScheme
 
 import java.util.NoSuchElementException
 
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Account Definition Scheme
  * - Defines the values (data) for this app's account and provides the interface for its storage and retrieval.
  */
-abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
+abstract class AccountDefinitionScheme(context: Context) : AccountScheme(context) {
 
     // Lifecycle section
     // Creates and destroys account related subjects
@@ -29,10 +34,10 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
      * call for a field builds a fresh instance, so anything still holding an old one gets no
      * further values from this class.
      */
-    private fun clearSubjects(): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    private fun clearSubjects(): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     if (idSubject != null) {
                         idSubject = null
                     }
@@ -63,37 +68,37 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
      * it stays attached across a save. A missing one is created and seeded with that value. Values
      * come from the getters, so an unset or blank key arrives as its default.
      */
-    private fun initializeSubjects(): va.b_2 {
-        return va.b_2
-            .n {
+    private fun initializeSubjects(): Completable {
+        return Completable
+            .fromAction {
                 if (idSubject == null) {
-                    idSubject = BehaviorSubject.Q(id)
+                    idSubject = BehaviorSubject.createDefault(id)
                 }
-                else idSubject?.c(id)
+                else idSubject?.onNext(id)
                 if (emailSubject == null) {
-                    emailSubject = BehaviorSubject.Q(email)
+                    emailSubject = BehaviorSubject.createDefault(email)
                 }
-                else emailSubject?.c(email)
+                else emailSubject?.onNext(email)
                 if (firstNameSubject == null) {
-                    firstNameSubject = BehaviorSubject.Q(firstName)
+                    firstNameSubject = BehaviorSubject.createDefault(firstName)
                 }
-                else firstNameSubject?.c(firstName)
+                else firstNameSubject?.onNext(firstName)
                 if (lastNameSubject == null) {
-                    lastNameSubject = BehaviorSubject.Q(lastName)
+                    lastNameSubject = BehaviorSubject.createDefault(lastName)
                 }
-                else lastNameSubject?.c(lastName)
+                else lastNameSubject?.onNext(lastName)
                 if (authMethodSubject == null) {
-                    authMethodSubject = BehaviorSubject.Q(authMethod)
+                    authMethodSubject = BehaviorSubject.createDefault(authMethod)
                 }
-                else authMethodSubject?.c(authMethod)
+                else authMethodSubject?.onNext(authMethod)
                 if (phoneSubject == null) {
-                    phoneSubject = BehaviorSubject.Q(phone)
+                    phoneSubject = BehaviorSubject.createDefault(phone)
                 }
-                else phoneSubject?.c(phone)
+                else phoneSubject?.onNext(phone)
                 if (accessTokenSubject == null) {
-                    accessTokenSubject = BehaviorSubject.Q(accessToken)
+                    accessTokenSubject = BehaviorSubject.createDefault(accessToken)
                 }
-                else accessTokenSubject?.c(accessToken)
+                else accessTokenSubject?.onNext(accessToken)
             }
     }
 
@@ -106,38 +111,38 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         removeId()
         // Each remove call above has already pushed this same default to the subject.
         retrieveIdSubject()
-            .c(AccountDefinitionConstants.DEFAULT_ID)
+            .onNext(AccountDefinitionConstants.DEFAULT_ID)
         removeEmail()
         retrieveEmailSubject()
-            .c(AccountDefinitionConstants.DEFAULT_EMAIL)
+            .onNext(AccountDefinitionConstants.DEFAULT_EMAIL)
         removeFirstName()
         retrieveFirstNameSubject()
-            .c(AccountDefinitionConstants.DEFAULT_FIRST_NAME)
+            .onNext(AccountDefinitionConstants.DEFAULT_FIRST_NAME)
         removeLastName()
         retrieveLastNameSubject()
-            .c(AccountDefinitionConstants.DEFAULT_LAST_NAME)
+            .onNext(AccountDefinitionConstants.DEFAULT_LAST_NAME)
         removeAuthMethod()
         retrieveAuthMethodSubject()
-            .c(AccountDefinitionConstants.DEFAULT_AUTH_METHOD)
+            .onNext(AccountDefinitionConstants.DEFAULT_AUTH_METHOD)
         removePhone()
         retrievePhoneSubject()
-            .c(AccountDefinitionConstants.DEFAULT_PHONE)
+            .onNext(AccountDefinitionConstants.DEFAULT_PHONE)
         removeAccessToken()
         retrieveAccessTokenSubject()
-            .c(AccountDefinitionConstants.DEFAULT_ACCESS_TOKEN)
+            .onNext(AccountDefinitionConstants.DEFAULT_ACCESS_TOKEN)
     }
 
     /**
      * Does the same work as clear(), including its step-by-step reset order.
      */
-    open fun clearRx(): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun clearRx(): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     clear()
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -200,219 +205,198 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
     /**
      * Get Account Values section
      */
-    open val rxAccessToken: va.u_2<String>
-        get() = va.u_2.e<String> {
-            va.u_2.o<String> { emitter ->
+    open val rxAccessToken: Single<String>
+        get() = Single.defer<String> {
+            Single.create<String> { emitter ->
                 val account = retrieveNullableAccount()
                 // Unlike the plain getter, a missing account ends in a NoSuchElementException with
                 // a fixed message, not a lookup through retrieveAccount.
                 if (account == null) {
                     emitter.onError(NoSuchElementException("Account does not exist."))
-                    emitter.a()
                 } else {
                     val accountValue = manager.getUserData(account, AccountDefinitionConstants.KEY_ACCESS_TOKEN)
                     // Blank counts as unset here too, matching the plain accessToken getter.
                     if (accountValue == null || accountValue.isBlank()) {
-                        emitter.c(AccountDefinitionConstants.DEFAULT_ACCESS_TOKEN)
-                        emitter.a()
+                        emitter.onSuccess(AccountDefinitionConstants.DEFAULT_ACCESS_TOKEN)
                     } else {
-                        emitter.c(accountValue.toString())
-                        emitter.a()
+                        emitter.onSuccess(accountValue.toString())
                     }
                 }
             }
-        }.z(ub.a_2.c())
-    open val rxAuthMethod: va.u_2<String>
-        get() = va.u_2.e<String> {
-            va.u_2.o<String> { emitter ->
+        }.subscribeOn(Schedulers.io())
+    open val rxAuthMethod: Single<String>
+        get() = Single.defer<String> {
+            Single.create<String> { emitter ->
                 val account = retrieveNullableAccount()
                 if (account == null) {
                     emitter.onError(NoSuchElementException("Account does not exist."))
-                    emitter.a()
                 } else {
                     val accountValue = manager.getUserData(account, AccountDefinitionConstants.KEY_AUTH_METHOD)
                     if (accountValue == null || accountValue.isBlank()) {
-                        emitter.c(AccountDefinitionConstants.DEFAULT_AUTH_METHOD)
-                        emitter.a()
+                        emitter.onSuccess(AccountDefinitionConstants.DEFAULT_AUTH_METHOD)
                     } else {
-                        emitter.c(accountValue.toString())
-                        emitter.a()
+                        emitter.onSuccess(accountValue.toString())
                     }
                 }
             }
-        }.z(ub.a_2.c())
-    open val rxEmail: va.u_2<String>
-        get() = va.u_2.e<String> {
-            va.u_2.o<String> { emitter ->
+        }.subscribeOn(Schedulers.io())
+    open val rxEmail: Single<String>
+        get() = Single.defer<String> {
+            Single.create<String> { emitter ->
                 val account = retrieveNullableAccount()
                 if (account == null) {
                     emitter.onError(NoSuchElementException("Account does not exist."))
-                    emitter.a()
                 } else {
                     val accountValue = manager.getUserData(account, AccountDefinitionConstants.KEY_EMAIL)
                     if (accountValue == null || accountValue.isBlank()) {
-                        emitter.c(AccountDefinitionConstants.DEFAULT_EMAIL)
-                        emitter.a()
+                        emitter.onSuccess(AccountDefinitionConstants.DEFAULT_EMAIL)
                     } else {
-                        emitter.c(accountValue.toString())
-                        emitter.a()
+                        emitter.onSuccess(accountValue.toString())
                     }
                 }
             }
-        }.z(ub.a_2.c())
-    open val rxFirstName: va.u_2<String>
-        get() = va.u_2.e<String> {
-            va.u_2.o<String> { emitter ->
+        }.subscribeOn(Schedulers.io())
+    open val rxFirstName: Single<String>
+        get() = Single.defer<String> {
+            Single.create<String> { emitter ->
                 val account = retrieveNullableAccount()
                 if (account == null) {
                     emitter.onError(NoSuchElementException("Account does not exist."))
-                    emitter.a()
                 } else {
                     val accountValue = manager.getUserData(account, AccountDefinitionConstants.KEY_FIRST_NAME)
                     if (accountValue == null || accountValue.isBlank()) {
-                        emitter.c(AccountDefinitionConstants.DEFAULT_FIRST_NAME)
-                        emitter.a()
+                        emitter.onSuccess(AccountDefinitionConstants.DEFAULT_FIRST_NAME)
                     } else {
-                        emitter.c(accountValue.toString())
-                        emitter.a()
+                        emitter.onSuccess(accountValue.toString())
                     }
                 }
             }
-        }.z(ub.a_2.c())
-    open val rxId: va.u_2<String>
-        get() = va.u_2.e<String> {
-            va.u_2.o<String> { emitter ->
+        }.subscribeOn(Schedulers.io())
+    open val rxId: Single<String>
+        get() = Single.defer<String> {
+            Single.create<String> { emitter ->
                 val account = retrieveNullableAccount()
                 if (account == null) {
                     emitter.onError(NoSuchElementException("Account does not exist."))
-                    emitter.a()
                 } else {
                     val accountValue = manager.getUserData(account, AccountDefinitionConstants.KEY_ID)
                     if (accountValue == null || accountValue.isBlank()) {
-                        emitter.c(AccountDefinitionConstants.DEFAULT_ID)
-                        emitter.a()
+                        emitter.onSuccess(AccountDefinitionConstants.DEFAULT_ID)
                     } else {
-                        emitter.c(accountValue.toString())
-                        emitter.a()
+                        emitter.onSuccess(accountValue.toString())
                     }
                 }
             }
-        }.z(ub.a_2.c())
-    open val rxLastName: va.u_2<String>
-        get() = va.u_2.e<String> {
-            va.u_2.o<String> { emitter ->
+        }.subscribeOn(Schedulers.io())
+    open val rxLastName: Single<String>
+        get() = Single.defer<String> {
+            Single.create<String> { emitter ->
                 val account = retrieveNullableAccount()
                 if (account == null) {
                     emitter.onError(NoSuchElementException("Account does not exist."))
-                    emitter.a()
                 } else {
                     val accountValue = manager.getUserData(account, AccountDefinitionConstants.KEY_LAST_NAME)
                     if (accountValue == null || accountValue.isBlank()) {
-                        emitter.c(AccountDefinitionConstants.DEFAULT_LAST_NAME)
-                        emitter.a()
+                        emitter.onSuccess(AccountDefinitionConstants.DEFAULT_LAST_NAME)
                     } else {
-                        emitter.c(accountValue.toString())
-                        emitter.a()
+                        emitter.onSuccess(accountValue.toString())
                     }
                 }
             }
-        }.z(ub.a_2.c())
-    open val rxPhone: va.u_2<String>
-        get() = va.u_2.e<String> {
-            va.u_2.o<String> { emitter ->
+        }.subscribeOn(Schedulers.io())
+    open val rxPhone: Single<String>
+        get() = Single.defer<String> {
+            Single.create<String> { emitter ->
                 val account = retrieveNullableAccount()
                 if (account == null) {
                     emitter.onError(NoSuchElementException("Account does not exist."))
-                    emitter.a()
                 } else {
                     val accountValue = manager.getUserData(account, AccountDefinitionConstants.KEY_PHONE)
                     if (accountValue == null || accountValue.isBlank()) {
-                        emitter.c(AccountDefinitionConstants.DEFAULT_PHONE)
-                        emitter.a()
+                        emitter.onSuccess(AccountDefinitionConstants.DEFAULT_PHONE)
                     } else {
-                        emitter.c(accountValue.toString())
-                        emitter.a()
+                        emitter.onSuccess(accountValue.toString())
                     }
                 }
             }
-        }.z(ub.a_2.c())
+        }.subscribeOn(Schedulers.io())
 
     /**
      * Observe Account Values section
      */
-    open fun observeRxAccessToken(): va.h_2<String> {
-        return va.h_2
-            .i<String> {
+    open fun observeRxAccessToken(): Flowable<String> {
+        return Flowable
+            .defer<String> {
                 // Goes through the same subject that save and remove update, so every change made
                 // through this class reaches observers of this stream.
                 retrieveAccessTokenSubject()
-                    .K(va.a_2.LATEST)
-                    .j()
+                    .toFlowable(BackpressureStrategy.LATEST)
+                    .distinctUntilChanged()
             }
-            .P(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun observeRxAuthMethod(): va.h_2<String> {
-        return va.h_2
-            .i<String> {
+    open fun observeRxAuthMethod(): Flowable<String> {
+        return Flowable
+            .defer<String> {
                 // Shares the subject used by saveAuthMethod and removeAuthMethod.
                 retrieveAuthMethodSubject()
-                    .K(va.a_2.LATEST)
-                    .j()
+                    .toFlowable(BackpressureStrategy.LATEST)
+                    .distinctUntilChanged()
             }
-            .P(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun observeRxEmail(): va.h_2<String> {
-        return va.h_2
-            .i<String> {
+    open fun observeRxEmail(): Flowable<String> {
+        return Flowable
+            .defer<String> {
                 // Shares the subject used by saveEmail and removeEmail.
                 retrieveEmailSubject()
-                    .K(va.a_2.LATEST)
-                    .j()
+                    .toFlowable(BackpressureStrategy.LATEST)
+                    .distinctUntilChanged()
             }
-            .P(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun observeRxFirstName(): va.h_2<String> {
-        return va.h_2
-            .i<String> {
+    open fun observeRxFirstName(): Flowable<String> {
+        return Flowable
+            .defer<String> {
                 retrieveFirstNameSubject()
-                    .K(va.a_2.LATEST)
-                    .j()
+                    .toFlowable(BackpressureStrategy.LATEST)
+                    .distinctUntilChanged()
             }
-            .P(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun observeRxId(): va.h_2<String> {
-        return va.h_2
-            .i<String> {
+    open fun observeRxId(): Flowable<String> {
+        return Flowable
+            .defer<String> {
                 // Shares the subject used by saveId and removeId.
                 retrieveIdSubject()
-                    .K(va.a_2.LATEST)
-                    .j()
+                    .toFlowable(BackpressureStrategy.LATEST)
+                    .distinctUntilChanged()
             }
-            .P(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun observeRxLastName(): va.h_2<String> {
-        return va.h_2
-            .i<String> {
+    open fun observeRxLastName(): Flowable<String> {
+        return Flowable
+            .defer<String> {
                 retrieveLastNameSubject()
-                    .K(va.a_2.LATEST)
-                    .j()
+                    .toFlowable(BackpressureStrategy.LATEST)
+                    .distinctUntilChanged()
             }
-            .P(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun observeRxPhone(): va.h_2<String> {
-        return va.h_2
-            .i<String> {
+    open fun observeRxPhone(): Flowable<String> {
+        return Flowable
+            .defer<String> {
                 retrievePhoneSubject()
-                    .K(va.a_2.LATEST)
-                    .j()
+                    .toFlowable(BackpressureStrategy.LATEST)
+                    .distinctUntilChanged()
             }
-            .P(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -424,18 +408,18 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         // never see the change.
         manager.setUserData(account, AccountDefinitionConstants.KEY_ACCESS_TOKEN, null)
         retrieveAccessTokenSubject()
-            .c(AccountDefinitionConstants.DEFAULT_ACCESS_TOKEN)
+            .onNext(AccountDefinitionConstants.DEFAULT_ACCESS_TOKEN)
     }
 
     /**
      * Create account interface implementation section
      * - Note: remove/create the necessary subjects in the methods extended by this implementation.
      */
-    override fun removeAccount(): va.b_2 {
+    override fun removeAccount(): Completable {
         // Subject references are dropped along with the base account removal, so the next retrieve
         // starts from the state of whatever account exists then.
         return super.removeAccount()
-            .b(clearSubjects())
+            .andThen(clearSubjects())
     }
 
     open fun removeAuthMethod() {
@@ -443,21 +427,21 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         val account = retrieveAccount()
         manager.setUserData(account, AccountDefinitionConstants.KEY_AUTH_METHOD, null)
         retrieveAuthMethodSubject()
-            .c(AccountDefinitionConstants.DEFAULT_AUTH_METHOD)
+            .onNext(AccountDefinitionConstants.DEFAULT_AUTH_METHOD)
     }
 
     open fun removeEmail() {
         val account = retrieveAccount()
         manager.setUserData(account, AccountDefinitionConstants.KEY_EMAIL, null)
         retrieveEmailSubject()
-            .c(AccountDefinitionConstants.DEFAULT_EMAIL)
+            .onNext(AccountDefinitionConstants.DEFAULT_EMAIL)
     }
 
     open fun removeFirstName() {
         val account = retrieveAccount()
         manager.setUserData(account, AccountDefinitionConstants.KEY_FIRST_NAME, null)
         retrieveFirstNameSubject()
-            .c(AccountDefinitionConstants.DEFAULT_FIRST_NAME)
+            .onNext(AccountDefinitionConstants.DEFAULT_FIRST_NAME)
     }
 
     /**
@@ -467,94 +451,94 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         val account = retrieveAccount()
         manager.setUserData(account, AccountDefinitionConstants.KEY_ID, null)
         retrieveIdSubject()
-            .c(AccountDefinitionConstants.DEFAULT_ID)
+            .onNext(AccountDefinitionConstants.DEFAULT_ID)
     }
 
     open fun removeLastName() {
         val account = retrieveAccount()
         manager.setUserData(account, AccountDefinitionConstants.KEY_LAST_NAME, null)
         retrieveLastNameSubject()
-            .c(AccountDefinitionConstants.DEFAULT_LAST_NAME)
+            .onNext(AccountDefinitionConstants.DEFAULT_LAST_NAME)
     }
 
     open fun removePhone() {
         val account = retrieveAccount()
         manager.setUserData(account, AccountDefinitionConstants.KEY_PHONE, null)
         retrievePhoneSubject()
-            .c(AccountDefinitionConstants.DEFAULT_PHONE)
+            .onNext(AccountDefinitionConstants.DEFAULT_PHONE)
     }
 
     /**
      * Wraps removeAccessToken(), so storage is cleared before the subject gets the default.
      */
-    open fun removeRxAccessToken(): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun removeRxAccessToken(): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     removeAccessToken()
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun removeRxAuthMethod(): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun removeRxAuthMethod(): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     removeAuthMethod()
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun removeRxEmail(): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun removeRxEmail(): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     removeEmail()
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun removeRxFirstName(): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun removeRxFirstName(): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     removeFirstName()
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun removeRxId(): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun removeRxId(): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     removeId()
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun removeRxLastName(): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun removeRxLastName(): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     removeLastName()
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun removeRxPhone(): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun removeRxPhone(): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     removePhone()
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -568,11 +552,11 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         val account = retrieveNullableAccount()
         if (accessTokenSubject == null) {
             if (account == null) {
-                accessTokenSubject = BehaviorSubject.P()
+                accessTokenSubject = BehaviorSubject.create()
             }
             else {
                 // Seeded through the getter, so the first value follows the blank-to-default rule.
-                accessTokenSubject = BehaviorSubject.Q(accessToken)
+                accessTokenSubject = BehaviorSubject.createDefault(accessToken)
             }
         }
         return requireNotNull(accessTokenSubject)
@@ -582,10 +566,10 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         val account = retrieveNullableAccount()
         if (authMethodSubject == null) {
             if (account == null) {
-                authMethodSubject = BehaviorSubject.P()
+                authMethodSubject = BehaviorSubject.create()
             }
             else {
-                authMethodSubject = BehaviorSubject.Q(authMethod)
+                authMethodSubject = BehaviorSubject.createDefault(authMethod)
             }
         }
         return requireNotNull(authMethodSubject)
@@ -595,10 +579,10 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         val account = retrieveNullableAccount()
         if (emailSubject == null) {
             if (account == null) {
-                emailSubject = BehaviorSubject.P()
+                emailSubject = BehaviorSubject.create()
             }
             else {
-                emailSubject = BehaviorSubject.Q(email)
+                emailSubject = BehaviorSubject.createDefault(email)
             }
         }
         return requireNotNull(emailSubject)
@@ -608,10 +592,10 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         val account = retrieveNullableAccount()
         if (firstNameSubject == null) {
             if (account == null) {
-                firstNameSubject = BehaviorSubject.P()
+                firstNameSubject = BehaviorSubject.create()
             }
             else {
-                firstNameSubject = BehaviorSubject.Q(firstName)
+                firstNameSubject = BehaviorSubject.createDefault(firstName)
             }
         }
         return requireNotNull(firstNameSubject)
@@ -625,10 +609,10 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         val account = retrieveNullableAccount()
         if (idSubject == null) {
             if (account == null) {
-                idSubject = BehaviorSubject.P()
+                idSubject = BehaviorSubject.create()
             }
             else {
-                idSubject = BehaviorSubject.Q(id)
+                idSubject = BehaviorSubject.createDefault(id)
             }
         }
         return requireNotNull(idSubject)
@@ -638,10 +622,10 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         val account = retrieveNullableAccount()
         if (lastNameSubject == null) {
             if (account == null) {
-                lastNameSubject = BehaviorSubject.P()
+                lastNameSubject = BehaviorSubject.create()
             }
             else {
-                lastNameSubject = BehaviorSubject.Q(lastName)
+                lastNameSubject = BehaviorSubject.createDefault(lastName)
             }
         }
         return requireNotNull(lastNameSubject)
@@ -651,10 +635,10 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         val account = retrieveNullableAccount()
         if (phoneSubject == null) {
             if (account == null) {
-                phoneSubject = BehaviorSubject.P()
+                phoneSubject = BehaviorSubject.create()
             }
             else {
-                phoneSubject = BehaviorSubject.Q(phone)
+                phoneSubject = BehaviorSubject.createDefault(phone)
             }
         }
         return requireNotNull(phoneSubject)
@@ -669,20 +653,20 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         // without the blank-to-default rule the getters apply.
         manager.setUserData(account, AccountDefinitionConstants.KEY_ACCESS_TOKEN, accessToken)
         retrieveAccessTokenSubject()
-            .c(accessToken)
+            .onNext(accessToken)
     }
 
-    override fun saveAccount(name: String): va.b_2 {
+    override fun saveAccount(name: String): Completable {
         // Subjects are refreshed along with the base save, so observers pick up the stored values
         // of the saved account.
         return super.saveAccount(name)
-            .b(initializeSubjects())
+            .andThen(initializeSubjects())
     }
 
-    override fun saveAccount(name: String, password: String): va.b_2 {
+    override fun saveAccount(name: String, password: String): Completable {
         // Same subject refresh as the single-argument save.
         return super.saveAccount(name, password)
-            .b(initializeSubjects())
+            .andThen(initializeSubjects())
     }
 
     open fun saveAuthMethod(authMethod: String) {
@@ -690,21 +674,21 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         // Same order as saveAccessToken: storage, then the subject with the value as passed.
         manager.setUserData(account, AccountDefinitionConstants.KEY_AUTH_METHOD, authMethod)
         retrieveAuthMethodSubject()
-            .c(authMethod)
+            .onNext(authMethod)
     }
 
     open fun saveEmail(email: String) {
         val account = retrieveAccount()
         manager.setUserData(account, AccountDefinitionConstants.KEY_EMAIL, email)
         retrieveEmailSubject()
-            .c(email)
+            .onNext(email)
     }
 
     open fun saveFirstName(firstName: String) {
         val account = retrieveAccount()
         manager.setUserData(account, AccountDefinitionConstants.KEY_FIRST_NAME, firstName)
         retrieveFirstNameSubject()
-            .c(firstName)
+            .onNext(firstName)
     }
 
     /**
@@ -714,93 +698,93 @@ abstract class AccountDefinitionScheme(context: Context) : b_2(context) {
         val account = retrieveAccount()
         manager.setUserData(account, AccountDefinitionConstants.KEY_ID, id)
         retrieveIdSubject()
-            .c(id)
+            .onNext(id)
     }
 
     open fun saveLastName(lastName: String) {
         val account = retrieveAccount()
         manager.setUserData(account, AccountDefinitionConstants.KEY_LAST_NAME, lastName)
         retrieveLastNameSubject()
-            .c(lastName)
+            .onNext(lastName)
     }
 
     open fun savePhone(phone: String) {
         val account = retrieveAccount()
         manager.setUserData(account, AccountDefinitionConstants.KEY_PHONE, phone)
         retrievePhoneSubject()
-            .c(phone)
+            .onNext(phone)
     }
 
     /**
      * Wraps saveAccessToken(), keeping its storage-then-subject order.
      */
-    open fun saveRxAccessToken(accessToken: String): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun saveRxAccessToken(accessToken: String): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     saveAccessToken(accessToken)
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun saveRxAuthMethod(authMethod: String): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun saveRxAuthMethod(authMethod: String): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     saveAuthMethod(authMethod)
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun saveRxEmail(email: String): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun saveRxEmail(email: String): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     saveEmail(email)
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun saveRxFirstName(firstName: String): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun saveRxFirstName(firstName: String): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     saveFirstName(firstName)
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun saveRxId(id: String): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun saveRxId(id: String): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     saveId(id)
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun saveRxLastName(lastName: String): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun saveRxLastName(lastName: String): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     saveLastName(lastName)
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    open fun saveRxPhone(phone: String): va.b_2 {
-        return va.b_2
-            .g {
-                va.b_2.n {
+    open fun saveRxPhone(phone: String): Completable {
+        return Completable
+            .defer {
+                Completable.fromAction {
                     savePhone(phone)
                 }
             }
-            .x(ub.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -45,7 +45,7 @@ class AccountUtilityManager(context: Context) : AccountDefinitionScheme(context)
         // The saveRx calls are made on each subscription. authMethod and accessToken are never
         // saved here.
         return Completable.defer {
-            Completable.q(
+            Completable.mergeArray(
                     saveRxId(definition.id),
                     saveRxEmail(definition.email),
                     saveRxFirstName(definition.firstName),

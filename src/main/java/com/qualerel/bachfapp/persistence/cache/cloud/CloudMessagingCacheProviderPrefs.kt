@@ -2,7 +2,7 @@ package com.qualerel.bachfapp.persistence.cache.cloud
 
 import android.content.Context
 import android.content.SharedPreferences
-import prefs.WrappedPrefs
+import app.prefs.WrappedPrefs
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package com.qualerel.bachfapp.persistence.cache.glow
 
 import android.content.Context
 import android.content.SharedPreferences
-import prefs.ProfileNavigation
+import app.prefs.WrappedPrefs
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.Flowable
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
  * straight to the wrapped preferences. Writes go through the editor that edit() returns, and that
  * editor is handed these subjects.
  */
-class GlowCacheProviderPrefs(wrapped: SharedPreferences) : ProfileNavigation(wrapped){
+open class GlowCacheProviderPrefs(wrapped: SharedPreferences) : WrappedPrefs(wrapped){
     /**
      * Each subject is seeded once, at construction, with what its getter returns at that moment,
      * so a missing key seeds the DEFAULT_ constant. The getters never read the subjects. Declaring
