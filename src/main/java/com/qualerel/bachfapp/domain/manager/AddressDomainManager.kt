@@ -25,7 +25,7 @@ class AddressDomainManager(
             postalCode = model.postalCode,
             streetAddress = model.street,
             province = model.province,
-            token = authUtilityManager.getAccessToken()
+            token = authUtilityManager.accessToken
     ).r { mapper.mapToCustomerError(baseCustomer = it.customerAddressCreate) }
             .j { DomainErrorHandler.checkCustomerErrors(it) }
             .p().subscribeOnIo()
@@ -37,7 +37,7 @@ class AddressDomainManager(
             country = model.country,
             postalCode = model.postalCode,
             streetAddress = model.street,
-            token = authUtilityManager.getAccessToken(),
+            token = authUtilityManager.accessToken,
             addressId = model.id,
             province = model.province
     )

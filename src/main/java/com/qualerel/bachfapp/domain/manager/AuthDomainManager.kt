@@ -60,7 +60,7 @@ class AuthDomainManager(
         return Completable.mergeArrayDelayError(
                 persistence.removeAccount(),
                 glowPersistence.clearGlowCache(),
-                addressPersistence.deleteAddresses()
+                addressPersistence.clearAddresses()
         )
     }
 
@@ -124,10 +124,10 @@ class AuthDomainManager(
     }
 
     fun getAuthorizationMethod(): String? {
-        return persistence.authMethod
+        return persistence.getAuthMethod()
     }
 
-    fun getEmail(): String? = persistence.email
+    fun getEmail(): String? = persistence.getEmail()
 
     fun register(firstName: String, lastName: String, phoneNumber: String, email: String, password: String, referredBy: String): Completable {
         return network.register(firstName, lastName, phoneNumber, email, password)

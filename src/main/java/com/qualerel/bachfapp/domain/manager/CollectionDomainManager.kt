@@ -54,8 +54,8 @@ class CollectionDomainManager(
         return persistence.saveCollectionsWithProducts(
             collections = collectionsEntities,
             products = uniqueProducts.values.toList(),
-            collectionType = collectionType,
-            crossRefs = crossRefs
+            type = collectionType,
+            orderList = crossRefs
         )
     }
 

@@ -32,7 +32,7 @@ class DescriptionDomainManager(
                 mapper.mapDtoToEntity(descriptionData, productId)
             }
             .flatMapCompletable { descriptionEntity ->
-                persistence.saveDescription(descriptionEntity)
+                persistence.saveDescriptions(descriptionEntity)
             }
             .subscribeOnIo()
 

@@ -45,7 +45,7 @@ class GlowDomainManager(
         network
             .requestDiscount(
                 id = it.id.toString(),
-                pid = authUtilityManager.getId(),
+                pid = authUtilityManager.id,
                 points = points,
             )
     }.map { it.data?.discountCode }

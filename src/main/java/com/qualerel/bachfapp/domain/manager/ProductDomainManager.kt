@@ -49,7 +49,7 @@ class ProductDomainManager(
     fun observeProductForCollection(handle: String) =
         persistence.searchProductsByHandle(handle).A { it.map(mapper::mapEntityToDomain) }
 
-    fun observeProductsTypes() = persistence.allProductHandles
+    fun observeProductsTypes() = persistence.getAllProductHandles()
 
     fun observeQuestionnaireProducts(flowerNumbers: List<Int>) =
         persistence.getProductsByFlowerNumbers(flowerNumbers).A { it.map(mapper::mapEntityToDomain) }

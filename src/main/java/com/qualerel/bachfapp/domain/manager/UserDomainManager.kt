@@ -46,7 +46,7 @@ class UserDomainManager(
     fun downloadUserWithAuthCheck() =
         if (authUtilityManager.isAuthenticated) downloadUser() else Completable.complete()
 
-    fun getEmail() = persistence.email
+    fun getEmail() = persistence.getEmail()
 
     fun getUserProfile() = persistence.loadAccountDetails().r(mapper::mapEntityToDomain)
 
