@@ -7,7 +7,7 @@ class LanguageRepository(
     private val languageCache: LanguageCache
 ) {
 
-    fun getLanguage(): String? = languageCache.getLanguage()
+    fun getLanguage(): String = languageCache.getLanguage()
 
     /**
      * A blank stored value, such as whitespace only, falls back to "EN" instead of being returned.

@@ -2,8 +2,10 @@ package app.factory
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.qualerel.bachfapp.persistence.cache.glow.GlowCache
 import com.qualerel.bachfapp.persistence.cache.language.LanguageCache
 import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
+import com.qualerel.bachfapp.persistence.database.entity.glow.MemberEntity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +28,15 @@ class PreferenceCacheTest {
         TutorialRepository(TutorialCache(context)).saveTutorialSeen(true).blockingAwait()
         assertEquals(true, TutorialRepository(TutorialCache(context)).observeTutorialSeen().blockingGet())
         assertEquals(true, context.getSharedPreferences("TutorialCache", 0).getBoolean("tutorialSeen", false))
+    }
+
+    @Test
+    fun memberCreditsAreStoredAndCleared() {
+        val member = MemberEntity(id = 3, userId = 9, email = "ann@example.com", pointBalance = 120, referralCode = "ANN-1", multiplier = 1.5)
+        GlowRepository(GlowCache(context)).saveMember(member).blockingAwait()
+        val glow = GlowRepository(GlowCache(context))
+        assertEquals(member, glow.getMember().blockingGet())
+        glow.clearGlowCache().blockingAwait()
+        assertEquals(MemberEntity(), glow.getMember().blockingGet())
     }
 }
