@@ -24,7 +24,10 @@ class CartRepositoryTest {
         products.saveProduct(ProductEntity(handle = "rescue", title = "Rescue")).blockingAwait()
         products.saveProduct(ProductEntity(handle = "calm", title = "Calm")).blockingAwait()
 
+        val badge = cart.observeCart().map { it.size }.test().awaitCount(1)
         cart.addProductToCart("rescue", 1).blockingAwait()
+        assertEquals(1, badge.awaitCount(2).values().last())
+        badge.dispose()
         cart.addProductToCart("rescue", 2).blockingAwait()
         cart.addProductToCart("unknown", 1).blockingAwait()
         assertEquals(mapOf("rescue" to 3), counts())
