@@ -2,7 +2,6 @@ package app.persistence.dao;
 
 import android.database.Cursor;
 
-import androidx.room.EmptyResultSetException;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -11,10 +10,7 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.converter.StringListConverter;
 
 import com.qualerel.bachfapp.persistence.database.entity.address.AddressEntity;
 import com.qualerel.bachfapp.persistence.database.entity.address.ProvinceEntity;
@@ -22,7 +18,6 @@ import com.qualerel.bachfapp.persistence.database.entity.address.ProvinceEntity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Completable;
@@ -36,8 +31,6 @@ import io.reactivex.Single;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AddressDaoImpl extends AddressDao {
   private final RoomDatabase __db;
-
-  private final StringListConverter __stringListConverter = new StringListConverter();
 
   private final EntityInsertionAdapter<AddressEntity> __insertionAdapterOfAddressEntity;
 

@@ -2,31 +2,24 @@ package app.persistence.dao;
 
 import android.database.Cursor;
 
-import androidx.room.EmptyResultSetException;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.converter.StringListConverter;
 
 import com.qualerel.bachfapp.persistence.database.entity.description.DescriptionEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
-import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 /**
@@ -35,8 +28,6 @@ import io.reactivex.Single;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DescriptionDaoImpl extends DescriptionDao {
   private final RoomDatabase __db;
-
-  private final StringListConverter __stringListConverter = new StringListConverter();
 
   private final EntityInsertionAdapter<DescriptionEntity> __insertionAdapterOfDescriptionEntity;
 
