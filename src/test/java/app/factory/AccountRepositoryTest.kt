@@ -3,6 +3,7 @@ package app.factory
 import android.accounts.AccountManager
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import authenticator.AccountAuthenticator
 import com.qualerel.bachfapp.utility.account.AccountDefinition
 import com.qualerel.bachfapp.utility.account.AccountUtilityManager
 import org.junit.Assert.assertEquals
@@ -35,6 +36,8 @@ class AccountRepositoryTest {
         assertEquals("ann@example.com", accounts.getEmail())
         val details = accounts.loadAccountDetails().blockingGet()
         assertEquals(listOf("7", "Ann", "", "123"), listOf(details.id, details.firstName, details.lastName, details.phone))
+        val account = AccountManager.get(context).getAccountsByType("com.qualerel.bachfapp").single()
+        assertEquals("token-1", AccountAuthenticator(context).getAuthToken(null, account, null, null).getString(AccountManager.KEY_AUTHTOKEN))
 
         accounts.removeAccount().blockingAwait()
         assertEquals(emptyList<String>(), stored())
