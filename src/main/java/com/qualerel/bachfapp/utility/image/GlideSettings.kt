@@ -1,18 +1,19 @@
 package com.qualerel.bachfapp.utility.image
 
-import a0.g_2
 import android.content.Context
 import com.bumptech.glide.GlideBuilder
-import y.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.request.RequestOptions
 
-class GlideSettings : a_2() {
+class GlideSettings : AppGlideModule() {
 
-    public override fun b(context: Context, builder: GlideBuilder) {
+    public override fun applyOptions(context: Context, builder: GlideBuilder) {
         // The base class setup runs before the builder calls below.
-        super.b(context, builder)
+        super.applyOptions(context, builder)
 
-        builder.d(6)
+        builder.setLogLevel(6)
 
-        builder.b(g_2().f(m.a_2.a))
+        builder.setDefaultRequestOptions(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
     }
 }
