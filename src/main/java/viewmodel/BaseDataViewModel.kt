@@ -1,13 +1,13 @@
 package viewmodel
 
 import androidx.lifecycle.LiveData
-import base.DisposableViewModel
+import co.jalratec.limbo.mvvm.viewmodel.LimboViewModel
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import co.jalratec.limbo.utility.reactive.addSuccessTo
 import com.qualerel.bachfapp.utility.validation.AuthRepository
 import com.qualerel.bachfapp.utility.validation.ValidationError
 
-abstract class BaseDataViewModel : DisposableViewModel() {
+abstract class BaseDataViewModel : LimboViewModel() {
 
     /**
      * Must be assigned before observeNoServerErrors runs, or reading it throws

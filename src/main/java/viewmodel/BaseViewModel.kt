@@ -4,8 +4,10 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.card.CardState
+import app.extensions.ObserverRegistry
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import co.jalratec.limbo.utility.reactive.addSuccessTo
+import com.qualerel.bachfapp.utility.validation.AuthRepository
 import com.qualerel.bachfapp.utility.validation.BusinessErrors
 import com.qualerel.bachfapp.utility.validation.ValidationError
 
@@ -13,6 +15,16 @@ import com.qualerel.bachfapp.utility.validation.ValidationError
  * Base for screens that show loading state and react to error streams from ordnunger.
  */
 abstract class BaseViewModel : BaseDataViewModel(), CardState {
+
+    protected val errorHandler: AuthRepository get() = ordnunger
+
+    /** Observers registered here are removed when the view model is cleared. */
+    protected val observerRegistry = ObserverRegistry()
+
+    override fun onCleared() {
+        observerRegistry.removeAllObservers()
+        super.onCleared()
+    }
 
     private val badRequestEvent = SingleLiveEvent<Boolean>()
     private val badRequest: LiveData<Boolean> = badRequestEvent

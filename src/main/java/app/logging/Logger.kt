@@ -3,30 +3,42 @@ package app.logging
 import timber.log.Timber
 
 object Logger {
+    val instance: Logger get() = this
+
+    fun info(message: String) = infoLog(message)
+    fun i(message: String) = infoLog(message)
+    fun warn(message: String) = warnLog(message)
+    fun w(message: String) = warnLog(message)
+    fun throwable(error: Throwable) = logThrowable(error)
+
+    fun verboseLog(message: String, vararg objects: Any?) {
+        Timber.v(message, *objects)
+    }
+
     fun debugLog(message: String, vararg objects: Any?) {
-        Timber.a.a(message, *objects)
+        Timber.d(message, *objects)
     }
 
     fun infoLog(message: String, vararg objects: Any?) {
-        Timber.a.b(message, *objects)
+        Timber.i(message, *objects)
     }
 
     fun warnLog(message: String, vararg objects: Any?) {
-        Timber.a.l(message, *objects)
+        Timber.w(message, *objects)
     }
 
     fun errorLog(message: String, vararg objects: Any?) {
-        Timber.a.m(message, *objects)
+        Timber.e(message, *objects)
     }
 
     fun logThrowable(error: Throwable) {
-        Timber.a.c(error)
+        Timber.e(error)
     }
 
     fun plantDebugTree(isDebug: Boolean) {
         // A tree is installed only when isDebug is true; false leaves logging setup unchanged.
         if (isDebug) {
-            Timber.a.n(Timber.a_3())
+            Timber.plant(Timber.DebugTree())
         }
     }
 }

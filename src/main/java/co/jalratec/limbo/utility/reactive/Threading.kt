@@ -4,23 +4,23 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.Completable
 
 /**
- * The lambda runs inside the block passed to n, not at this call.
+ * The lambda runs when the Completable is subscribed, not at this call.
  */
 fun immediate(lambda: () -> Unit): Completable {
-  return Completable.n { lambda() }
+  return Completable.fromAction { lambda() }
 }
 
 fun io(lambda: () -> Unit): Completable {
-  return Completable.n { lambda() }
-    .x(Schedulers.io())
+  return Completable.fromAction { lambda() }
+    .subscribeOn(Schedulers.io())
 }
 
 fun computation(lambda: () -> Unit): Completable {
-  return Completable.n { lambda() }
-    .x(Schedulers.computation())
+  return Completable.fromAction { lambda() }
+    .subscribeOn(Schedulers.computation())
 }
 
 fun trampoline(lambda: () -> Unit): Completable {
-  return Completable.n { lambda() }
-    .x(Schedulers.trampoline())
+  return Completable.fromAction { lambda() }
+    .subscribeOn(Schedulers.trampoline())
 }
