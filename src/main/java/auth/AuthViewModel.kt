@@ -7,7 +7,7 @@ import app.events.AppEventsViewModel
 import app.language2.LanguageChoice
 import app.legal.LegalTextProvider
 import app.logging.Logger
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import co.jalratec.limbo.utility.reactive.addTo
 import com.qualerel.bachfapp.R

@@ -2,7 +2,7 @@ package cart
 
 import androidx.lifecycle.LiveData
 import app.logging.Logger
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import co.jalratec.limbo.utility.reactive.addTo
 import co.jalratec.limbo.utility.reactive.subscribeOnIo

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.description.AboutAppInfo
 import com.qualerel.bachfapp.R
-import g7.BaseViewModel
+import viewmodel.BaseViewModel
 
 internal class AboutViewModel : BaseViewModel() {
     private val mutableItems = MutableLiveData<List<AboutAppInfo>>()

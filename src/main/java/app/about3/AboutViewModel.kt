@@ -2,7 +2,7 @@ package app.about3
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.description.AboutAppInfo
 import com.qualerel.bachfapp.R
 

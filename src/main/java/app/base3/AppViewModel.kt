@@ -1,6 +1,6 @@
 package app.base3
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
 /**
  * Declares no members of its own; all behaviour comes from BaseViewModel.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.language2.LanguageChoice
 import app.logging.Logger
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import co.jalratec.limbo.utility.reactive.addTo
 import co.jalratec.limbo.utility.reactive.subscribeOnIo

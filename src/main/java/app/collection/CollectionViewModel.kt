@@ -2,7 +2,7 @@ package app.collection
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.logging.Logger
 import io.reactivex.functions.Consumer
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent

@@ -2,7 +2,7 @@ package app.events
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import co.jalratec.limbo.dagger.scope.ApplicationScope
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 

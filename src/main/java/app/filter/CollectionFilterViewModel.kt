@@ -3,7 +3,7 @@ package app.filter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.logging.Logger
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import co.jalratec.limbo.dagger.scope.ApplicationScope
 import co.jalratec.limbo.utility.reactive.addTo
 import com.qualerel.bachfapp.domain.manager.CollectionDomainManager

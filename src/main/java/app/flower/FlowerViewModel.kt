@@ -3,7 +3,7 @@ package app.flower
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.logging.Logger
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import co.jalratec.limbo.utility.reactive.addTo
 import co.jalratec.limbo.utility.reactive.subscribeOnIo

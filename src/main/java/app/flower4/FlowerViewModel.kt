@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.description.AboutAppInfo
 import app.logging.Logger
 import app.rx.addTo
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.domain.manager.FlowerDomainManager
 import com.qualerel.bachfapp.domain.model.flower.FlowerModel

@@ -20,7 +20,7 @@ import com.qualerel.bachfapp.domain.model.user.UserProfile
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import rxviewmodel.RxViewModel
+import viewmodel.BaseViewModel
 
 class HomeViewModel(
         private val collectionManager: CollectionDomainManager,
@@ -29,7 +29,7 @@ class HomeViewModel(
         private val resources: HomeStringProvider,
         private val navigationViewModel: AppEventsViewModel,
         private val otherProductsManager: OtherProductsManager
-) : RxViewModel() {
+) : BaseViewModel() {
 
     /**
      * Eager sharing starts collecting at construction and keeps going until viewModelScope is

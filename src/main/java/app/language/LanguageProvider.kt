@@ -1,6 +1,6 @@
 package app.language
 
-import app.base.BaseViewModel
+import viewmodel.BaseViewModel
 import co.jalratec.limbo.dagger.scope.ApplicationScope
 import com.qualerel.bachfapp.domain.manager.LanguageDomainManager
 

@@ -3,7 +3,7 @@ package app.legal
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.base.BaseViewModel
+import viewmodel.BaseViewModel
 
 internal class FlagViewModel : BaseViewModel() {
 

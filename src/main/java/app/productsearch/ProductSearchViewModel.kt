@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.FacebookEvents
 import app.filter.CollectionFilterViewModel
 import app.logging.Logger
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import co.jalratec.limbo.utility.reactive.addTo
 import com.qualerel.bachfapp.domain.manager.ProductDomainManager

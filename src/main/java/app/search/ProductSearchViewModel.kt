@@ -3,7 +3,7 @@ package app.search
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.filter.CollectionFilterViewModel
 import app.logging.Logger
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent

@@ -8,7 +8,7 @@ import co.jalratec.limbo.dagger.scope.ApplicationScope
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.domain.model.test.Emotion
 import com.qualerel.bachfapp.domain.model.test.Question
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
 @ApplicationScope
 class EmotionStateViewModel : BaseViewModel() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.filter.CollectionFilterViewModel
 import app.logging.Logger
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import co.jalratec.limbo.utility.primitives.EMPTY

@@ -2,7 +2,7 @@ package injection.resetcomplete
 
 import androidx.lifecycle.LiveData
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
-import g7.BaseViewModel
+import viewmodel.BaseViewModel
 
 class EventViewModel : BaseViewModel() {
     private val event = SingleLiveEvent<Any>()
