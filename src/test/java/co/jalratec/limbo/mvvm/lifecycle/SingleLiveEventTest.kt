@@ -1,0 +1,29 @@
+package co.jalratec.limbo.mvvm.lifecycle
+
+import android.os.Looper
+import androidx.lifecycle.Observer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SingleLiveEventTest {
+
+    @Test
+    fun eachEventReachesOneObserverOnceAndIsNotReplayed() {
+        val event = SingleLiveEvent<String>()
+        val first = mutableListOf<String?>()
+        event.observeForever(Observer { first += it })
+
+        event.value = "open cart"
+        event.observeForever(Observer { first += "late: $it" })
+        event.post()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("open cart", null), first)
+    }
+}
