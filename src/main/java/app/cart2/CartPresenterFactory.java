@@ -2,7 +2,7 @@ package app.cart2;
 
 import com.qualerel.bachfapp.domain.manager.CartDomainManager;
 
-import auth.AuthRepository;
+import com.qualerel.bachfapp.utility.validation.AuthRepository;
 
 import dagger.internal.Factory;
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import shipping.ShippingViewModel;
 
-import repository.AuthRepository;
+import com.qualerel.bachfapp.utility.validation.AuthRepository;
 
 /**
  * Each get() pulls every provider once and returns a new AddressFormViewModel.

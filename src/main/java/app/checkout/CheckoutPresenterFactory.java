@@ -6,7 +6,7 @@ import com.qualerel.bachfapp.domain.manager.GlowDomainManager;
 
 import app.analytics.FacebookEvents;
 
-import auth.AuthRepository;
+import com.qualerel.bachfapp.utility.validation.AuthRepository;
 
 import dagger.internal.Factory;
 

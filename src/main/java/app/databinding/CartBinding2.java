@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickHandler;
 import app.rx.facade.LabelPair;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 import app.util2.ChipCloseListener;
 import app.util2.ViewBindingAdapters;
 import injection.productresult.SearchViewModel;

@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.qualerel.bachfapp.R;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binds the change-password layout to ChangePasswordViewModel and ScreenViewModel. It gives

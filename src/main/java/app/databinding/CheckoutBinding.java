@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickHandler;
 import app.checkout.CheckoutViewModel;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 import app.util2.ViewBindingAdapters;
 
 import co.jalratec.limbo.mvvm.binding.ClickBindingKt;

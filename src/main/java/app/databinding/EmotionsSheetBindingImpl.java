@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ScreenViewModel;
+import screen.ScreenViewModel;
 import callback.ClickHandler;
 import co.jalratec.limbo.mvvm.binding.ClickBindingKt;
 

@@ -20,7 +20,7 @@ import co.jalratec.limbo.mvvm.binding.ClickBindingKt;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.qualerel.bachfapp.R;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Dirty bits: 0x1 means the buttonText value changed, 0x2 filterViewModel was set, 0x4

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import base.ScreenViewModel;
+import screen.ScreenViewModel;
 import callback.ClickHandler;
 import cart.CartViewModel;
 import co.jalratec.limbo.mvvm.binding.ClickBindingKt;

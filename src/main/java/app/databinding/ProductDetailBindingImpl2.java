@@ -25,7 +25,7 @@ import com.qualerel.bachfapp.domain.model.collection.RelatedCollectionModel;
 import com.qualerel.bachfapp.domain.model.products.ProductModel;
 
 import java.util.List;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Dirty bits: 0x1 means the observedProduct value changed, 0x2 the relatedCollections value

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.qualerel.bachfapp.R;
 
-import app.registry.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binds answerViewModel, questionViewModel, fragment and uiState. Three buttons report clicks

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.qualerel.bachfapp.R;
 
 import app.binding.ClickHandler;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 import language.di.LanguagePresenter;
 
 /**

@@ -15,7 +15,7 @@ import app.binding.ClickHandler;
 import app.binding.TextChangeHandler;
 import app.filter.CollectionFilterViewModel;
 import app.productsearch.ProductSearchViewModel;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Dirty bits: 0x1 is the countText LiveData, 0x2 the phrase LiveData, 0x4 the inputModel, 0x8 the

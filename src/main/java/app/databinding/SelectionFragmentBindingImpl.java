@@ -26,7 +26,7 @@ import com.qualerel.bachfapp.R;
 
 import com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binds the selection layout to FacebookLoginViewModel and ScreenViewModel: one loading LiveData,

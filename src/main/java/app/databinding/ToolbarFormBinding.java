@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 
 import com.qualerel.bachfapp.R;
 
-import app.registry.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binds a FormViewModel and a ScreenViewModel to the form. Each input has a dirty bit, listed in

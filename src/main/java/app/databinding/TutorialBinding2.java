@@ -13,7 +13,7 @@ import com.qualerel.bachfapp.R;
 import com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel;
 
 import callback.ClickHandler;
-import viewmodel.ScreenViewModel;
+import screen.ScreenViewModel;
 import app.util2.ViewBindingAdapters;
 
 /**

@@ -1,6 +1,6 @@
 package app.errors
 
-import app.api.BusinessErrors
+import com.qualerel.bachfapp.utility.validation.BusinessErrors
 import app.logging.Logger
 import com.qualerel.bachfapp.R
 

@@ -3,7 +3,7 @@ package app.extensions
 import android.content.Context
 import androidx.fragment.app.Fragment
 import co.jalratec.limbo.utility.reactive.subscribeOnIo
-import co.jalratec.limbo.utility.reactive.Observable
+import io.reactivex.Observable
 
 fun Fragment.observeConnectivity(): Observable<Boolean> {
     // Throws if the fragment is not attached to a context.

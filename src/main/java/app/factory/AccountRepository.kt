@@ -5,7 +5,7 @@ import co.jalratec.limbo.utility.reactive.subscribeOnIo
 import com.qualerel.bachfapp.utility.account.AccountDefinition
 import com.qualerel.bachfapp.utility.account.AccountUtilityManager
 import io.reactivex.Completable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 
 class AccountRepository(

@@ -6,7 +6,7 @@ import com.qualerel.bachfapp.persistence.database.entity.address.AddressEntity
 import com.qualerel.bachfapp.persistence.database.entity.address.ProvinceEntity
 import io.reactivex.Completable
 import io.reactivex.Flowable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 
 class AddressRepository(
     private val addressDao: AddressDao

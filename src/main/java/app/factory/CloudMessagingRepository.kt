@@ -2,7 +2,7 @@ package app.factory
 
 import com.qualerel.bachfapp.persistence.cache.cloud.CloudMessagingCache
 import io.reactivex.Completable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 
 class CloudMessagingRepository(private val cloudCache: CloudMessagingCache) {
 

@@ -5,7 +5,7 @@ import com.qualerel.bachfapp.persistence.database.entity.flower.FlowerEntity
 import app.persistence.dao.FlowerDao
 import io.reactivex.Completable
 import io.reactivex.Flowable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 
 class FlowerRepository(
     private val flowerDao: FlowerDao

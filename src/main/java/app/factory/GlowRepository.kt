@@ -3,7 +3,7 @@ package app.factory
 import com.qualerel.bachfapp.persistence.cache.glow.GlowCache
 import com.qualerel.bachfapp.persistence.database.entity.glow.MemberEntity
 import io.reactivex.Completable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 
 class GlowRepository(private val glowCache: GlowCache) {
 

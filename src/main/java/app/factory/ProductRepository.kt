@@ -5,7 +5,7 @@ import com.qualerel.bachfapp.persistence.database.entity.product.ProductEntity
 import app.persistence.dao.ProductDao
 import io.reactivex.Completable
 import io.reactivex.Flowable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 
 class ProductRepository(
     private val productDao: ProductDao

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import repository.AuthRepository;
+import com.qualerel.bachfapp.utility.validation.AuthRepository;
 
 /**
  * Each get() builds a new FormViewModel; nothing is cached between calls.

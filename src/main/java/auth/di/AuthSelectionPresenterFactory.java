@@ -5,7 +5,7 @@ import com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel;
 
 import injection.BaseMembersInjector;
 
-import repository.AuthRepository;
+import com.qualerel.bachfapp.utility.validation.AuthRepository;
 
 /**
  * Builds FacebookLoginViewModel through constructor injection of AuthDomainManager and member

@@ -2,7 +2,7 @@ package auth.di;
 
 import injection.BaseMembersInjector;
 
-import repository.AuthRepository;
+import com.qualerel.bachfapp.utility.validation.AuthRepository;
 
 public final class GuestSelectionPresenterFactory implements sa.d_2<DialogListener> {
     private final xb.a_2<AuthRepository> contextProvider;

@@ -3,7 +3,7 @@ package app.di.login;
 import com.qualerel.bachfapp.domain.manager.AuthDomainManager;
 import com.qualerel.bachfapp.domain.manager.UserDomainManager;
 
-import repository.AuthRepository;
+import com.qualerel.bachfapp.utility.validation.AuthRepository;
 import dagger.internal.Factory;
 import viewmodel.MembersInjectors;
 import javax.inject.Provider;

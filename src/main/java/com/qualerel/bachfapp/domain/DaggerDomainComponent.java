@@ -141,7 +141,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import ordnung.AuthRepository;
+import com.qualerel.bachfapp.utility.validation.AuthRepository;
 
 import remote.AddressRepository_Factory;
 import remote.AuthRepository_Factory;

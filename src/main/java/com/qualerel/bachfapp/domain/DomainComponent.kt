@@ -3,7 +3,7 @@ package com.qualerel.bachfapp.domain
 import app.analytics.FacebookEvents
 import android.content.Context
 import android.content.res.Resources
-import auth.AuthRepository
+import com.qualerel.bachfapp.utility.validation.AuthRepository
 import com.facebook.stetho.Stetho
 import com.qualerel.bachfapp.domain.manager.AddressDomainManager
 import com.qualerel.bachfapp.domain.manager.AuthDomainManager

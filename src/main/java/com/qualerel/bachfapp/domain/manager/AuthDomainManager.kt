@@ -9,7 +9,7 @@ import com.qualerel.bachfapp.domain.model.auth.login.AuthenticateData
 import com.qualerel.bachfapp.domain.model.auth.login.CustomerAccessToken
 import com.qualerel.bachfapp.utility.account.AccountUtilityManager
 import io.reactivex.Completable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 import app.repository.AuthRepository
 import app.repository.PushTokenRepository
 import app.factory.AccountRepository

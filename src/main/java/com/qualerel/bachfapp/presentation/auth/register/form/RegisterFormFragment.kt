@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.auth.AuthStateViewModel
 import app.base2.NavToolbarFragment
-import app.business.BusinessErrors
+import com.qualerel.bachfapp.utility.validation.BusinessErrors
 import app.databinding.RegistrationFormBinding
 import app.extensions.hideSoftInput
 import app.register.RegisterFormFragmentArgs
