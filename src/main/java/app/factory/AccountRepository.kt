@@ -18,7 +18,7 @@ class AccountRepository(
      */
     private val authenticatedSubject = BehaviorSubject.createDefault(isAuthenticated())
 
-    fun getAuthMethod(): String? = utility.getAuthMethod()
+    fun getAuthMethod(): String? = utility.authMethod
 
     /**
      * Blocks the calling thread until the email is read; any read error yields String.EMPTY

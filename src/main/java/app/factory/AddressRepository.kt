@@ -42,7 +42,7 @@ class AddressRepository(
      * tagged with the given country.
      */
     fun saveProvinces(country: String, provinces: List<String>): Completable = Single
-        .fromCallable { provinces.map { province -> ProvinceEntity(countryName = country, name = province) } }
+        .fromCallable { provinces.map { province -> ProvinceEntity(country = country, province = province) } }
         .flatMapCompletable { provinces ->
             Completable.fromCallable {
                 addressDao.replaceProvinces(country, provinces)

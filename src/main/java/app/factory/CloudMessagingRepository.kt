@@ -9,7 +9,7 @@ class CloudMessagingRepository(private val cloudCache: CloudMessagingCache) {
     /**
      * Both calls hit the cache directly, with no scheduler switch.
      */
-    fun observeFcmToken(): Single<String> = cloudCache.rxFcmToken
+    fun observeFcmToken(): Single<String> = cloudCache.getRxFcmToken()
 
     fun saveFcmToken(token: String): Completable = cloudCache.putRxFcmToken(token)
 }

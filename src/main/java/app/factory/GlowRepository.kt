@@ -28,7 +28,7 @@ class GlowRepository(private val glowCache: GlowCache) {
                 updatedAt = glowCache.updatedAt,
                 referralCode = glowCache.referralCode,
                 referredBy = glowCache.referred_by,
-                multiplier = glowCache.multiplier,
+                multiplier = glowCache.multiplier.toDouble(),
                 lastReminder = glowCache.lastReminder
             )
         )

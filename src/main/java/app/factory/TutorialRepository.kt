@@ -9,7 +9,7 @@ class TutorialRepository(private val tutorialCache: TutorialCache) {
     /**
      * Neither call sets subscribeOnIo, so both run on whatever thread subscribes.
      */
-    fun observeTutorialSeen(): Single<Boolean> = tutorialCache.rxTutorialSeen
+    fun observeTutorialSeen(): Single<Boolean> = tutorialCache.getRxTutorialSeen()
 
     fun saveTutorialSeen(seen: Boolean): Completable = tutorialCache.setRxTutorialSeen(seen)
 }
