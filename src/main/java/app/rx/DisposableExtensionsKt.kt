@@ -7,6 +7,6 @@ import io.reactivex.disposables.Disposable
  * Returns the same receiver so the call can be chained.
  */
 fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {
-    compositeDisposable.b(this)
+    compositeDisposable.add(this)
     return this
 }
