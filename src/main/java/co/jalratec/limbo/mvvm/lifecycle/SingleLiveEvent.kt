@@ -12,13 +12,18 @@ import java.util.concurrent.atomic.AtomicBoolean
 open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
+    private val wrappers = HashMap<Observer<in T>, Observer<in T>>()
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner) { if (pending.compareAndSet(true, false)) observer.onChanged(it) }
-    }
+    private fun wrap(observer: Observer<in T>) =
+        Observer<T> { if (pending.compareAndSet(true, false)) observer.onChanged(it) }.also { wrappers[observer] = it }
 
-    override fun observeForever(observer: Observer<in T>) {
-        super.observeForever { if (pending.compareAndSet(true, false)) observer.onChanged(it) }
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) = super.observe(owner, wrap(observer))
+
+    override fun observeForever(observer: Observer<in T>) = super.observeForever(wrap(observer))
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val registered: Observer<in T> = wrappers.remove(observer) ?: observer
+        super.removeObserver(registered)
     }
 
     override fun setValue(value: T?) {

@@ -14,15 +14,18 @@ import org.robolectric.annotation.Config
 class SingleLiveEventTest {
 
     @Test
-    fun eachEventReachesOneObserverOnceAndIsNotReplayed() {
+    fun eachEventReachesOneObserverOnceIsNotReplayedAndStopsOnRemoval() {
         val event = SingleLiveEvent<String>()
         val first = mutableListOf<String?>()
-        event.observeForever(Observer { first += it })
+        val observer = Observer<String?> { first += it }
+        event.observeForever(observer)
 
         event.value = "open cart"
         event.observeForever(Observer { first += "late: $it" })
         event.post()
         shadowOf(Looper.getMainLooper()).idle()
+        event.removeObserver(observer)
+        event.value = "after removal"
 
         assertEquals(listOf("open cart", null), first)
     }
