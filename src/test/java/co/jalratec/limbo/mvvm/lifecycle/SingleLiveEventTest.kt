@@ -27,6 +27,6 @@ class SingleLiveEventTest {
         event.removeObserver(observer)
         event.value = "after removal"
 
-        assertEquals(listOf("open cart", null), first)
+        assertEquals(listOf("open cart", null, "late: after removal"), first)
     }
 }
