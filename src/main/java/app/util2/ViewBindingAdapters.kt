@@ -13,16 +13,16 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import app.extensions.loadImage
 import app.rx.facade.LabelPair
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.qualerel.bachfapp.R
 import ga.DropdownArrayAdapter
-import glide.extensions.with
 import java.text.Collator
 import java.util.Collections
 import java.util.Locale
-import u.GlideRequestOptions
 
 object ViewBindingAdapters {
     @JvmStatic
@@ -111,7 +111,7 @@ object ViewBindingAdapters {
     @JvmStatic
     @BindingAdapter(requireAll = false, value = ["imageByGlide"])
     fun setImageByGlide(view: ImageView, drawable: Drawable?) {
-        view.with().G(drawable).G0(GlideRequestOptions.defaultOptions()).y0(view)
+        Glide.with(view).load(drawable).apply(RequestOptions()).into(view)
     }
 
     /**
@@ -121,7 +121,7 @@ object ViewBindingAdapters {
     @JvmStatic
     @BindingAdapter(requireAll = false, value = ["imageByGlide"])
     fun setImageByGlideResource(view: ImageView, @DrawableRes icon: Int?) {
-        view.with().H(icon).y0(view)
+        Glide.with(view).load(icon).into(view)
     }
 
     @JvmStatic
