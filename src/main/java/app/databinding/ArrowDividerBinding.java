@@ -74,7 +74,7 @@ public class ArrowDividerBinding extends ImageTextBinding {
     }
 
     public void setLabelText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class ArrowDividerBinding extends ImageTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.mText;
+        java.lang.String text = this.text;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

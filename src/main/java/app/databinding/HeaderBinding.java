@@ -38,7 +38,7 @@ public class HeaderBinding extends ListItemBinding {
     public void setText(@Nullable java.lang.String Text) {
         // Stores the value only. It sets no dirty bit and requests no rebind, and executeBindings
         // never reads text.
-        this.text = Text;
+        this.mText = Text;
     }
     // variables, generic setter
     @Override

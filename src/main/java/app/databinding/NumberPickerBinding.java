@@ -58,6 +58,16 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
         return quantity;
     }
 
+    @Nullable
+    public Boolean getCanIncrease() {
+        return canIncrease;
+    }
+
+    @Nullable
+    public Boolean getCanDecrease() {
+        return canDecrease;
+    }
+
     public abstract void setCanIncrease(@Nullable Boolean canIncrease);
 
     public abstract void setCanDecrease(@Nullable Boolean canDecrease);

@@ -45,12 +45,12 @@ public class QuantityBindingImpl extends NumberPickerBinding  {
                 , (com.google.android.material.button.MaterialButton) bindings[1]
         );
 
-        this.mboundView2.setTag(null);
+        this.incrementButton.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.countView = (com.google.android.material.textview.MaterialTextView) bindings[2];
         this.countView.setTag(null);
-        this.mboundView3.setTag(null);
+        this.decrementButton.setTag(null);
         setRootTag(root);
         // Forces a first bind. A null quantity shows "0" and null flags disable both buttons.
         invalidateAll();
@@ -97,7 +97,7 @@ public class QuantityBindingImpl extends NumberPickerBinding  {
 
     @Override
     public void setCanIncrease(@Nullable java.lang.Boolean CanIncrease) {
-        this.canDecrease = CanIncrease;
+        this.canIncrease = CanIncrease;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class QuantityBindingImpl extends NumberPickerBinding  {
     }
     @Override
     public void setCanDecrease(@Nullable java.lang.Boolean CanDecrease) {
-        this.canIncrease = CanDecrease;
+        this.canDecrease = CanDecrease;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,11 +137,11 @@ public class QuantityBindingImpl extends NumberPickerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean canDecrease = this.canDecrease;
+        java.lang.Boolean canDecrease = this.canIncrease;
         java.lang.String integerToString = null;
         java.lang.Integer quantity = this.quantity;
         boolean boolean1 = false;
-        java.lang.Boolean canIncrease = this.canIncrease;
+        java.lang.Boolean canIncrease = this.canDecrease;
         boolean boolean2 = false;
 
         // 0x9 = 0x8 | 0x1. It reads the field stored by the setter that raises bit 0x1.
@@ -172,7 +172,7 @@ public class QuantityBindingImpl extends NumberPickerBinding  {
         // applied.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.mboundView2.setEnabled(boolean1);
+            this.incrementButton.setEnabled(boolean1);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -180,7 +180,7 @@ public class QuantityBindingImpl extends NumberPickerBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.mboundView3.setEnabled(boolean2);
+            this.decrementButton.setEnabled(boolean2);
         }
     }
 }

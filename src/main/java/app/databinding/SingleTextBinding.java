@@ -67,7 +67,7 @@ public class SingleTextBinding extends ParagraphItemBinding {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class SingleTextBinding extends ParagraphItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.mText;
+        java.lang.String text = this.text;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Dirty bits: 0x1 header title, 0x2 full refresh.
  */
-public class SingleTextBindingImpl extends SingleTextBinding  {
+public class SingleTextBindingImpl extends FlowerHeaderBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

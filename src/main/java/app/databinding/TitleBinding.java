@@ -53,7 +53,7 @@ public class TitleBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String header = headerText;
+        String header = mHeader;
         // Mask 3 is a header change or a full rebind.
         if ((dirtyFlags & 3L) != 0L)
         {
@@ -94,7 +94,7 @@ public class TitleBinding
     @Override
     public void setHeader(@Nullable String header)
     {
-        headerText = header;
+        mHeader = header;
         synchronized (this)
         {
             mDirtyFlags = mDirtyFlags | 1L;
