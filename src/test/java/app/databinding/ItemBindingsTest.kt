@@ -1,0 +1,58 @@
+package app.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textview.MaterialTextView
+import com.qualerel.bachfapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ItemBindingsTest {
+    private val inflater = LayoutInflater.from(
+        ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
+    )
+
+    @Test
+    fun textRowBindsItsVariableOnTheNextFrame() {
+        val root = inflater.inflate(R.layout.item_affirmation, null) as MaterialTextView
+        val binding = AffirmationItemBindingImpl(null, root)
+
+        assertTrue(binding.setVariable(19, "Trust the process"))
+        assertFalse(binding.setVariable(24, "not a variable of this layout"))
+        assertTrue(binding.hasPendingBindings())
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Trust the process", root.text.toString())
+        assertFalse(binding.hasPendingBindings())
+    }
+
+    @Test
+    fun numberPickerShowsTheCountAndEnablesTheButtonsItIsTold() {
+        val root = inflater.inflate(R.layout.widget_cart_number_picker, null) as ViewGroup
+        val binding: NumberPickerBinding = QuantityBindingImpl(null, root)
+
+        binding.setVariable(2, 3)
+        binding.setVariable(5, false)
+        binding.setVariable(6, true)
+        binding.executePendingBindings()
+
+        val count = (0 until root.childCount).map { root.getChildAt(it) }.single { it is MaterialTextView }
+        assertEquals("3", (count as MaterialTextView).text.toString())
+        // The increase state drives the button QuantityDialog wires to increaseCount.
+        assertFalse(binding.decrementButton.isEnabled)
+        assertTrue(binding.incrementButton.isEnabled)
+        assertEquals(R.id.itemCount, binding.container.id)
+    }
+}
