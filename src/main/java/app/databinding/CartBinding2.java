@@ -15,9 +15,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.rx.facade.LabelPair;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 import app.util2.ChipCloseListener;
 import app.util2.ViewBindingAdapters;
 import injection.productresult.SearchViewModel;
@@ -161,7 +161,7 @@ public class CartBinding2
     }
 
     @Override
-    public final void onClick(int sourceId, View view)
+    public final void _internalCallbackOnClick(int sourceId, View view)
     {
         boolean stateSet = false;
         switch (sourceId)

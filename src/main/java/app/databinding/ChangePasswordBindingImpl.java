@@ -29,14 +29,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.qualerel.bachfapp.R;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binds the change-password layout to ChangePasswordViewModel and ScreenViewModel. It gives
  * two-way text on the two inputs and one submit click. Each bit of dirtyFlags marks which
  * expressions executeBindings has to re-evaluate.
  */
-public class ChangePasswordBindingImpl extends ForgotPasswordBinding implements app.callback.ClickHandler.ClickListener, app.callback.TextChangeHandler.TextChangeListener {
+public class ChangePasswordBindingImpl extends ForgotPasswordBinding implements callback.ClickHandler.ClickListener, callback.TextChangeListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -127,9 +127,9 @@ public class ChangePasswordBindingImpl extends ForgotPasswordBinding implements 
 
         // These ids come back as sourceId and clickId in onAfterTextChanged and onClick. There, 1
         // and 2 pick the old- and new-password callbacks.
-        this.submitClickListener = new app.callback.ClickHandler(this, 3);
-        this.oldPasswordWatcher = new app.callback.TextChangeHandler(this, 1);
-        this.newPasswordWatcher = new app.callback.TextChangeHandler(this, 2);
+        this.submitClickListener = new callback.ClickHandler(this, 3);
+        this.oldPasswordWatcher = new callback.TextChangeListener(this, 1);
+        this.newPasswordWatcher = new callback.TextChangeListener(this, 2);
         // Replaces the initial all-ones flags with bit 64 alone. Every mask in executeBindings
         // includes 64.
         invalidateAll();
@@ -155,7 +155,7 @@ public class ChangePasswordBindingImpl extends ForgotPasswordBinding implements 
     }
 
     @Override
-    public final void onClick(int clickId, View clickView) {
+    public final void _internalCallbackOnClick(int clickId, View clickView) {
         ChangePasswordViewModel viewModel = this.viewModel;
         if (((viewModel != null) ? 1 : 0) != 0) {
             viewModel.onSubmitClicked();

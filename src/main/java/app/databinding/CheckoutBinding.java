@@ -20,9 +20,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.checkout.CheckoutViewModel;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 import app.util2.ViewBindingAdapters;
 
 import co.jalratec.limbo.mvvm.binding.ClickBindingKt;
@@ -759,7 +759,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
      * onContinueClicked. A click with no view model set is ignored.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 CheckoutViewModel viewModel = this.viewModel;

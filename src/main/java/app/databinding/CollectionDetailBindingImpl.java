@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.qualerel.bachfapp.R;
 
-import common.ScreenViewModel;
+import screen.ScreenViewModel;
 import app.flower4.FlowerViewModel;
 
 /**

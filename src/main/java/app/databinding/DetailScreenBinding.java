@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.cart3.CartViewModel;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Abstract base for the detail screen, with two bindable variables and fourteen views. No inflate

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.ui.glow.GlowViewModel;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base binding for a details layout with a GlowViewModel and a ScreenViewModel. The view fields

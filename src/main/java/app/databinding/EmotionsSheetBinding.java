@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ScreenViewModel;
+import screen.ScreenViewModel;
 import com.google.android.material.button.MaterialButton;
 import emotions.EmotionsListener;
 import app.singleton.EmotionStateViewModel;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ScreenViewModel;
+import screen.ScreenViewModel;
 import callback.ClickHandler;
 import co.jalratec.limbo.mvvm.binding.ClickBindingKt;
 
@@ -87,7 +87,7 @@ public class EmotionsSheetBindingImpl extends EmotionsSheetBinding implements Cl
 
     @Override
 
-    public void onClick(int viewId, View view) {
+    public void _internalCallbackOnClick(int viewId, View view) {
         switch (viewId) {
             case 1: {
                 // only if property is not null

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.search.ProductSearchViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base type for the filter screen binding. The views are fixed at construction. filterViewModel

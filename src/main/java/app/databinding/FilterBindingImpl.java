@@ -14,19 +14,19 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.ProductSearchViewModel;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import co.jalratec.limbo.mvvm.binding.ClickBindingKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.qualerel.bachfapp.R;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Dirty bits: 0x1 means the buttonText value changed, 0x2 filterViewModel was set, 0x4
  * screenViewModel was set, and 0x8 requests a full rebind.
  */
-public class FilterBindingImpl extends FilterBinding implements ClickHandler.Listener {
+public class FilterBindingImpl extends FilterBinding implements ClickHandler.ClickListener {
 
     @SuppressWarnings("unused")
     @Nullable
@@ -97,7 +97,7 @@ public class FilterBindingImpl extends FilterBinding implements ClickHandler.Lis
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1 -> {
                 // Taps before a view model is set are ignored.

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.flower2.FlowerDetailViewModel;
-import viewmodel.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Abstract holder for the flower detail layout's views and variables. A subclass supplies the

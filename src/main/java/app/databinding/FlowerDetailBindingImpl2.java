@@ -268,7 +268,7 @@ public class FlowerDetailBindingImpl2 extends FlowerDetailBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // fragment != null
         boolean FragmentJavaLangObjectNull = false;
         // fragment

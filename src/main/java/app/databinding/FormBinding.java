@@ -89,7 +89,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final com.google.android.material.appbar.MaterialToolbar materialToolbar;
 
     @Bindable
-    protected app.base.ScreenViewModel mPresenter;
+    protected screen.ScreenViewModel mPresenter;
     @Bindable
     protected AddressFormViewModel mViewModel;
 
@@ -146,6 +146,6 @@ public abstract class FormBinding extends ViewDataBinding {
     /**
      * Both setters are abstract. The subclass decides which flags each one sets.
      */
-    public abstract void setPresenter(@Nullable app.base.ScreenViewModel presenter);
+    public abstract void setPresenter(@Nullable screen.ScreenViewModel presenter);
     public abstract void setViewModel(@Nullable AddressFormViewModel viewModel);
 }

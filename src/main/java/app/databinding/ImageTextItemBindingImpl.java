@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import base.ScreenViewModel;
+import screen.ScreenViewModel;
 import callback.ClickHandler;
 import cart.CartViewModel;
 import co.jalratec.limbo.mvvm.binding.ClickBindingKt;
@@ -70,7 +70,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding implements Cl
      */
     @Override
 
-    public void onClick(int viewId, View view) {
+    public void _internalCallbackOnClick(int viewId, View view) {
         // only if property is not null
         if (productViewModel != null) {
             productViewModel.onActionClicked();

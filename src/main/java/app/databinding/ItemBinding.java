@@ -14,7 +14,7 @@ public abstract class ItemBinding extends androidx.databinding.ViewDataBinding {
   protected app.frame.FrameActions viewModel;
 
   @Bindable
-  protected app.registry.ScreenViewModel uiState;
+  protected screen.ScreenViewModel uiState;
 
   protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -22,6 +22,6 @@ public abstract class ItemBinding extends androidx.databinding.ViewDataBinding {
 
   public abstract void setViewModel(@Nullable app.frame.FrameActions viewModel);
 
-  public abstract void setUiState(@Nullable app.registry.ScreenViewModel uiState);
+  public abstract void setUiState(@Nullable screen.ScreenViewModel uiState);
 
 }

@@ -71,7 +71,7 @@ public class ListScreenBindingImpl extends ListScreenBaseBinding {
         boolean variableSet = true;
         // Either id returns true even though nothing is bound to the value.
         if (24 == variableId) {
-            setViewModel((app.screen.ScreenViewModel) variable);
+            setViewModel((screen.ScreenViewModel) variable);
         }
         else if (4 == variableId) {
             setListener((app.about.AboutViewModel) variable);
@@ -83,7 +83,7 @@ public class ListScreenBindingImpl extends ListScreenBaseBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable app.screen.ScreenViewModel ViewModel) {
+    public void setViewModel(@Nullable screen.ScreenViewModel ViewModel) {
         // Stores the value only: no dirty bit, no notifyPropertyChanged and no rebind follow.
         this.mViewModel = ViewModel;
     }

@@ -18,7 +18,7 @@ import co.jalratec.limbo.mvvm.binding.ClickBindingKt;
 import com.qualerel.bachfapp.R;
 
 import callback.TextChangeListener;
-import callback.ClickListener;
+import callback.ClickHandler;
 import screen.ScreenViewModel;
 import app.di.login.LoginViewModel;
 import app.util2.ViewBindingAdapters;
@@ -27,7 +27,7 @@ import app.util2.ViewBindingAdapters;
  * Implements both callback interfaces so the listener objects built in the constructor can route
  * back here by integer source id.
  */
-public class LoginBindingImpl extends LoginBinding implements TextChangeListener.Listener, ClickListener.Listener {
+public class LoginBindingImpl extends LoginBinding implements TextChangeListener.Listener, ClickHandler.ClickListener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -202,7 +202,7 @@ public class LoginBindingImpl extends LoginBinding implements TextChangeListener
      * null.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 3: {
                 LoginViewModel androidxAppDiLoginLoginViewModel = viewModel;
@@ -442,11 +442,11 @@ public class LoginBindingImpl extends LoginBinding implements TextChangeListener
         setRootTag(root);
         // These source ids must match the cases in onAfterTextChanged and onClick.
         this.passwordAfterTextChanged = new TextChangeListener(this, 2);
-        this.registerClickListener = new ClickListener(this, 6);
-        this.loginClickListener = new ClickListener(this, 4);
-        this.forgotClickListener = new ClickListener(this, 5);
+        this.registerClickListener = new ClickHandler(this, 6);
+        this.loginClickListener = new ClickHandler(this, 4);
+        this.forgotClickListener = new ClickHandler(this, 5);
         this.emailAfterTextChanged = new TextChangeListener(this, 1);
-        this.backClickListener = new ClickListener(this, 3);
+        this.backClickListener = new ClickHandler(this, 3);
         // Listeners are assigned before this call so they already exist when the first binding
         // pass hands them to the views.
         invalidateAll();

@@ -25,7 +25,7 @@ public abstract class MainNavBinding extends androidx.databinding.ViewDataBindin
   protected app.cart2.CartViewModel viewModel;
 
   @Bindable
-  protected app.registry.ScreenViewModel uiState;
+  protected screen.ScreenViewModel uiState;
 
   /**
    * _localFieldCount is the number of LiveData slots the subclass registers. The three views come
@@ -43,6 +43,6 @@ public abstract class MainNavBinding extends androidx.databinding.ViewDataBindin
 
   public abstract void setViewModel(@Nullable app.cart2.CartViewModel viewModel);
 
-  public abstract void setUiState(@Nullable app.registry.ScreenViewModel uiState);
+  public abstract void setUiState(@Nullable screen.ScreenViewModel uiState);
 
 }

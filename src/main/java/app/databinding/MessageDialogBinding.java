@@ -95,7 +95,7 @@ public class MessageDialogBinding extends MessageDialogBaseBinding implements Cl
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
     // The listener is read at click time, so a new listener takes effect without rebinding the
     // click handlers. A null listener makes both buttons do nothing, and unknown source ids are
     // ignored.

@@ -14,9 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.home.HomeViewModel;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 import app.util2.ViewBindingAdapters;
 
 import co.jalratec.limbo.mvvm.binding.ClickBindingKt;
@@ -132,7 +132,7 @@ public class OtherProductsBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View view)
+    public final void _internalCallbackOnClick(int sourceId, View view)
     {
         boolean stateSet = false;
         switch (sourceId)

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import app.card.CardState;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binding for a product card with three inputs: the card state, the selection and the screen view

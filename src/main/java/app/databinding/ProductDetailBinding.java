@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.product.ProductDetailViewModel;
-import viewmodel.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Abstract holder for the product detail layout. It matches the flower detail holder plus a

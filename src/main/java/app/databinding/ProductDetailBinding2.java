@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.flower.FlowerOverviewViewModel;
 import com.google.android.material.textview.MaterialTextView;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base type for the product detail layout binding. The view fields are set once in the constructor

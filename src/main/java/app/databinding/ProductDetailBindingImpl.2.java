@@ -11,7 +11,7 @@ import com.qualerel.bachfapp.R;
  * Clicks from the three ClickHandlers arrive at handleClick, carrying the ids given at
  * construction.
  */
-public class ProductDetailBindingImpl extends ScreenBindingImpl2  implements app.callback.ClickHandler.ClickListener {
+public class ProductDetailBindingImpl extends ScreenBindingImpl2  implements callback.ClickHandler.ClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,9 +68,9 @@ public class ProductDetailBindingImpl extends ScreenBindingImpl2  implements app
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback30 = new app.callback.ClickHandler(this, 2);
-        mCallback31 = new app.callback.ClickHandler(this, 3);
-        mCallback29 = new app.callback.ClickHandler(this, 1);
+        mCallback30 = new callback.ClickHandler(this, 2);
+        mCallback31 = new callback.ClickHandler(this, 3);
+        mCallback29 = new callback.ClickHandler(this, 1);
 
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class ProductDetailBindingImpl extends ScreenBindingImpl2  implements app
             setDetailModel((app.cart3.CartViewModel) variable);
         }
         else if (4 == variableId) {
-            setViewModel((app.base.ScreenViewModel) variable);
+            setViewModel((screen.ScreenViewModel) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class ProductDetailBindingImpl extends ScreenBindingImpl2  implements app
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.base.ScreenViewModel ViewModel) {
+    public void setViewModel(@Nullable screen.ScreenViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 4 (0x10) appears only in mask 0x30, so a new viewModel rewires the clicks and
@@ -190,7 +190,7 @@ public class ProductDetailBindingImpl extends ScreenBindingImpl2  implements app
         java.lang.String detailModelCountryGetValue = null;
         android.text.Spanned detailModelShippingPriceGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> detailModelIsEmpty = null;
-        app.base.ScreenViewModel viewModel = mViewModel;
+        screen.ScreenViewModel viewModel = mViewModel;
         boolean detailModelIsEmptyUnboxed = false;
         java.lang.Boolean detailModelIsEmptyGetValue1 = null;
 
@@ -278,7 +278,7 @@ public class ProductDetailBindingImpl extends ScreenBindingImpl2  implements app
     }
     // callback dispatch for the click listeners created in the constructor
     @Override
-    public final void handleClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // detailModel != null
         boolean detailModelJavaLangObjectNull = false;

@@ -270,7 +270,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // fragment != null
         boolean FragmentJavaLangObjectNull = false;
         // fragment

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.flower.FlowerOverviewViewModel;
 import app.util2.ViewBindingAdapters;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import co.jalratec.limbo.mvvm.binding.ClickBindingKt;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -25,14 +25,14 @@ import com.qualerel.bachfapp.domain.model.collection.RelatedCollectionModel;
 import com.qualerel.bachfapp.domain.model.products.ProductModel;
 
 import java.util.List;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Dirty bits: 0x1 means the observedProduct value changed, 0x2 the relatedCollections value
  * changed, 0x4 productDetailViewModel was set, 0x8 screenViewModel was set, and 0x10 requests a
  * full rebind. Each group of views is refreshed only when a bit in its mask is set.
  */
-public class ProductDetailBindingImpl2 extends ProductDetailBinding2 implements ClickHandler.Listener {
+public class ProductDetailBindingImpl2 extends ProductDetailBinding2 implements ClickHandler.ClickListener {
 
     @SuppressWarnings("unused")
     @Nullable
@@ -124,7 +124,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding2 implements 
 
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1 -> {
                 // A tap before a view model is set does nothing.

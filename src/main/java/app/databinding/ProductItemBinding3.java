@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import common.ScreenViewModel;
+import screen.ScreenViewModel;
 import productdescription.ProductViewModel;
 
 /**

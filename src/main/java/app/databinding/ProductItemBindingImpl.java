@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.qualerel.bachfapp.R;
 
-import common.ScreenViewModel;
+import screen.ScreenViewModel;
 import productdescription.ProductViewModel;
 
 /**

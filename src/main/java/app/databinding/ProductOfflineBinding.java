@@ -97,7 +97,7 @@ public class ProductOfflineBinding extends ProductCardBinding implements ClickHa
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
     // Read once into a local. With no cardState the click does nothing.
     CardState cardState = this.cardState;
     boolean cardStateNotNull = (cardState != null);

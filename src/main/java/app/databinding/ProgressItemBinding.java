@@ -27,7 +27,7 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
     @Bindable
     protected app.loading.LoadingViewModel mViewModel;
     @Bindable
-    protected app.base.ScreenViewModel mPresenter;
+    protected screen.ScreenViewModel mPresenter;
 
     /**
      * _localFieldCount is the number of observable slots a subclass registers. The
@@ -50,5 +50,5 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
      * This is declared as bindable, but the subclass alone decides whether setting it leads to a
      * rebind.
      */
-    public abstract void setPresenter(@Nullable app.base.ScreenViewModel presenter);
+    public abstract void setPresenter(@Nullable screen.ScreenViewModel presenter);
 }

@@ -74,7 +74,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding  {
             setViewModel((app.loading.LoadingViewModel) variable);
         }
         else if (4 == variableId) {
-            setPresenter((app.base.ScreenViewModel) variable);
+            setPresenter((screen.ScreenViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable app.base.ScreenViewModel Presenter) {
+    public void setPresenter(@Nullable screen.ScreenViewModel Presenter) {
         // This sets no flag, fires no notification and requests no rebind. Setting the presenter
         // alone never changes the views.
         this.mPresenter = Presenter;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util2.ViewBindingAdapters;
-import callback.OnClick;
+import callback.ClickHandler;
 import co.jalratec.limbo.mvvm.binding.ClickBindingKt;
 
 import com.qualerel.bachfapp.R;
@@ -18,7 +18,7 @@ import screen.ScreenViewModel;
  * mDirtyFlags choose what executeBindings refreshes: 0x1 to 0x8 are the four observed LiveData
  * slots, 0x10 the view model, 0x20 the presenter and 0x40 a full refresh.
  */
-public class PromoCodeBinding extends DetailsBinding  implements OnClick.Listener {
+public class PromoCodeBinding extends DetailsBinding  implements ClickHandler.ClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,8 +80,8 @@ public class PromoCodeBinding extends DetailsBinding  implements OnClick.Listene
         this.promoButton.setTag(null);
         setRootTag(root);
         // listeners
-        readMoreClickListener = new OnClick(this, 1);
-        promoButtonClickListener = new OnClick(this, 2);
+        readMoreClickListener = new ClickHandler(this, 1);
+        promoButtonClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.qualerel.bachfapp.R;
 
-import app.registry.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binds answerViewModel, questionViewModel, fragment and uiState. Three buttons report clicks
  * through ClickHandler source ids 1 to 3.
  */
-public class QuestionListBinding extends QuestionFragmentBinding implements app.binding.ClickHandler.ClickListener {
+public class QuestionListBinding extends QuestionFragmentBinding implements callback.ClickHandler.ClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -82,7 +82,7 @@ public class QuestionListBinding extends QuestionFragmentBinding implements app.
 
     // callback impls
     @Override
-    public final void onClick(int __sourceId, android.view.View v) {
+    public final void _internalCallbackOnClick(int __sourceId, android.view.View v) {
         // The source id picks the action: 1 (nextButton) fetchFlower, 2 (backButton)
         // triggerReload, 3 (submitButton) triggerDismiss. Each does nothing while
         // questionViewModel is null.
@@ -146,9 +146,9 @@ public class QuestionListBinding extends QuestionFragmentBinding implements app.
         this.containerLayout.setTag(null);
         setRootTag(root);
         // listeners
-        prevClickCallback = new app.binding.ClickHandler(this, 2);
-        skipClickCallback = new app.binding.ClickHandler(this, 3);
-        nextClickCallback = new app.binding.ClickHandler(this, 1);
+        prevClickCallback = new callback.ClickHandler(this, 2);
+        skipClickCallback = new callback.ClickHandler(this, 3);
+        nextClickCallback = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -194,7 +194,7 @@ public class QuestionListBinding extends QuestionFragmentBinding implements app.
     }
 
     @Override
-    public void setUiState(@Nullable app.registry.ScreenViewModel UiState) {
+    public void setUiState(@Nullable screen.ScreenViewModel UiState) {
         this.uiState = UiState;
         synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -263,7 +263,7 @@ public class QuestionListBinding extends QuestionFragmentBinding implements app.
         app.singleton.EmotionStateViewModel answerViewModel = this.answerViewModel;
         flower.FlowerViewModel questionViewModel = this.questionViewModel;
         com.qualerel.bachfapp.presentation.main.test.question.QuestionFragment fragment = this.fragment;
-        app.registry.ScreenViewModel uiState = this.uiState;
+        screen.ScreenViewModel uiState = this.uiState;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisible = null;
         androidx.lifecycle.LiveData<java.lang.String> questionTitle = null;
         java.util.List<app.question.QuestionItem> viewModelItemsGetValue = null;

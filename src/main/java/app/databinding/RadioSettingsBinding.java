@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 import language.di.LanguagePresenter;
 
 /**

@@ -9,8 +9,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.qualerel.bachfapp.R;
 
-import app.binding.ClickHandler;
-import app.screen.ScreenViewModel;
+import callback.ClickHandler;
+import screen.ScreenViewModel;
 import language.di.LanguagePresenter;
 
 /**

@@ -22,7 +22,7 @@ import com.google.android.material.slider.Slider;
 
 import app.checkout.CheckoutViewModel;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base binding for a layout bound to CheckoutViewModel and a ScreenViewModel presenter. It holds

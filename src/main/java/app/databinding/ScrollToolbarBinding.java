@@ -44,7 +44,7 @@ public abstract class ScrollToolbarBinding extends ViewDataBinding {
     public final com.google.android.material.textview.MaterialTextView vTextView;
 
     @Bindable
-    protected app.base.ScreenViewModel mPresenter;
+    protected screen.ScreenViewModel mPresenter;
     @Bindable
     protected AuthViewModel mViewModel;
 
@@ -82,6 +82,6 @@ public abstract class ScrollToolbarBinding extends ViewDataBinding {
      * The setters are abstract. Dirty-flag handling and rebinding belong to the implementing
      * class.
      */
-    public abstract void setPresenter(@Nullable app.base.ScreenViewModel presenter);
+    public abstract void setPresenter(@Nullable screen.ScreenViewModel presenter);
     public abstract void setViewModel(@Nullable AuthViewModel viewModel);
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.filter.CollectionFilterViewModel;
 import app.productsearch.ProductSearchViewModel;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Abstract base for the search form layout, with three bindable variables and five views.

@@ -11,17 +11,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.qualerel.bachfapp.R;
 
-import app.binding.ClickHandler;
-import app.binding.TextChangeHandler;
+import callback.ClickHandler;
+import callback.TextChangeListener;
 import app.filter.CollectionFilterViewModel;
 import app.productsearch.ProductSearchViewModel;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Dirty bits: 0x1 is the countText LiveData, 0x2 the phrase LiveData, 0x4 the inputModel, 0x8 the
  * searchModel, 0x10 the viewModel, and 0x20 a full invalidate.
  */
-public class SearchFormBindingImpl extends SearchFormBinding implements TextChangeHandler.Listener, ClickHandler.ClickListener {
+public class SearchFormBindingImpl extends SearchFormBinding implements TextChangeListener.Listener, ClickHandler.ClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -78,7 +78,7 @@ public class SearchFormBindingImpl extends SearchFormBinding implements TextChan
         this.searchField.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 are passed back to the callbacks, but neither callback reads them.
-        mCallback2 = new TextChangeHandler(this, 1);
+        mCallback2 = new TextChangeListener(this, 1);
         mCallback3 = new ClickHandler(this, 2);
         invalidateAll();
     }
@@ -250,7 +250,7 @@ public class SearchFormBindingImpl extends SearchFormBinding implements TextChan
     }
 
     @Override
-    public final void _internalCallbackAfterTextChanged(int sourceId , Editable editable) {
+    public final void onAfterTextChanged(int sourceId, Editable editable) {
         ProductSearchViewModel searchModel = mSearchModel;
         // searchModel != null
         boolean searchModelJavaLangObjectNull = false;

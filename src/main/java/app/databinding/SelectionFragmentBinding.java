@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base binding for the selection layout. It holds the bound views plus the presenter and view

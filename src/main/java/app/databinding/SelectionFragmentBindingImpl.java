@@ -26,14 +26,14 @@ import com.qualerel.bachfapp.R;
 
 import com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binds the selection layout to FacebookLoginViewModel and ScreenViewModel: one loading LiveData,
  * four click targets and a fixed icon. Dirty bits: 1 loading change, 2 view model, 4 presenter, 8
  * full rebind.
  */
-public class SelectionFragmentBindingImpl extends SelectionFragmentBinding implements app.callback.ClickHandler.ClickListener {
+public class SelectionFragmentBindingImpl extends SelectionFragmentBinding implements callback.ClickHandler.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,10 +80,10 @@ public class SelectionFragmentBindingImpl extends SelectionFragmentBinding imple
         // Handler id, view and callback, as fixed by onClick's switch rather than the field names:
         // 1 is cancelButton to onCancelClicked, 2 is confirmButton to onConfirmClicked, 3 is
         // skipButton to onSkipClicked, 4 is titleText to onTitleClicked.
-        this.nextClickListener = new app.callback.ClickHandler(this, 3);
-        this.backClickListener = new app.callback.ClickHandler(this, 1);
-        this.skipClickListener = new app.callback.ClickHandler(this, 4);
-        this.closeClickListener = new app.callback.ClickHandler(this, 2);
+        this.nextClickListener = new callback.ClickHandler(this, 3);
+        this.backClickListener = new callback.ClickHandler(this, 1);
+        this.skipClickListener = new callback.ClickHandler(this, 4);
+        this.closeClickListener = new callback.ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public class SelectionFragmentBindingImpl extends SelectionFragmentBinding imple
     }
 
     @Override
-    public final void onClick(int clickId, View clickView) {
+    public final void _internalCallbackOnClick(int clickId, View clickView) {
         FacebookLoginViewModel viewModel;
         switch(clickId) {
             case 1:

@@ -129,7 +129,7 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
     }
     // setters
     @Override
-    public void setPresenter(@Nullable registry.ScreenViewModel Presenter) {
+    public void setPresenter(@Nullable screen.ScreenViewModel Presenter) {
         this.presenter = Presenter;
         // The flag is set under the lock because executeBindings reads and clears it under the
         // same lock.
@@ -158,7 +158,7 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
             setViewModel((auth.AuthViewModel) variable);
         }
         else if (4 == variableId) {
-            setPresenter((registry.ScreenViewModel) variable);
+            setPresenter((screen.ScreenViewModel) variable);
         }
         else {
             variableSet = false;
@@ -255,7 +255,7 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
             this.dirtyFlags = 0;
         }
         auth.AuthViewModel viewModel = this.viewModel;
-        registry.ScreenViewModel presenter = this.presenter;
+        screen.ScreenViewModel presenter = this.presenter;
         boolean authenticatedResult = false;
         // 0xb covers bit 0 (LiveData value), bit 1 (viewModel replaced) and bit 3 (invalidate
         // all). A new view model needs its LiveData re-registered, not only re-read.

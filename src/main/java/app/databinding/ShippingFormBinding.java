@@ -911,7 +911,7 @@ public class ShippingFormBinding extends BaseFormBinding implements ClickHandler
     //region Listeners
 
     @Override
-    public final void onClick(int state, View callbackArg0) {
+    public final void _internalCallbackOnClick(int state, View callbackArg0) {
         // Here state is the id given to ClickHandler in the constructor, not the screen state.
         // Clicks that arrive while viewModel is null are ignored.
         switch (state) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.about.AboutViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binding for a screen with a toolbar, a title and a content list. Its two inputs are set only

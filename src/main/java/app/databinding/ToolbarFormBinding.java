@@ -8,13 +8,13 @@ import androidx.databinding.InverseBindingListener;
 
 import com.qualerel.bachfapp.R;
 
-import app.registry.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binds a FormViewModel and a ScreenViewModel to the form. Each input has a dirty bit, listed in
  * the flag mapping at the end. executeBindings rereads only the inputs whose bits are set.
  */
-public class ToolbarFormBinding extends AuthFormBinding implements app.binding.ClickHandler.ClickListener, app.binding.TextChangeHandler.TextChangeListener {
+public class ToolbarFormBinding extends AuthFormBinding implements callback.ClickHandler.ClickListener, callback.TextChangeListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -120,7 +120,7 @@ public class ToolbarFormBinding extends AuthFormBinding implements app.binding.C
 
     // callback impls
     @Override
-    public final void onTextChanged(int __sourceId, android.text.Editable input) {
+    public final void onAfterTextChanged(int __sourceId, android.text.Editable input) {
         // Runs for source id 1, the text watcher, after every edit. Nothing happens while
         // viewModel is null.
         app.resetpassword.FormViewModel vm = viewModel;
@@ -132,7 +132,7 @@ public class ToolbarFormBinding extends AuthFormBinding implements app.binding.C
         }
     }
     @Override
-    public final void onClick(int __sourceId, android.view.View v) {
+    public final void _internalCallbackOnClick(int __sourceId, android.view.View v) {
         // Runs for source id 2, the confirm button. A click with no viewModel set is ignored.
         app.resetpassword.FormViewModel vm = viewModel;
 
@@ -168,8 +168,8 @@ public class ToolbarFormBinding extends AuthFormBinding implements app.binding.C
         this.toolbarInpolate2.setTag(null);
         setRootTag(root);
         // listeners
-        confirmClickCallback = new app.binding.ClickHandler(this, 2);
-        textWatcher = new app.binding.TextChangeHandler(this, 1);
+        confirmClickCallback = new callback.ClickHandler(this, 2);
+        textWatcher = new callback.TextChangeListener(this, 1);
         invalidateAll();
     }
 
@@ -211,7 +211,7 @@ public class ToolbarFormBinding extends AuthFormBinding implements app.binding.C
     }
 
     @Override
-    public void setUiState(@Nullable app.registry.ScreenViewModel UiState) {
+    public void setUiState(@Nullable screen.ScreenViewModel UiState) {
         this.uiState = UiState;
         synchronized(this) {
             dirtyFlags |= 0x20L;
@@ -260,7 +260,7 @@ public class ToolbarFormBinding extends AuthFormBinding implements app.binding.C
         java.lang.String viewModelMessageGetValue = null;
         boolean viewModelLoadingGetValueUnboxed = false;
         app.resetpassword.FormViewModel viewModel = this.viewModel;
-        app.registry.ScreenViewModel uiState = this.uiState;
+        screen.ScreenViewModel uiState = this.uiState;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelButtonEnabled = null;
         java.lang.Boolean viewModelLoadingGetValue = null;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.qualerel.bachfapp.R;
 
 import app.about2.AboutViewModel;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binding for a layout whose root is a NestedScrollView. It stores its variables but binds no

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel;
 
-import common.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Holds the pager, the tab indicator and the back and next buttons. The two bindable view models

@@ -13,7 +13,7 @@ import com.qualerel.bachfapp.R;
 import com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel;
 
 import callback.ClickHandler;
-import viewmodel.ScreenViewModel;
+import screen.ScreenViewModel;
 import app.util2.ViewBindingAdapters;
 
 /**
@@ -186,7 +186,7 @@ public class TutorialBinding2 extends TutorialBinding implements ClickHandler.Cl
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

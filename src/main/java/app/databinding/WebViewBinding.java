@@ -34,7 +34,7 @@ public abstract class WebViewBinding extends androidx.databinding.ViewDataBindin
   protected payment.di.LoadingState viewModel;
 
   @Bindable
-  protected app.registry.ScreenViewModel uiState;
+  protected screen.ScreenViewModel uiState;
 
   /**
    * The views arrive already resolved, in the order of the fields above.
@@ -54,6 +54,6 @@ public abstract class WebViewBinding extends androidx.databinding.ViewDataBindin
 
   public abstract void setViewModel(@Nullable payment.di.LoadingState viewModel);
 
-  public abstract void setUiState(@Nullable app.registry.ScreenViewModel uiState);
+  public abstract void setUiState(@Nullable screen.ScreenViewModel uiState);
 
 }
