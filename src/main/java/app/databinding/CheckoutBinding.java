@@ -703,8 +703,8 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
         }
 
         if ((dirtyFlags & 0xc002L) != 0L) {
-            ViewBindingAdapters.setVisibilityOccupying(this.checkoutGroup, viewModelCheckoutReadyUnboxed, false);
-            ViewBindingAdapters.setVisibilityOccupying(this.secondaryButton, viewModelCheckoutNotReady, false);
+            ViewBindingAdapters.setVisibleOccupying(this.checkoutGroup, viewModelCheckoutReadyUnboxed, false);
+            ViewBindingAdapters.setVisibleOccupying(this.secondaryButton, viewModelCheckoutNotReady, false);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
             TextViewBindingAdapter.setText(this.subtitleText, viewModelProceedLabelGetValue);
@@ -718,7 +718,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             ClickBindingKt.setClicks(this.secondaryButton, presenter, mCallback2, null);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
-            ViewBindingAdapters.setVisibilityOccupying(this.busyGroup, viewModelIsBusyGetValue, false);
+            ViewBindingAdapters.setVisibleOccupying(this.busyGroup, viewModelIsBusyGetValue, false);
         }
         // The progress value becomes the slider's upper bound, not its current value.
         if ((dirtyFlags & 0xd000L) != 0L) {
@@ -731,7 +731,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             this.primaryButton.setEnabled(primaryButtonEnabled);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            ViewBindingAdapters.setVisibilityOccupying(this.overlayLayout, viewModelIsLoadingGetValue, false);
+            ViewBindingAdapters.setVisibleOccupying(this.overlayLayout, viewModelIsLoadingGetValue, false);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
             TextViewBindingAdapter.setText(this.totalPriceText, viewModelPromoCodeGetValue);

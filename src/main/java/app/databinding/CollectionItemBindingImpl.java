@@ -43,10 +43,10 @@ public class CollectionItemBindingImpl extends CollectionItemBinding  {
             );
         // Bound views are found by their tags during mapping. Once mapped, the tags are cleared so
         // they no longer sit on the views.
-        this.tvTitle.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tileThumbnail.setTag(null);
+        this.thumbnail.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,8 +129,8 @@ public class CollectionItemBindingImpl extends CollectionItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemGetTitle);
-            app.util2.ViewBindingAdapters.setTintHash(this.tileThumbnail, itemGetColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemGetTitle);
+            app.util2.ViewBindingAdapters.setTintHash(this.thumbnail, itemGetColor);
         }
     }
     // dirty flag

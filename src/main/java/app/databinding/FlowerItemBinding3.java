@@ -45,7 +45,7 @@ public class FlowerItemBinding3 extends CompositionItemBinding {
     // setters
     @Override
     public void setFlower(@Nullable com.qualerel.bachfapp.domain.model.flower.FlowerModel Flower) {
-        this.flower = Flower;
+        this.mFlower = Flower;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -73,7 +73,7 @@ public class FlowerItemBinding3 extends CompositionItemBinding {
         }
         java.lang.String flowerMarketingName = null;
         java.lang.String flowerTitle = null;
-        com.qualerel.bachfapp.domain.model.flower.FlowerModel flower = this.flower;
+        com.qualerel.bachfapp.domain.model.flower.FlowerModel flower = this.mFlower;
         // 0x3 is bit 0 (flower) or bit 1 (invalidate all). A null flower leaves both strings null,
         // so both text views are set to null rather than keeping old text from a recycled item.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -122,7 +122,7 @@ public class ItemCheckoutBindingImpl extends CartItemBinding {
 
     @Override
     public void setFavorite(@Nullable java.lang.Boolean Favorite) {
-        this.favorite = Favorite;
+        this.mFavorite = Favorite;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class ItemCheckoutBindingImpl extends CartItemBinding {
     }
     @Override
     public void setQuantity(@Nullable java.lang.Integer Quantity) {
-        this.quantity = Quantity;
+        this.mQuantity = Quantity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class ItemCheckoutBindingImpl extends CartItemBinding {
     }
     @Override
     public void setInStock(@Nullable java.lang.Boolean InStock) {
-        this.inStock = InStock;
+        this.mInStock = InStock;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -151,7 +151,7 @@ public class ItemCheckoutBindingImpl extends CartItemBinding {
     }
     @Override
     public void setProduct(@Nullable com.qualerel.bachfapp.domain.model.products.ProductModel Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -160,7 +160,7 @@ public class ItemCheckoutBindingImpl extends CartItemBinding {
     }
     @Override
     public void setLabel(@Nullable java.lang.String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -184,17 +184,17 @@ public class ItemCheckoutBindingImpl extends CartItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean favorite = this.favorite;
-        java.lang.Integer quantity = this.quantity;
+        java.lang.Boolean favorite = this.mFavorite;
+        java.lang.Integer quantity = this.mQuantity;
         java.lang.String javaLangStringQuantity = null;
         boolean favoriteUnboxed = false;
-        java.lang.Boolean inStock = this.inStock;
+        java.lang.Boolean inStock = this.mInStock;
         boolean inStockUnboxed = false;
         java.lang.String product1Title = null;
-        com.qualerel.bachfapp.domain.model.products.ProductModel product = this.product;
+        com.qualerel.bachfapp.domain.model.products.ProductModel product = this.mProduct;
         java.lang.String product1BottleImage = null;
         java.lang.String product1MarketingName = null;
-        java.lang.String label = this.label;
+        java.lang.String label = this.mLabel;
 
         // Each mask is the variable's own bit plus 0x20. For example, 0x21 means favorite changed
         // or a full rebind was asked for.

@@ -183,7 +183,7 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, stateListenerProductDescriptionJava);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.empoweringPhraseText, stateListenerProductEmpoweringPhraseJava);
       // The bottle image is passed to loadImage as a string, and null is passed through too.
-      ViewBindingAdapters.loadImage(this.bottleImageView, stateListenerProductBottleImageJava);
+      ViewBindingAdapters.setImage(this.bottleImageView, stateListenerProductBottleImageJava);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketingNameText, stateListenerProductMarketingNameJava);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagsDescriptionText, stateListenerProductTagsDescriptionJava);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, stateListenerProductTypeJava);

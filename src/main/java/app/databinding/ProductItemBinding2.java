@@ -83,7 +83,7 @@ public class ProductItemBinding2 extends ReadyMixedItemBinding {
             // productPrice2 gets getTitle, badgeImage gets getBottleImage.
             TextViewBindingAdapter.setText(productName, productPrice);
             ViewBindingAdapters.setImage(badgeImage, productBottleImage);
-            TextViewBindingAdapter.setText(productPrice2, productMarketingName);
+            TextViewBindingAdapter.setText(this.productPrice, productMarketingName);
         }
     }
 
@@ -125,7 +125,7 @@ public class ProductItemBinding2 extends ReadyMixedItemBinding {
         this.badgeImage.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.productPrice2.setTag(null);
+        this.productPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -64,9 +64,9 @@ public class ProductItemBinding4
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer integer = quantity;
-        ProductModel productmodel = product;
-        String nameValue = name;
+        Integer integer = mQuantity;
+        ProductModel productmodel = mProduct;
+        String nameValue = mName;
         // 0x11 is quantity plus full rebind, 0x14 is product plus full rebind, and 0x18 is name
         // plus full rebind. Bit 2 is never used.
         long quantityDirty = dirtyFlags & 0x11L;
@@ -94,7 +94,7 @@ public class ProductItemBinding4
         {
             // nameText shows the marketing name and binText shows the title.
             TextViewBindingAdapter.setText(nameText, marketingName);
-            ViewBindingAdapters.setImageByGlideUrl(thumbnail, bottleImage);
+            ViewBindingAdapters.setImage(thumbnail, bottleImage);
             TextViewBindingAdapter.setText(binText, title);
         }
         if (nameDirty != 0L)
@@ -150,7 +150,7 @@ public class ProductItemBinding4
     @Override
     public void setName(@Nullable String nameValue)
     {
-        name = nameValue;
+        mName = nameValue;
         synchronized (this)
         {
             mDirtyFlags = mDirtyFlags | 8L;
@@ -162,7 +162,7 @@ public class ProductItemBinding4
     @Override
     public void setProduct(@Nullable ProductModel productmodel)
     {
-        product = productmodel;
+        mProduct = productmodel;
         synchronized (this)
         {
             mDirtyFlags = mDirtyFlags | 4L;
@@ -174,7 +174,7 @@ public class ProductItemBinding4
     @Override
     public void setQuantity(@Nullable Integer integer)
     {
-        quantity = integer;
+        mQuantity = integer;
         synchronized (this)
         {
             mDirtyFlags = mDirtyFlags | 1L;

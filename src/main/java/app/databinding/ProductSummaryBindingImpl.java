@@ -81,7 +81,7 @@ public class ProductSummaryBindingImpl extends GridProductItemBinding {
 
     @Override
     public void setProduct(@Nullable com.qualerel.bachfapp.domain.model.products.ProductModel Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class ProductSummaryBindingImpl extends GridProductItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.qualerel.bachfapp.domain.model.products.ProductModel product = this.product;
+        com.qualerel.bachfapp.domain.model.products.ProductModel product = this.mProduct;
         java.lang.String product1Title = null;
         java.lang.String product1BottleImage = null;
         java.lang.String product1MarketingName = null;

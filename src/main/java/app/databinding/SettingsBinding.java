@@ -292,8 +292,8 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
         // Same mask as the LiveData read above, so authenticatedResult is never used here with its
         // default false unless it was actually computed.
         if ((dirtyFlags & 0xbL) != 0) {
-            app.util2.ViewBindingAdapters.setVisible(this.editProfileButton, authenticatedResult, false);
-            app.util2.ViewBindingAdapters.setVisible(this.divider, authenticatedResult, false);
+            app.util2.ViewBindingAdapters.setVisibleOccupying(this.editProfileButton, authenticatedResult, false);
+            app.util2.ViewBindingAdapters.setVisibleOccupying(this.divider, authenticatedResult, false);
         }
     }
     @Override

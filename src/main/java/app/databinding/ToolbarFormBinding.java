@@ -359,7 +359,7 @@ public class ToolbarFormBinding extends AuthFormBinding implements callback.Clic
         if ((dirtyFlags & 0x52L) != 0) {
 
             // The title value is used as the error text of textInputLayout, not as a heading.
-            app.util2.ViewBindingAdapters.setError(this.textInputLayout, viewModelTitleGetValue);
+            app.util2.ViewBindingAdapters.setValidationError(this.textInputLayout, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 

@@ -180,7 +180,7 @@ public class TutorialBinding2 extends TutorialBinding implements ClickHandler.Cl
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ViewBindingAdapters.setVisible(this.nextButton, isLoading, true);
+            ViewBindingAdapters.setVisibleOccupying(this.nextButton, isLoading, true);
         }
     }
 

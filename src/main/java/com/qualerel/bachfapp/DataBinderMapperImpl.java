@@ -1,43 +1,43 @@
 package com.qualerel.bachfapp;
 
-import bindings.AboutHistoryBindingImpl;
+import app.databinding.ToolbarListBindingImpl2;
 import app.databinding.AffirmationItemBindingImpl;
 import app.databinding.ArrowDividerBinding;
 import app.databinding.CartBinding2;
-import bindings.CartItemBindingImpl;
+import app.databinding.ItemCheckoutBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.CheckoutBinding;
 import app.databinding.CollectionBindingImpl;
 import app.databinding.CollectionDetailBindingImpl;
 import app.databinding.CollectionItemBindingImpl;
 import app.databinding.CollectionScreenBindingImpl;
-import app.databinding.CompositionItemBinding;
+import app.databinding.FlowerItemBinding3;
 import app.databinding.DialogConfirmBinding;
 import app.databinding.EmotionsSheetBindingImpl;
 import app.databinding.FeaturedCollectionItemBindingImpl;
 import app.databinding.FilterBindingImpl;
-import app.databinding.FilterItemBinding;
+import app.databinding.ActionButtonBinding;
 import app.databinding.FlowerDetailBindingImpl;
 import app.databinding.FlowerDetailBindingImpl2;
-import app.databinding.FlowerHeaderBinding;
+import app.databinding.SingleTextBindingImpl;
 import app.databinding.FlowerItemBinding2;
 import app.databinding.FragmentContainerBinding2;
 import app.databinding.FragmentContainerBinding4;
 import app.databinding.FragmentRegisterFormBinding;
-import app.databinding.GridProductItemBinding;
-import bindings.HeaderItemBinding;
+import app.databinding.ProductSummaryBindingImpl;
+import app.databinding.TitleBinding;
 import app.databinding.ImageItemBindingImpl;
 import app.databinding.ImageTextItemBindingImpl;
 import app.databinding.ItemDescriptionBindingImpl;
-import app.databinding.ItemEmotionBinding;
-import app.databinding.ListItemBinding;
+import app.databinding.ButtonTextBinding;
+import app.databinding.HeaderBinding;
 import app.databinding.ListScreenBindingImpl;
 import app.databinding.LoginBindingImpl;
 import app.databinding.MainActivityBindingImpl;
 import app.databinding.MessageDialogBinding;
-import app.databinding.NumberPickerBinding;
+import app.databinding.QuantityBindingImpl;
 import app.databinding.OtherProductsBinding;
-import app.databinding.ParagraphItemBinding;
+import app.databinding.SingleTextBinding;
 import app.databinding.ProductDetailBindingImpl;
 import app.databinding.ProductDetailBindingImpl2;
 import app.databinding.ProductDetailBindingImpl3;
@@ -48,16 +48,16 @@ import app.databinding.ProductItemBinding4;
 import app.databinding.ProductItemBindingImpl;
 import app.databinding.ProductOfflineBinding;
 import app.databinding.ProductSelectionBindingImpl;
-import app.databinding.ProgressItemBinding;
+import app.databinding.RootBindingImpl;
 import app.databinding.ProgressItemBindingImpl;
 import app.databinding.PromoCodeBinding;
 import app.databinding.QuestionItemBindingImpl;
 import app.databinding.QuestionListBinding;
 import app.databinding.RadioSettingsBindingImpl;
-import app.databinding.ReadyMixedItemBinding;
+import app.databinding.ProductItemBinding2;
 import app.databinding.RelatedCollectionBindingImpl;
 import app.databinding.RelatedCollectionItemBindingImpl;
-import bindings.ResetCompleteBindingImpl;
+import app.databinding.CardItemBindingImpl;
 import app.databinding.RootLayoutBindingImpl;
 import app.databinding.SearchFormBindingImpl;
 import app.databinding.SelectionFragmentBindingImpl;
@@ -69,7 +69,7 @@ import app.databinding.ToolbarFormBinding;
 import app.databinding.ToolbarListBindingImpl;
 import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.TutorialBinding2;
-import bindings.TutorialItemBinding;
+import app.databinding.ProductInfoBinding2;
 import app.databinding.WebPageBindingImpl;
 import app.databinding.WebViewBindingImpl;
 
@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTABOUTLEMONHISTORY: {
         if ("layout/fragment_about_lemon_history_0".equals(tag)) {
-          return new AboutHistoryBindingImpl(component, view);
+          return new ToolbarListBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_about_lemon_history is invalid. Received: " + tag);
       }
@@ -585,7 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRESETCOMPLETE: {
         if ("layout/fragment_reset_complete_0".equals(tag)) {
-          return new ResetCompleteBindingImpl(component, view);
+          return new CardItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reset_complete is invalid. Received: " + tag);
       }
@@ -609,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCART: {
         if ("layout/item_cart_0".equals(tag)) {
-          return new CartItemBindingImpl(component, view);
+          return new ItemCheckoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_cart is invalid. Received: " + tag);
       }
@@ -627,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPOSITION: {
         if ("layout/item_composition_0".equals(tag)) {
-          return new CompositionItemBinding(component, view);
+          return new FlowerItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_composition is invalid. Received: " + tag);
       }
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPOSITION + 3: {
         if ("layout/item_emotion_0".equals(tag)) {
-          return new ItemEmotionBinding(component, view);
+          return new ButtonTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_emotion is invalid. Received: " + tag);
       }
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPOSITION + 5: {
         if ("layout/item_filter_0".equals(tag)) {
-          return new FilterItemBinding(component, view);
+          return new ActionButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
       }
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPOSITION + 8: {
         if ("layout/item_flower_header_0".equals(tag)) {
-          return new FlowerHeaderBinding(component, view);
+          return new SingleTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_flower_header is invalid. Received: " + tag);
       }
@@ -704,13 +704,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPOSITION + 10: {
         if ("layout/item_grid_product_0".equals(tag)) {
-          return new GridProductItemBinding(component, view);
+          return new ProductSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_grid_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMPOSITION + 11: {
         if ("layout/item_header_0".equals(tag)) {
-          return new HeaderItemBinding(component, view);
+          return new TitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
       }
@@ -722,19 +722,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPOSITION + 13: {
         if ("layout/item_list_0".equals(tag)) {
-          return new ListItemBinding(component, view);
+          return new HeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMPOSITION + 14: {
         if ("layout/item_pagination_progress_0".equals(tag)) {
-          return new ProgressItemBinding(component, view);
+          return new RootBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pagination_progress is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMPOSITION + 15: {
         if ("layout/item_paragraph_0".equals(tag)) {
-          return new ParagraphItemBinding(component, view);
+          return new SingleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_paragraph is invalid. Received: " + tag);
       }
@@ -752,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPOSITION + 18: {
         if ("layout/item_ready_mixed_0".equals(tag)) {
-          return new ReadyMixedItemBinding(component, view);
+          return new ProductItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ready_mixed is invalid. Received: " + tag);
       }
@@ -764,13 +764,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPOSITION + 20: {
         if ("layout/item_tutorial_page_0".equals(tag)) {
-          return new TutorialItemBinding(component, view);
+          return new ProductInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tutorial_page is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMPOSITION + 21: {
         if ("layout/widget_cart_number_picker_0".equals(tag)) {
-          return new NumberPickerBinding(component, view);
+          return new QuantityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_cart_number_picker is invalid. Received: " + tag);
       }

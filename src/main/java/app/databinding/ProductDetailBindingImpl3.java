@@ -11,7 +11,7 @@ import com.qualerel.bachfapp.R;
  * Clicks from the three ClickHandlers arrive at handleClick, carrying the ids given at
  * construction.
  */
-public class ProductDetailBindingImpl extends ScreenBindingImpl2  implements callback.ClickHandler.ClickListener {
+public class ProductDetailBindingImpl3 extends DetailScreenBinding  implements callback.ClickHandler.ClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public class ProductDetailBindingImpl extends ScreenBindingImpl2  implements cal
     @Nullable
     private final android.view.View.OnClickListener mCallback29;
 
-    public ProductDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductDetailBindingImpl3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 14 slots. Slots 0 to 5 hold bound views, and slots 6 to 13 hold views that
         // are reached only by their ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ProductDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 local fields are the LiveData objects for country, isEmpty and shippingPrice. They
         // are registered at indexes 0, 1 and 2, and onFieldChange dispatches on those same
         // indexes.
@@ -60,12 +60,12 @@ public class ProductDetailBindingImpl extends ScreenBindingImpl2  implements cal
             , (androidx.core.widget.NestedScrollView) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView9.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.cardLayout.setTag(null);
+        this.statusText.setTag(null);
+        this.primaryButton.setTag(null);
+        this.scrollContainer.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback30 = new callback.ClickHandler(this, 2);
@@ -256,24 +256,24 @@ public class ProductDetailBindingImpl extends ScreenBindingImpl2  implements cal
         // The click wiring depends only on viewModel (0x10) or a full rebind (0x20).
         if ((dirtyFlags & 0x30L) != 0) {
 
-            co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.mboundView3, viewModel, this.mCallback31, null);
-            co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.mboundView4, viewModel, this.mCallback30, null);
-            co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.mboundView9, viewModel, this.mCallback29, null);
+            co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.secondaryButton, viewModel, this.mCallback31, null);
+            co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.cardLayout, viewModel, this.mCallback30, null);
+            co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.statusText, viewModel, this.mCallback29, null);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
             // This receives false whenever detailModel, its isEmpty LiveData or the value inside
             // it is null.
-            app.util2.ViewBindingAdapters.setVisibleOccupying(this.mboundView5, detailModelIsEmptyUnboxed, false);
+            app.util2.ViewBindingAdapters.setVisibleOccupying(this.primaryButton, detailModelIsEmptyUnboxed, false);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, detailModelCountryGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, detailModelCountryGetValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            // mboundView9 shows the shipping price and also carries click id 1 (onClose).
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, detailModelShippingPriceGetValue);
+            // statusText shows the shipping price and also carries click id 1 (onClose).
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, detailModelShippingPriceGetValue);
         }
     }
     // callback dispatch for the click listeners created in the constructor
