@@ -48,6 +48,16 @@ public abstract class AbstractCollectionBinding extends ViewDataBinding {
         this.toolbarView = toolbarView;
     }
 
+    @Nullable
+    public ScreenViewModel getUiState() {
+        return uiState;
+    }
+
+    @Nullable
+    public CollectionViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setUiState(@Nullable ScreenViewModel uiState);
 
     public abstract void setViewModel(@Nullable CollectionViewModel viewModel);

@@ -41,5 +41,10 @@ public abstract class AffirmationItemBinding extends ViewDataBinding {
         return (AffirmationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_affirmation, root, attachToRoot, component);
     }
 
+    @Nullable
+    public String getAffirmationText() {
+        return affirmationText;
+    }
+
     public abstract void setAffirmationText(@Nullable String affirmationText);
 }

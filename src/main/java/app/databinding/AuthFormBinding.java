@@ -64,6 +64,16 @@ public abstract class AuthFormBinding extends ViewDataBinding {
         this.toolbarView = toolbarView;
     }
 
+    @Nullable
+    public ScreenViewModel getUiState() {
+        return uiState;
+    }
+
+    @Nullable
+    public FormViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setUiState(@Nullable ScreenViewModel uiState);
 
     public abstract void setViewModel(@Nullable FormViewModel viewModel);

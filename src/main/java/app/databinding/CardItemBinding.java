@@ -50,6 +50,16 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public EventViewModel getHandler() {
+        return handler;
+    }
+
     public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
     public abstract void setHandler(@Nullable EventViewModel handler);

@@ -59,6 +59,16 @@ public abstract class CartBinding extends ViewDataBinding {
     /**
      * Null is accepted. The effect on the views is defined by the subclass.
      */
+    @Nullable
+    public AboutViewModel getCartState() {
+        return mCartState;
+    }
+
+    @Nullable
+    public CartViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setCartState(@Nullable AboutViewModel cartState);
 
     public abstract void setViewModel(@Nullable CartViewModel viewModel);

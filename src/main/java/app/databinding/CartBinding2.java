@@ -171,7 +171,7 @@ public class CartBinding2
 
         case 1:
             // Read at click time; with no cartState the click does nothing.
-            SearchViewModel searchviewmodel = cartState;
+            SearchViewModel searchviewmodel = mCartState;
             if (searchviewmodel != null)
             {
                 stateSet = true;
@@ -184,7 +184,7 @@ public class CartBinding2
             break;
 
         case 2:
-            SearchViewModel searchviewmodel1 = cartState;
+            SearchViewModel searchviewmodel1 = mCartState;
             if (searchviewmodel1 != null)
             {
                 stateSet = true;
@@ -201,7 +201,7 @@ public class CartBinding2
     @Override
     public void setCartState(@Nullable SearchViewModel searchviewmodel)
     {
-        cartState = searchviewmodel;
+        mCartState = searchviewmodel;
         synchronized (this)
         {
             mDirtyFlags = mDirtyFlags | 0x20L;
@@ -213,7 +213,7 @@ public class CartBinding2
     @Override
     public void setViewModel(@Nullable ScreenViewModel screenviewmodel)
     {
-        viewModel = screenviewmodel;
+        mViewModel = screenviewmodel;
         synchronized (this)
         {
             mDirtyFlags = mDirtyFlags | 0x40L;
@@ -231,8 +231,8 @@ public class CartBinding2
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SearchViewModel searchviewmodel = cartState;
-        ScreenViewModel screenviewmodel = viewModel;
+        SearchViewModel searchviewmodel = mCartState;
+        ScreenViewModel screenviewmodel = mViewModel;
         String queryText;
         boolean queryActive;
         TextChangeListener textchangelistener;

@@ -81,6 +81,31 @@ public abstract class CartItemBinding extends ViewDataBinding {
     this.totalText = totalText;
   }
 
+    @Nullable
+    public Integer getQuantity() {
+        return mQuantity;
+    }
+
+    @Nullable
+    public Boolean getFavorite() {
+        return mFavorite;
+    }
+
+    @Nullable
+    public Boolean getInStock() {
+        return mInStock;
+    }
+
+    @Nullable
+    public String getLabel() {
+        return mLabel;
+    }
+
+    @Nullable
+    public ProductModel getProduct() {
+        return mProduct;
+    }
+
   public abstract void setQuantity(@Nullable Integer quantity);
 
   public abstract void setFavorite(@Nullable Boolean favorite);

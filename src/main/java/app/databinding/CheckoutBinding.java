@@ -137,23 +137,23 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
                 );
         // Clears the tags on bound views once the binding is built, so they hold no layout markers
         // afterwards.
-        this.checkoutGroup.setTag(null);
+        this.contentGroup.setTag(null);
         this.subtitleText.setTag(null);
         this.headerImage.setTag(null);
-        this.busyGroup.setTag(null);
+        this.emptyGroup.setTag(null);
         this.volumeSlider.setTag(null);
         this.iconImage.setTag(null);
         this.label5Text.setTag(null);
         this.primaryButton.setTag(null);
         this.overlayLayout.setTag(null);
-        this.totalPriceText.setTag(null);
+        this.bottomText.setTag(null);
         this.rootLayout.setTag(null);
         this.centerText.setTag(null);
         this.secondaryButton.setTag(null);
         this.counterText.setTag(null);
         this.hintText.setTag(null);
         this.captionText.setTag(null);
-        this.vatText.setTag(null);
+        this.leftText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler(this, 2);
@@ -703,7 +703,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
         }
 
         if ((dirtyFlags & 0xc002L) != 0L) {
-            ViewBindingAdapters.setVisibleOccupying(this.checkoutGroup, viewModelCheckoutReadyUnboxed, false);
+            ViewBindingAdapters.setVisibleOccupying(this.contentGroup, viewModelCheckoutReadyUnboxed, false);
             ViewBindingAdapters.setVisibleOccupying(this.secondaryButton, viewModelCheckoutNotReady, false);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
@@ -718,7 +718,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             ClickBindingKt.setClicks(this.secondaryButton, presenter, mCallback2, null);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
-            ViewBindingAdapters.setVisibleOccupying(this.busyGroup, viewModelIsBusyGetValue, false);
+            ViewBindingAdapters.setVisibleOccupying(this.emptyGroup, viewModelIsBusyGetValue, false);
         }
         // The progress value becomes the slider's upper bound, not its current value.
         if ((dirtyFlags & 0xd000L) != 0L) {
@@ -734,7 +734,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             ViewBindingAdapters.setVisibleOccupying(this.overlayLayout, viewModelIsLoadingGetValue, false);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
-            TextViewBindingAdapter.setText(this.totalPriceText, viewModelPromoCodeGetValue);
+            TextViewBindingAdapter.setText(this.bottomText, viewModelPromoCodeGetValue);
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
             TextViewBindingAdapter.setText(this.centerText, viewModelCreditsLabelGetValue);
@@ -749,7 +749,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             TextViewBindingAdapter.setText(this.captionText, viewModelShippingAddressGetValue);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
-            TextViewBindingAdapter.setText(this.vatText, viewModelVatLabelGetValue);
+            TextViewBindingAdapter.setText(this.leftText, viewModelVatLabelGetValue);
         }
     }
 

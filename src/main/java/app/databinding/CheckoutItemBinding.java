@@ -51,6 +51,21 @@ public abstract class CheckoutItemBinding extends ViewDataBinding {
         this.binText = binText;
     }
 
+    @Nullable
+    public ProductModel getProduct() {
+        return mProduct;
+    }
+
+    @Nullable
+    public String getName() {
+        return mName;
+    }
+
+    @Nullable
+    public Integer getQuantity() {
+        return mQuantity;
+    }
+
     public abstract void setProduct(@Nullable ProductModel product);
 
     public abstract void setName(@Nullable String name);

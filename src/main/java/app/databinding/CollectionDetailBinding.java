@@ -51,6 +51,16 @@ public abstract class CollectionDetailBinding extends ViewDataBinding {
     this.itemsList = itemsList;
   }
 
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public FlowerViewModel getCollection() {
+        return collection;
+    }
+
   public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
   public abstract void setCollection(@Nullable FlowerViewModel collection);

@@ -59,6 +59,11 @@ public abstract class CollectionItemBinding extends ViewDataBinding {
             this.thumbnail = thumbnail;
           }
 
+    @Nullable
+    public CollectionModel getItem() {
+        return mItem;
+    }
+
       public abstract void setItem(@Nullable CollectionModel item);
 
           /**

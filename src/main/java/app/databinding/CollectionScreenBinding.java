@@ -51,6 +51,16 @@ public abstract class CollectionScreenBinding extends ViewDataBinding {
         this.bottomButton = bottomButton;
     }
 
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public FlowerViewModel getHandler() {
+        return handler;
+    }
+
     public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
     public abstract void setHandler(@Nullable FlowerViewModel handler);

@@ -36,6 +36,11 @@ public abstract class CompositionItemBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.titleView = titleView;
     }
+    @Nullable
+    public com.qualerel.bachfapp.domain.model.flower.FlowerModel getFlower() {
+        return mFlower;
+    }
+
     public abstract void setFlower(@Nullable com.qualerel.bachfapp.domain.model.flower.FlowerModel flower);
     @NonNull
     public static CompositionItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

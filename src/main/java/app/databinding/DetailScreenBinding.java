@@ -116,6 +116,16 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
             this.footerText = footerText;
           }
 
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public CartViewModel getDetailModel() {
+        return mDetailModel;
+    }
+
       public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
       public abstract void setDetailModel(@Nullable CartViewModel detailModel);

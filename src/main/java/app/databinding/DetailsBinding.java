@@ -87,6 +87,16 @@ public abstract class DetailsBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
     }
 
+    @Nullable
+    public ScreenViewModel getPresenter() {
+        return presenter;
+    }
+
+    @Nullable
+    public GlowViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setPresenter(@Nullable ScreenViewModel presenter);
 
     public abstract void setViewModel(@Nullable GlowViewModel viewModel);

@@ -66,6 +66,21 @@ public abstract class EmotionsSheetBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
     }
 
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public EmotionStateViewModel getEmotionsViewModel() {
+        return emotionsViewModel;
+    }
+
+    @Nullable
+    public EmotionsListener getEmotionsListener() {
+        return emotionsListener;
+    }
+
     public abstract void setViewModel(
         @Nullable ScreenViewModel viewModel
     );

@@ -29,6 +29,11 @@ public abstract class FeaturedCollectionItemBinding extends ViewDataBinding {
     public final ImageView arrowView;
     @NonNull
     public final ImageView shadeView;
+    @Nullable
+    public CollectionModel getCollection() {
+        return mCollection;
+    }
+
     public abstract void setCollection(@Nullable CollectionModel collection);
     @NonNull
     public final ImageView imageView;

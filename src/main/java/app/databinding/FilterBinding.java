@@ -60,6 +60,16 @@ public abstract class FilterBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    @Nullable
+    public ScreenViewModel getScreenViewModel() {
+        return screenViewModel;
+    }
+
+    @Nullable
+    public ProductSearchViewModel getFilterViewModel() {
+        return filterViewModel;
+    }
+
     public abstract void setScreenViewModel(@Nullable ScreenViewModel screenViewModel);
 
     /**

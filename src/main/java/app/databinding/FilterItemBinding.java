@@ -31,6 +31,11 @@ public abstract class FilterItemBinding extends ViewDataBinding {
         this.itemButton = itemButton;
     }
 
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
     public abstract void setTitle(
         @Nullable String title
     );

@@ -81,6 +81,21 @@ public abstract class FlowerDetailBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    @Nullable
+    public ScreenViewModel getActions() {
+        return actions;
+    }
+
+    @Nullable
+    public com.qualerel.bachfapp.presentation.main.flower.details.FlowerDetailFragment getFragment() {
+        return fragment;
+    }
+
+    @Nullable
+    public FlowerDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setActions(@Nullable ScreenViewModel actions);
 
     public abstract void setFragment(@Nullable com.qualerel.bachfapp.presentation.main.flower.details.FlowerDetailFragment fragment);

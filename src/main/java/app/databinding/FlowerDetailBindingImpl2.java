@@ -64,12 +64,12 @@ public class FlowerDetailBindingImpl2 extends FlowerDetailBinding implements Cli
         );
 
         // Clearing the tag after mapping stops the view from being matched again as a bound view.
-        mboundView4.setTag(null);
-        mboundView3.setTag(null);
+        actionButton.setTag(null);
+        titleText.setTag(null);
         this.titleView = (com.google.android.material.textview.MaterialTextView) bindings[1];
         this.titleView.setTag(null);
-        mboundView2.setTag(null);
-        mboundView0.setTag(null);
+        subtitleText.setTag(null);
+        contentLayout.setTag(null);
         setRootTag(root);
         // Source id 1 is the only callback. onClick therefore ignores sourceId.
         this.clickCallback = new ClickHandler(this, 1);
@@ -252,18 +252,18 @@ public class FlowerDetailBindingImpl2 extends FlowerDetailBinding implements Cli
         // 0x30 = 0x20 | 0x10: runs on a full refresh or a new actions object.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ClickBindingKt.setClicks(this.mboundView4, actions, this.clickCallback, (java.lang.Object) null);
+            ClickBindingKt.setClicks(this.actionButton, actions, this.clickCallback, (java.lang.Object) null);
         }
         // This uses the same mask as the read above, so the texts are set only when the values
         // were actually read.
         if ((dirtyFlags & 0x29L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringMProductGetContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, javaLangStringMProductGetContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, javaLangStringMProductGetTitle);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, valueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, valueGetValue);
         }
     }
 

@@ -24,6 +24,11 @@ public abstract class FlowerHeaderBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    @Nullable
+    public String getHeaderTitle() {
+        return headerTitle;
+    }
+
     public abstract void setHeaderTitle(@Nullable String headerTitle);
 
     @NonNull

@@ -59,6 +59,11 @@ public abstract class FlowerItemBinding extends ViewDataBinding {
                 attachToRoot, bindingComponent);
     }
 
+    @Nullable
+    public FlowerModel getFlower() {
+        return flower;
+    }
+
     public abstract void setFlower(@Nullable FlowerModel flower);
 
 }

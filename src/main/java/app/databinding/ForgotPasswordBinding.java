@@ -83,6 +83,16 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
   /**
    * Nullable. Implementations must handle a missing model.
    */
+    @Nullable
+    public ChangePasswordViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ScreenViewModel getState() {
+        return state;
+    }
+
   public abstract void setViewModel(@Nullable ChangePasswordViewModel viewModel);
 
   /**

@@ -146,6 +146,16 @@ public abstract class FormBinding extends ViewDataBinding {
     /**
      * Both setters are abstract. The subclass decides which flags each one sets.
      */
+    @Nullable
+    public screen.ScreenViewModel getPresenter() {
+        return mPresenter;
+    }
+
+    @Nullable
+    public AddressFormViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setPresenter(@Nullable screen.ScreenViewModel presenter);
     public abstract void setViewModel(@Nullable AddressFormViewModel viewModel);
 }

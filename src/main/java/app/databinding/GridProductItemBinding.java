@@ -41,6 +41,11 @@ public abstract class GridProductItemBinding extends ViewDataBinding {
     this.priceText = priceText;
   }
 
+    @Nullable
+    public ProductModel getProduct() {
+        return mProduct;
+    }
+
   public abstract void setProduct(@Nullable ProductModel product);
 
   @NonNull

@@ -32,6 +32,11 @@ public abstract class ImageItemBinding extends ViewDataBinding {
                 this.image = image;
           }
 
+    @Nullable
+    public String getImageUrl() {
+        return mImageUrl;
+    }
+
       public abstract void setImageUrl(@Nullable String imageUrl);
 
           @NonNull

@@ -63,6 +63,16 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    @Nullable
+    public CartViewModel getProductViewModel() {
+        return productViewModel;
+    }
+
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setProductViewModel(
         @Nullable CartViewModel productViewModel
     );

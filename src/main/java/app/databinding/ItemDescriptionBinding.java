@@ -38,6 +38,11 @@ public abstract class ItemDescriptionBinding extends ViewDataBinding {
     this.container = container;
   }
 
+    @Nullable
+    public String getDescription() {
+        return description;
+    }
+
   public abstract void setDescription(@Nullable String description);
 
   /**

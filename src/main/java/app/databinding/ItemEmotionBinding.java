@@ -43,5 +43,10 @@ public abstract class ItemEmotionBinding extends ViewDataBinding {
         return (ItemEmotionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_emotion, parent, attachToParent, component);
     }
 
+    @Nullable
+    public String getEmotionName() {
+        return emotionName;
+    }
+
     public abstract void setEmotionName(@Nullable String emotionName);
 }

@@ -44,6 +44,11 @@ public abstract class ItemFlowerBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+    @Nullable
+    public FlowerModel getFlower() {
+        return flower;
+    }
+
   public abstract void setFlower(@Nullable FlowerModel flower);
 
   /**

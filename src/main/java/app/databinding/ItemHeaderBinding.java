@@ -26,6 +26,11 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     /**
      * Null is accepted. How the header reaches the views is up to the subclass.
      */
+    @Nullable
+    public String getHeader() {
+        return mHeader;
+    }
+
     public abstract void setHeader(@Nullable String header);
 
     @NonNull

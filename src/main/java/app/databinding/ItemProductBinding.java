@@ -52,5 +52,10 @@ public abstract class ItemProductBinding extends ViewDataBinding {
         return (ItemProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product, parent, attachToParent, component);
     }
 
+    @Nullable
+    public ProductModel getProduct() {
+        return product;
+    }
+
     public abstract void setProduct(@Nullable ProductModel product);
 }

@@ -43,6 +43,16 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+    @Nullable
+    public ListViewModel getListener() {
+        return mListener;
+    }
+
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public abstract void setListener(@Nullable ListViewModel listener);
 
   public abstract void setViewModel(@Nullable ScreenViewModel viewModel);

@@ -99,6 +99,16 @@ public abstract class LoginBinding extends ViewDataBinding {
   /**
    * Nullable. LoginBindingImpl skips every view model call while this is null.
    */
+    @Nullable
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ScreenViewModel getState() {
+        return state;
+    }
+
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
   public abstract void setState(@Nullable ScreenViewModel state);

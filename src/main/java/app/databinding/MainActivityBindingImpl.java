@@ -105,7 +105,7 @@ public class MainActivityBindingImpl extends MainNavBinding  {
 
     @Override
     public void setViewModel(@Nullable CartViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class MainActivityBindingImpl extends MainNavBinding  {
     }
     @Override
     public void setUiState(@Nullable ScreenViewModel UiState) {
-        this.mUiState = UiState;
+        this.uiState = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,8 +141,8 @@ public class MainActivityBindingImpl extends MainNavBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartViewModel viewModel = mViewModel;
-        ScreenViewModel uiState = mUiState;
+        CartViewModel viewModel = this.viewModel;
+        ScreenViewModel uiState = this.uiState;
 
         // 0x6 = uiState | full refresh.
         if ((dirtyFlags & 0x6L) != 0) {

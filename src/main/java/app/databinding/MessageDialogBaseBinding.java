@@ -70,6 +70,16 @@ public abstract class MessageDialogBaseBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+    @Nullable
+    public DialogListener getDialogListener() {
+        return mDialogListener;
+    }
+
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public abstract void setDialogListener(@Nullable DialogListener dialogListener);
 
   public abstract void setViewModel(@Nullable ScreenViewModel viewModel);

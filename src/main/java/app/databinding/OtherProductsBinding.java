@@ -142,7 +142,7 @@ public class OtherProductsBinding
 
         case 4:
             // Each case reads detailState at click time; while it is null the click does nothing.
-            HomeViewModel homeviewmodel1 = detailState;
+            HomeViewModel homeviewmodel1 = mDetailState;
             if (homeviewmodel1 != null)
             {
                 stateSet = true;
@@ -155,7 +155,7 @@ public class OtherProductsBinding
             break;
 
         case 1:
-            HomeViewModel homeviewmodel = detailState;
+            HomeViewModel homeviewmodel = mDetailState;
             if (homeviewmodel != null)
             {
                 stateSet = true;
@@ -168,7 +168,7 @@ public class OtherProductsBinding
             break;
 
         case 5:
-            HomeViewModel homeviewmodel2 = detailState;
+            HomeViewModel homeviewmodel2 = mDetailState;
             if (homeviewmodel2 != null)
             {
                 stateSet = true;
@@ -181,7 +181,7 @@ public class OtherProductsBinding
             break;
 
         case 2:
-            HomeViewModel homeviewmodel3 = detailState;
+            HomeViewModel homeviewmodel3 = mDetailState;
             if (homeviewmodel3 != null)
             {
                 stateSet = true;
@@ -194,7 +194,7 @@ public class OtherProductsBinding
             break;
 
         case 3:
-            HomeViewModel homeviewmodel4 = detailState;
+            HomeViewModel homeviewmodel4 = mDetailState;
             if (homeviewmodel4 != null)
             {
                 stateSet = true;
@@ -207,7 +207,7 @@ public class OtherProductsBinding
             break;
 
         case 6:
-            HomeViewModel homeviewmodel5 = detailState;
+            HomeViewModel homeviewmodel5 = mDetailState;
             if (homeviewmodel5 != null)
             {
                 stateSet = true;
@@ -224,7 +224,7 @@ public class OtherProductsBinding
     @Override
     public void setDetailState(@Nullable HomeViewModel homeviewmodel)
     {
-        detailState = homeviewmodel;
+        mDetailState = homeviewmodel;
         synchronized (this)
         {
             // Bit 4 makes executeBindings read both the products flow and the title from the new
@@ -239,7 +239,7 @@ public class OtherProductsBinding
     @Override
     public void setViewModel(@Nullable ScreenViewModel screenviewmodel)
     {
-        viewModel = screenviewmodel;
+        mViewModel = screenviewmodel;
         synchronized (this)
         {
             mDirtyFlags = mDirtyFlags | 8L;
@@ -257,8 +257,8 @@ public class OtherProductsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HomeViewModel homeviewmodel = detailState;
-        ScreenViewModel screenviewmodel = viewModel;
+        HomeViewModel homeviewmodel = mDetailState;
+        ScreenViewModel screenviewmodel = mViewModel;
         int image = 0;
         String title;
         // Mask 23 is bits 1, 2, 4 and 16. Observed values are read again only when one of them,

@@ -23,6 +23,11 @@ public abstract class ParagraphItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    @Nullable
+    public String getText() {
+        return text;
+    }
+
     public abstract void setText(@Nullable String text);
 
     @NonNull

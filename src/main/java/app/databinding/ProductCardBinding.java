@@ -47,6 +47,21 @@ public abstract class ProductCardBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
+    @Nullable
+    public ScreenViewModel getScreenViewModel() {
+        return screenViewModel;
+    }
+
+    @Nullable
+    public CardState getCardState() {
+        return cardState;
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
+
     public abstract void setScreenViewModel(@Nullable ScreenViewModel screenViewModel);
 
     public abstract void setCardState(@Nullable CardState cardState);

@@ -83,6 +83,21 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    @Nullable
+    public ScreenViewModel getActions() {
+        return actions;
+    }
+
+    @Nullable
+    public com.qualerel.bachfapp.presentation.main.product.details.ProductDetailFragment getFragment() {
+        return fragment;
+    }
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setActions(@Nullable ScreenViewModel actions);
 
     public abstract void setFragment(@Nullable com.qualerel.bachfapp.presentation.main.product.details.ProductDetailFragment fragment);

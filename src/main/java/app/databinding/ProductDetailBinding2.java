@@ -71,6 +71,16 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
         this.closeButton = closeButton;
     }
 
+    @Nullable
+    public ScreenViewModel getScreenViewModel() {
+        return screenViewModel;
+    }
+
+    @Nullable
+    public FlowerOverviewViewModel getProductDetailViewModel() {
+        return productDetailViewModel;
+    }
+
     public abstract void setScreenViewModel(@Nullable ScreenViewModel screenViewModel);
 
     /**

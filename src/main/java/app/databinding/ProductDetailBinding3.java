@@ -92,6 +92,16 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
     /**
      * Null is accepted. What a change does to the views is left to the implementing subclass.
      */
+    @Nullable
+    public AboutViewModel getDetailState() {
+        return mDetailState;
+    }
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setDetailState(@Nullable AboutViewModel detailState);
 
     public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);

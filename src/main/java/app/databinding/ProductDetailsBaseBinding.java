@@ -80,6 +80,16 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
     this.typeText = typeText;
   }
 
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public FlowerCompositionViewModel getStateListener() {
+        return mStateListener;
+    }
+
   public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
   /**

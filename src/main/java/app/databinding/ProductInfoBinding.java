@@ -46,6 +46,21 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
     this.bottleImageView = bottleImageView;
   }
 
+    @Nullable
+    public Drawable getBottleImage() {
+        return bottleImage;
+    }
+
+    @Nullable
+    public String getMarketingName() {
+        return marketingName;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
   public abstract void setBottleImage(@Nullable Drawable bottleImage);
 
   public abstract void setMarketingName(@Nullable String marketingName);

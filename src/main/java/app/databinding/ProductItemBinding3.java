@@ -44,6 +44,16 @@ public abstract class ProductItemBinding3 extends ViewDataBinding {
     this.typeText = typeText;
   }
 
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductViewModel getProduct() {
+        return product;
+    }
+
   public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
   public abstract void setProduct(@Nullable ProductViewModel product);

@@ -38,6 +38,16 @@ public abstract class ProductListBinding extends ViewDataBinding {
     /**
      * Null is accepted for both variables. The effect is defined by the subclass.
      */
+    @Nullable
+    public AboutViewModel getHandler() {
+        return mHandler;
+    }
+
+    @Nullable
+    public ProductListViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setHandler(@Nullable AboutViewModel handler);
 
     public abstract void setViewModel(@Nullable ProductListViewModel viewModel);

@@ -25,6 +25,16 @@ public abstract class ProductSelectionBinding extends ViewDataBinding {
     public final LinearLayout flowersContainer;
     @Bindable
     protected FlowerQuestionnaireViewModel mHandler;
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public FlowerQuestionnaireViewModel getHandler() {
+        return mHandler;
+    }
+
     public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
     @NonNull
     public final TextView descriptionView;

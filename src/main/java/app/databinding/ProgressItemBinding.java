@@ -45,6 +45,16 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.title = title;
     }
+    @Nullable
+    public app.loading.LoadingViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public screen.ScreenViewModel getPresenter() {
+        return mPresenter;
+    }
+
     public abstract void setViewModel(@Nullable app.loading.LoadingViewModel viewModel);
     /**
      * This is declared as bindable, but the subclass alone decides whether setting it leads to a

@@ -70,14 +70,14 @@ public class PromoCodeBinding extends DetailsBinding  implements ClickHandler.Cl
             , (android.widget.ImageView) bindings[12]
             );
         // Clearing the tags removes the markers that mapBindings used to find these views.
-        this.creditsText.setTag(null);
-        this.infoText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.nameText.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.infoLayout.setTag(null);
-        this.readMoreText.setTag(null);
-        this.referralCodeText.setTag(null);
-        this.promoButton.setTag(null);
+        this.statusText.setTag(null);
+        this.dateText.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // listeners
         readMoreClickListener = new ClickHandler(this, 1);
@@ -124,7 +124,7 @@ public class PromoCodeBinding extends DetailsBinding  implements ClickHandler.Cl
 
     @Override
     public void setViewModel(@Nullable GlowViewModel Model) {
-        this.mViewModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             // A new view model re-reads all four LiveData sources, because each of their masks
             // includes 0x10.
@@ -135,7 +135,7 @@ public class PromoCodeBinding extends DetailsBinding  implements ClickHandler.Cl
     }
     @Override
     public void setPresenter(@Nullable ScreenViewModel Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // Only the click bindings depend on the presenter, through mask 0x60.
             mDirtyFlags |= 0x20L;
@@ -213,11 +213,11 @@ public class PromoCodeBinding extends DetailsBinding  implements ClickHandler.Cl
         java.lang.String promoCodeExpireText = null;
         com.qualerel.bachfapp.domain.model.glow.MemberModel viewModelMemberGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelCreditsText = null;
-        ScreenViewModel presenter = mPresenter;
+        ScreenViewModel presenter = this.presenter;
         java.lang.Long viewModelPollIntervalGetValue = null;
         java.lang.String viewModelMemberGetValueGetReferralCode = null;
         androidx.lifecycle.LiveData<java.lang.Long> viewModelPollInterval = null;
-        GlowViewModel viewModel = mViewModel;
+        GlowViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<com.qualerel.bachfapp.domain.model.glow.MemberModel> viewModelMember = null;
         java.lang.Boolean viewModelProgressGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgress = null;
@@ -279,7 +279,7 @@ public class PromoCodeBinding extends DetailsBinding  implements ClickHandler.Cl
 
 
                     // read infoText.getResources().getString(R.string.promo_code_expire, viewModel.pollInterval.getValue())
-                    promoCodeExpireText = infoText.getResources().getString(R.string.promo_code_expire, viewModelPollIntervalGetValue);
+                    promoCodeExpireText = nameText.getResources().getString(R.string.promo_code_expire, viewModelPollIntervalGetValue);
             }
             if ((dirtyFlags & 0x58L) != 0) {
 
@@ -306,11 +306,11 @@ public class PromoCodeBinding extends DetailsBinding  implements ClickHandler.Cl
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditsText, viewModelCreditsTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelCreditsTextGetValue);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, promoCodeExpireText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, promoCodeExpireText);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
@@ -319,18 +319,18 @@ public class PromoCodeBinding extends DetailsBinding  implements ClickHandler.Cl
         // The label comes from resources, so it is set only on a full refresh.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewBindingAdapters.setUnderlineText(this.readMoreText, this.readMoreText.getResources().getString(R.string.promo_code_read_more));
+            ViewBindingAdapters.setUnderlineText(this.statusText, this.statusText.getResources().getString(R.string.promo_code_read_more));
         }
         // Listeners are rebound only on a presenter change or a full refresh. The read-more text
         // and the promo button share one presenter.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ClickBindingKt.setClicks(this.readMoreText, presenter, readMoreClickListener, null);
-            ClickBindingKt.setClicks(this.promoButton, presenter, promoButtonClickListener, null);
+            ClickBindingKt.setClicks(this.statusText, presenter, readMoreClickListener, null);
+            ClickBindingKt.setClicks(this.actionButton, presenter, promoButtonClickListener, null);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referralCodeText, viewModelMemberGetValueGetReferralCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelMemberGetValueGetReferralCode);
         }
     }
 
@@ -342,7 +342,7 @@ public class PromoCodeBinding extends DetailsBinding  implements ClickHandler.Cl
             // between the null check and the call. Clicks made with no view model do nothing.
             case 1: {
                 // localize variables for thread safety
-                GlowViewModel viewModel = mViewModel;
+                GlowViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -352,7 +352,7 @@ public class PromoCodeBinding extends DetailsBinding  implements ClickHandler.Cl
             }
             case 2: {
                 // localize variables for thread safety
-                GlowViewModel viewModel = mViewModel;
+                GlowViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -61,6 +61,26 @@ public abstract class QuestionFragmentBinding extends ViewDataBinding {
         this.questionText = questionText;
     }
 
+    @Nullable
+    public EmotionStateViewModel getAnswerViewModel() {
+        return answerViewModel;
+    }
+
+    @Nullable
+    public QuestionFragment getFragment() {
+        return fragment;
+    }
+
+    @Nullable
+    public FlowerViewModel getQuestionViewModel() {
+        return questionViewModel;
+    }
+
+    @Nullable
+    public ScreenViewModel getUiState() {
+        return uiState;
+    }
+
     public abstract void setAnswerViewModel(@Nullable EmotionStateViewModel answerViewModel);
 
     public abstract void setFragment(@Nullable QuestionFragment fragment);

@@ -19,6 +19,11 @@ import com.qualerel.bachfapp.R;
 public abstract class QuestionItemBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton questionButton;
+    @Nullable
+    public java.lang.String getQuestion() {
+        return mQuestion;
+    }
+
     public abstract void setQuestion(@Nullable java.lang.String question);
     @Bindable
     protected java.lang.String mQuestion;

@@ -138,7 +138,7 @@ public class QuestionListBinding extends QuestionFragmentBinding implements call
             , (androidx.core.widget.NestedScrollView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
-        this.backButton.setTag(null);
+        this.previousButton.setTag(null);
         this.nextButton.setTag(null);
         this.progressText.setTag(null);
         this.submitButton.setTag(null);
@@ -325,7 +325,7 @@ public class QuestionListBinding extends QuestionFragmentBinding implements call
         // (0xc0).
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.backButton, uiState, prevClickCallback, null);
+            co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.previousButton, uiState, prevClickCallback, null);
             co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.nextButton, uiState, nextClickCallback, null);
             co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.submitButton, uiState, skipClickCallback, null);
         }

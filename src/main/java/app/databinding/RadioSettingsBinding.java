@@ -98,6 +98,16 @@ public abstract class RadioSettingsBinding extends ViewDataBinding {
             this.toolbar = toolbar;
           }
 
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public LanguagePresenter getPresenter() {
+        return mPresenter;
+    }
+
       public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
       public abstract void setPresenter(@Nullable LanguagePresenter presenter);

@@ -52,6 +52,11 @@ public abstract class ReadyMixedItemBinding extends ViewDataBinding {
         this.productPrice = productPrice;
     }
 
+    @Nullable
+    public ProductModel getProduct() {
+        return product;
+    }
+
     public abstract void setProduct(
         @Nullable ProductModel product
     );

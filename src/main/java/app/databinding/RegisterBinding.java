@@ -160,6 +160,16 @@ public abstract class RegisterBinding extends ViewDataBinding {
   /**
    * Nullable, so implementations must tolerate a missing model.
    */
+    @Nullable
+    public AddressEditViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ScreenViewModel getState() {
+        return state;
+    }
+
   public abstract void setViewModel(@Nullable AddressEditViewModel viewModel);
 
   /**

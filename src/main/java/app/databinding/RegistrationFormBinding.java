@@ -156,6 +156,16 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     /**
      * Both setters accept null, and the subclass decides how a null value is rendered.
      */
+    @Nullable
+    public RegisterViewModel getRegistrationViewModel() {
+        return registrationViewModel;
+    }
+
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setRegistrationViewModel(
         @Nullable RegisterViewModel registrationViewModel
     );

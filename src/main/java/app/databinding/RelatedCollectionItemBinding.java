@@ -59,6 +59,11 @@ public abstract class RelatedCollectionItemBinding extends ViewDataBinding {
                 R.layout.item_related_collection, root, attachToRoot, bindingComponent);
     }
 
+    @Nullable
+    public RelatedCollectionModel getRelatedCollection() {
+        return relatedCollection;
+    }
+
     public abstract void setRelatedCollection(@Nullable RelatedCollectionModel relatedCollection);
 
 }

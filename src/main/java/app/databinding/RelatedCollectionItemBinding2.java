@@ -61,5 +61,10 @@ public abstract class RelatedCollectionItemBinding2 extends ViewDataBinding {
     /**
      * Null is accepted and clears the title, the marketing name and the image.
      */
+    @Nullable
+    public FlowerModel getFlower() {
+        return flower;
+    }
+
     public abstract void setFlower(@Nullable FlowerModel flower);
 }

@@ -172,6 +172,16 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.bottomText = bottomText;
     }
 
+    @Nullable
+    public ScreenViewModel getPresenter() {
+        return presenter;
+    }
+
+    @Nullable
+    public CheckoutViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setPresenter(@Nullable ScreenViewModel presenter);
 
     public abstract void setViewModel(@Nullable CheckoutViewModel viewModel);

@@ -82,6 +82,16 @@ public abstract class ScrollToolbarBinding extends ViewDataBinding {
      * The setters are abstract. Dirty-flag handling and rebinding belong to the implementing
      * class.
      */
+    @Nullable
+    public screen.ScreenViewModel getPresenter() {
+        return mPresenter;
+    }
+
+    @Nullable
+    public AuthViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setPresenter(@Nullable screen.ScreenViewModel presenter);
     public abstract void setViewModel(@Nullable AuthViewModel viewModel);
 }

@@ -68,6 +68,21 @@ public abstract class SearchFormBinding extends ViewDataBinding {
             this.toolbar = toolbar;
           }
 
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public CollectionFilterViewModel getInputModel() {
+        return mInputModel;
+    }
+
+    @Nullable
+    public ProductSearchViewModel getSearchModel() {
+        return mSearchModel;
+    }
+
       public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
       public abstract void setInputModel(@Nullable CollectionFilterViewModel inputModel);

@@ -75,6 +75,16 @@ public abstract class SelectionFragmentBinding extends ViewDataBinding {
     /**
      * The implementation shown stores the value, sets its dirty bit and requests a rebind.
      */
+    @Nullable
+    public ScreenViewModel getPresenter() {
+        return presenter;
+    }
+
+    @Nullable
+    public FacebookLoginViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setPresenter(@Nullable ScreenViewModel presenter);
 
     public abstract void setViewModel(@Nullable FacebookLoginViewModel viewModel);

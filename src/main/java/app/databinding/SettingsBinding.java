@@ -88,8 +88,8 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
             , (com.google.android.material.textview.MaterialTextView) bindings[16]
             );
         // Tags are cleared once mapBindings has used them to place views in the bindings array.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.btnFive.setTag(null);
+        this.btnFour.setTag(null);
         this.signOutButton = (com.google.android.material.button.MaterialButton) bindings[10];
         this.signOutButton.setTag(null);
         this.editProfileButton = (com.google.android.material.button.MaterialButton) bindings[11];
@@ -104,10 +104,10 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
         this.rateButton.setTag(null);
         this.shareButton = (com.google.android.material.button.MaterialButton) bindings[9];
         this.shareButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.fourthButton.setTag(null);
-        this.fifthButton.setTag(null);
-        this.scrollView.setTag(null);
+        this.btnOne.setTag(null);
+        this.btnSix.setTag(null);
+        this.firstOption.setTag(null);
+        this.scroll.setTag(null);
         setRootTag(root);
         // listeners
         this.clickCallback8 = new callback.ClickHandler(this, 8);
@@ -130,7 +130,7 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
     // setters
     @Override
     public void setPresenter(@Nullable screen.ScreenViewModel Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         // The flag is set under the lock because executeBindings reads and clears it under the
         // same lock.
         synchronized(this) {
@@ -141,7 +141,7 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
     }
     @Override
     public void setViewModel(@Nullable auth.AuthViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -168,7 +168,7 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        auth.AuthViewModel viewModel = this.viewModel;
+        auth.AuthViewModel viewModel = this.mViewModel;
         // viewModel is read into a local once, so a concurrent setViewModel cannot null it between
         // the check and the call. With no view model every click is ignored.
         final boolean viewModelNotNull = (viewModel != null);
@@ -254,8 +254,8 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        auth.AuthViewModel viewModel = this.viewModel;
-        screen.ScreenViewModel presenter = this.presenter;
+        auth.AuthViewModel viewModel = this.mViewModel;
+        screen.ScreenViewModel presenter = this.mPresenter;
         boolean authenticatedResult = false;
         // 0xb covers bit 0 (LiveData value), bit 1 (viewModel replaced) and bit 3 (invalidate
         // all). A new view model needs its LiveData re-registered, not only re-read.
@@ -276,17 +276,17 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
         // the presenter changes, not on view-model changes, because the callbacks read
         // this.viewModel at click time.
         if ((dirtyFlags & 0xcL) != 0) {
-            ClickBindingKt.setClicks(this.firstButton, presenter, clickCallback2, null);
-            ClickBindingKt.setClicks(this.secondButton, presenter, clickCallback5, null);
+            ClickBindingKt.setClicks(this.btnFive, presenter, clickCallback2, null);
+            ClickBindingKt.setClicks(this.btnFour, presenter, clickCallback5, null);
             ClickBindingKt.setClicks(this.signOutButton, presenter, clickCallback10, null);
             ClickBindingKt.setClicks(this.editProfileButton, presenter, clickCallback11, null);
             ClickBindingKt.setClicks(this.helpButton, presenter, clickCallback6, null);
             ClickBindingKt.setClicks(this.aboutButton, presenter, clickCallback7, null);
             ClickBindingKt.setClicks(this.rateButton, presenter, clickCallback8, null);
             ClickBindingKt.setClicks(this.shareButton, presenter, clickCallback9, null);
-            ClickBindingKt.setClicks(this.thirdButton, presenter, clickCallback4, null);
-            ClickBindingKt.setClicks(this.fourthButton, presenter, clickCallback3, null);
-            ClickBindingKt.setClicks(this.fifthButton, presenter, clickCallback1, null);
+            ClickBindingKt.setClicks(this.btnOne, presenter, clickCallback4, null);
+            ClickBindingKt.setClicks(this.btnSix, presenter, clickCallback3, null);
+            ClickBindingKt.setClicks(this.firstOption, presenter, clickCallback1, null);
         }
 
         // Same mask as the LiveData read above, so authenticatedResult is never used here with its

@@ -31,7 +31,7 @@ import app.util2.CountryPickerBindings;
 import app.util2.ViewBindingAdapters;
 import screen.ScreenViewModel;
 
-public class ShippingFormBinding extends BaseFormBinding implements ClickHandler.ClickListener {
+public class ShippingFormBinding extends RegisterBinding implements ClickHandler.ClickListener {
 
     //region Fields
 
@@ -321,7 +321,7 @@ public class ShippingFormBinding extends BaseFormBinding implements ClickHandler
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ScreenViewModel state = model;
+        ScreenViewModel state = this.state;
         AddressEditViewModel viewModel = this.viewModel;
         String phoneNumberInputValue = null;
         String cityErrorViewValue = null;
@@ -882,7 +882,7 @@ public class ShippingFormBinding extends BaseFormBinding implements ClickHandler
 
     @Override
     public void setState(@Nullable ScreenViewModel state) {
-        this.model = state;
+        this.state = state;
         synchronized (this) {
             // Only the click bindings read state, so this bit triggers nothing else in
             // executeBindings.

@@ -76,11 +76,11 @@ public class SingleFrameBindingImpl extends ItemBinding  {
 
     @Override
     public void setViewModel(@Nullable FrameActions ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     @Override
     public void setUiState(@Nullable ScreenViewModel UiState) {
-        this.mUiState = UiState;
+        this.uiState = UiState;
     }
 
     @Override

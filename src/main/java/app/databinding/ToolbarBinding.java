@@ -37,6 +37,16 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    @Nullable
+    public ScreenViewModel getScreenViewModel() {
+        return screenViewModel;
+    }
+
+    @Nullable
+    public AboutViewModel getToolbarViewModel() {
+        return toolbarViewModel;
+    }
+
     public abstract void setScreenViewModel(@Nullable ScreenViewModel screenViewModel);
 
     public abstract void setToolbarViewModel(@Nullable AboutViewModel toolbarViewModel);

@@ -44,7 +44,7 @@ public class ToolbarFormBinding extends AuthFormBinding implements callback.Clic
         public void onChange() {
 
             // When viewModel or its message LiveData is null, the edited text is read and dropped.
-            String input = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
+            String input = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
 
             app.resetpassword.FormViewModel vm = viewModel;
 
@@ -161,11 +161,11 @@ public class ToolbarFormBinding extends AuthFormBinding implements callback.Clic
             , (android.widget.TextView) bindings[6]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[5]
             );
-        this.confirmButton.setTag(null);
-        this.editText.setTag(null);
-        this.textInputLayout.setTag(null);
-        this.toolbarInpolate.setTag(null);
-        this.toolbarInpolate2.setTag(null);
+        this.submitButton.setTag(null);
+        this.inputField.setTag(null);
+        this.inputLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
         confirmClickCallback = new callback.ClickHandler(this, 2);
@@ -339,33 +339,33 @@ public class ToolbarFormBinding extends AuthFormBinding implements callback.Clic
         if ((dirtyFlags & 0x58L) != 0) {
 
             // A null or unset buttonEnabled unboxes to false, which disables the button.
-            this.confirmButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelButtonEnabledGetValue));
+            this.submitButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelButtonEnabledGetValue));
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             // Click wiring is redone only when uiState changes or on full invalidation (0x60).
-            co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.confirmButton, uiState, confirmClickCallback, null);
+            co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.submitButton, uiState, confirmClickCallback, null);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelMessageGetValue);
         }
         // The watcher is attached only on full invalidation, not after each edit or message
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)textWatcher, (androidx.databinding.InverseBindingListener)editTextChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)textWatcher, (androidx.databinding.InverseBindingListener)editTextChangedListener);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
             // The title value is used as the error text of textInputLayout, not as a heading.
-            app.util2.ViewBindingAdapters.setValidationError(this.textInputLayout, viewModelTitleGetValue);
+            app.util2.ViewBindingAdapters.setValidationError(this.inputLayout, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             // The visibility of toolbarInpolate follows loading. A null loading value counts as
             // false.
-            app.util2.ViewBindingAdapters.setVisibleOccupying(this.toolbarInpolate, viewModelLoadingGetValueUnboxed, false);
+            app.util2.ViewBindingAdapters.setVisibleOccupying(this.contentLayout, viewModelLoadingGetValueUnboxed, false);
         }
     }
     // flag mapping

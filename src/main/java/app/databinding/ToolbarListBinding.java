@@ -56,6 +56,16 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public HomeViewModel getHandler() {
+        return handler;
+    }
+
     public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
     public abstract void setHandler(@Nullable HomeViewModel handler);

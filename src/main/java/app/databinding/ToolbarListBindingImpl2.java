@@ -89,11 +89,11 @@ public class ToolbarListBindingImpl2 extends ProductListBinding {
     @Override
     public void setViewModel(@Nullable ScreenViewModel ViewModel) {
         // Stores the value only. No dirty flag is set and no rebind is requested.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setHandler(@Nullable AboutViewModel Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
     }
 
     @Override

@@ -55,6 +55,16 @@ public abstract class TutorialBinding extends ViewDataBinding {
     this.tabIndicator = tabIndicator;
   }
 
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public TutorialViewModel getTutorialViewModel() {
+        return tutorialViewModel;
+    }
+
   public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
   public abstract void setTutorialViewModel(@Nullable TutorialViewModel tutorialViewModel);

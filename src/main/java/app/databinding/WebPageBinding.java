@@ -67,6 +67,16 @@ public abstract class WebPageBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
+    @Nullable
+    public ScreenViewModel getActions() {
+        return actions;
+    }
+
+    @Nullable
+    public FlagViewModel getContent() {
+        return content;
+    }
+
     public abstract void setActions(@Nullable ScreenViewModel actions);
 
     public abstract void setContent(@Nullable FlagViewModel content);

@@ -47,8 +47,8 @@ public class WebPageBindingImpl extends WebPageBinding  {
                 , (android.webkit.WebView) bindings[4]
         );
 
-        mboundView1.setTag(null);
-        mboundView0.setTag(null);
+        container.setTag(null);
+        contentLayout.setTag(null);
         setRootTag(root);
         // Forces a first full bind, so the visibility is applied even if no content is ever set.
         invalidateAll();
@@ -164,7 +164,7 @@ public class WebPageBindingImpl extends WebPageBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ViewBindingAdapters.setVisibleOccupying(this.mboundView1, safeUnboxLoadingLiveDataGetValue, false);
+            ViewBindingAdapters.setVisibleOccupying(this.container, safeUnboxLoadingLiveDataGetValue, false);
         }
     }
 }

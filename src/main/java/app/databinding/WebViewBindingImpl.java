@@ -55,8 +55,8 @@ public class WebViewBindingImpl extends WebViewBinding  {
             , (MaterialToolbar) bindings[2]
             , (WebView) bindings[4]
             );
-        this.container.setTag(null);
-        this.rootLayout.setTag(null);
+        this.containerFrame.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
     public void setViewModel(@Nullable LoadingState ViewModel) {
         // Only this setter flags a rebind. setUiState just stores its value, because no expression
         // reads it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
     }
     @Override
     public void setUiState(@Nullable ScreenViewModel UiState) {
-        this.mUiState = UiState;
+        this.uiState = UiState;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoadingState viewModel = mViewModel;
+        LoadingState viewModel = this.viewModel;
         boolean viewModelLoading = false;
         Boolean viewModelLoadingGetValue = null;
         LiveData<Boolean> viewModelLoading1 = null;
@@ -165,7 +165,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
                 viewModelLoading = ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            ViewBindingAdapters.setVisibleOccupying(this.container, viewModelLoading, false);
+            ViewBindingAdapters.setVisibleOccupying(this.containerFrame, viewModelLoading, false);
         }
     }
     // dirty flag
