@@ -9,6 +9,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.qualerel.bachfapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,23 @@ class ItemBindingsTest {
         assertFalse(binding.decrementButton.isEnabled)
         assertTrue(binding.incrementButton.isEnabled)
         assertEquals(R.id.itemCount, binding.container.id)
+    }
+
+    @Test
+    fun dialogAndScreenLayoutsGiveTheirBindingsEveryViewByIdOrTag() {
+        val credits = DialogConfirmBinding(null, inflater.inflate(R.layout.dialog_credits, null))
+        assertSame(credits.root, credits.scrollView)
+        assertEquals(R.id.confirmButton, credits.closeButton.id)
+        assertEquals(R.id.messageView, credits.bodyText.id)
+
+        val product = ProductInfoBindingImpl(null, inflater.inflate(R.layout.dialog_product, null))
+        assertEquals(R.id.closeButton, product.productImage.id)
+        assertEquals(R.id.nutritionalView, product.brandText.id)
+
+        val splash = RootLayoutBindingImpl(null, inflater.inflate(R.layout.activity_splash, null))
+        assertEquals(R.id.rootView, splash.imageView.id)
+
+        val auth = FragmentContainerBinding2(null, inflater.inflate(R.layout.activity_auth, null))
+        assertSame(auth.root, auth.fragmentContainer)
     }
 }
