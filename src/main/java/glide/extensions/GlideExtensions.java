@@ -15,11 +15,11 @@ public final class GlideExtensions {
     public static GlideRequests with(@NonNull Context context) {
         // The cast succeeds only if Glide returns a GlideRequests; any other RequestManager throws
         // ClassCastException.
-        return (GlideRequests) Glide.t(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull View view) {
-        return (GlideRequests) Glide.u(view);
+        return (GlideRequests) Glide.with(view);
     }
 }

@@ -1,6 +1,6 @@
 package glide.extensions;
 
-import a0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -30,53 +30,53 @@ public class GlideRequests extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public <ResourceType> GlideRequest<ResourceType> d(@NonNull Class<ResourceType> resourceClass) {
-        // The casts in i and m below hold only if the superclass builds its requests through this
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // The casts in asBitmap and asDrawable below hold only if the superclass builds its requests through this
         // method.
-        return new GlideRequest<>(e, this, resourceClass, l);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Bitmap> i() {
-        return (GlideRequest<Bitmap>) super.i();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> m() {
-        return (GlideRequest<Drawable>) super.m();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
         // These overloads add no override; each wraps a superclass load call and casts its result.
-        return (GlideRequest<Drawable>) super.s(drawable);
+        return (GlideRequest<Drawable>) super.load(drawable);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<Drawable> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequest<Drawable>) super.t(resourceId);
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<Drawable> load(@Nullable String string) {
-        return (GlideRequest<Drawable>) super.u(string);
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     @Override
-    protected void z(@NonNull g_2 toSet) {
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
         // Options already of the subclass pass through as-is. Anything else is first copied into a
         // new GlideRequestOptions, so what reaches the superclass here is always that subclass.
         if (toSet instanceof GlideRequestOptions) {
-            super.z(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.z(new GlideRequestOptions().b(toSet));
+            super.setRequestOptions(new GlideRequestOptions().apply(toSet));
         }
     }
 }
