@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.about.AboutViewModel;
-import app.cart.CartViewModel;
+import injection.productresult.SearchViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base type for the cart layout. It holds the cart state and view model variables and one final
@@ -17,9 +17,9 @@ import app.cart.CartViewModel;
 public abstract class CartBinding extends ViewDataBinding {
 
     @Bindable
-    protected AboutViewModel mCartState;
+    protected SearchViewModel mCartState;
     @Bindable
-    protected CartViewModel mViewModel;
+    protected ScreenViewModel mViewModel;
 
     /**
      * Views are matched by position. Reordering parameters would swap views without any compile
@@ -60,18 +60,18 @@ public abstract class CartBinding extends ViewDataBinding {
      * Null is accepted. The effect on the views is defined by the subclass.
      */
     @Nullable
-    public AboutViewModel getCartState() {
+    public SearchViewModel getCartState() {
         return mCartState;
     }
 
     @Nullable
-    public CartViewModel getViewModel() {
+    public ScreenViewModel getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setCartState(@Nullable AboutViewModel cartState);
+    public abstract void setCartState(@Nullable SearchViewModel cartState);
 
-    public abstract void setViewModel(@Nullable CartViewModel viewModel);
+    public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
     @NonNull
     public final com.google.android.material.chip.ChipGroup chipGroup;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import list.ListViewModel;
+import app.about.AboutViewModel;
 import screen.ScreenViewModel;
 
 /**
@@ -21,7 +21,7 @@ import screen.ScreenViewModel;
 public abstract class ListScreenBaseBinding extends ViewDataBinding {
 
   @Bindable
-  protected ListViewModel mListener;
+  protected AboutViewModel mListener;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -44,7 +44,7 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
   }
 
     @Nullable
-    public ListViewModel getListener() {
+    public AboutViewModel getListener() {
         return mListener;
     }
 
@@ -53,7 +53,7 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-  public abstract void setListener(@Nullable ListViewModel listener);
+  public abstract void setListener(@Nullable AboutViewModel listener);
 
   public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 }

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.about.AboutViewModel;
-import app.productdetail.ProductDetailViewModel;
+import app.home.HomeViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base type for the product detail layout. It holds the two bindable variables and one final
@@ -20,9 +20,9 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
      * Protected so a subclass can read the current value during its binding pass.
      */
     @Bindable
-    protected AboutViewModel mDetailState;
+    protected HomeViewModel mDetailState;
     @Bindable
-    protected ProductDetailViewModel mViewModel;
+    protected ScreenViewModel mViewModel;
 
     /**
      * The parameter order is fixed. A subclass passes views by position, so reordering parameters
@@ -93,18 +93,18 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
      * Null is accepted. What a change does to the views is left to the implementing subclass.
      */
     @Nullable
-    public AboutViewModel getDetailState() {
+    public HomeViewModel getDetailState() {
         return mDetailState;
     }
 
     @Nullable
-    public ProductDetailViewModel getViewModel() {
+    public ScreenViewModel getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setDetailState(@Nullable AboutViewModel detailState);
+    public abstract void setDetailState(@Nullable HomeViewModel detailState);
 
-    public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
+    public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
     @NonNull
     public final com.google.android.material.textview.MaterialTextView titleText;

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.about.AboutViewModel;
-import app.productlist.ProductListViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base type for the product list layout. It holds the handler and view model variables and three
@@ -19,7 +19,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
     @Bindable
     protected AboutViewModel mHandler;
     @Bindable
-    protected ProductListViewModel mViewModel;
+    protected ScreenViewModel mViewModel;
 
     /**
      * The three views are assigned by position, so subclasses must pass them in this order.
@@ -44,13 +44,13 @@ public abstract class ProductListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public ProductListViewModel getViewModel() {
+    public ScreenViewModel getViewModel() {
         return mViewModel;
     }
 
     public abstract void setHandler(@Nullable AboutViewModel handler);
 
-    public abstract void setViewModel(@Nullable ProductListViewModel viewModel);
+    public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.qualerel.bachfapp.R;
 
-import about.AboutViewModel;
+import app.about.AboutViewModel;
 import screen.ScreenViewModel;
 
 /**

@@ -77,7 +77,7 @@ public class WebPageBindingImpl extends WebPageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (24 == variableId) {
-            setContent((app.legal.WebPageViewModel) variable);
+            setContent((app.legal.FlagViewModel) variable);
         }
         else if (4 == variableId) {
             setActions((screen.ScreenViewModel) variable);
@@ -94,7 +94,7 @@ public class WebPageBindingImpl extends WebPageBinding  {
         this.actions = Actions;
     }
     @Override
-    public void setContent(@Nullable app.legal.WebPageViewModel Content) {
+    public void setContent(@Nullable app.legal.FlagViewModel Content) {
         this.content = Content;
         synchronized(this) {
             // 0x2 is part of mask 0xb, so new content re-reads its flag LiveData.
@@ -137,7 +137,7 @@ public class WebPageBindingImpl extends WebPageBinding  {
         }
         boolean safeUnboxLoadingLiveDataGetValue = false;
         java.lang.Boolean loadingLiveDataGetValue = null;
-        app.legal.WebPageViewModel content = this.content;
+        app.legal.FlagViewModel content = this.content;
         androidx.lifecycle.LiveData<java.lang.Boolean> LoadingLiveData = null;
 
         // 0xb = 0x8 | 0x2 | 0x1: full refresh, new content, or new flag value.
