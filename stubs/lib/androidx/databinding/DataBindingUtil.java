@@ -27,9 +27,10 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                         boolean attachToParent, DataBindingComponent component) {
-        int before = attachToParent && parent != null ? parent.getChildCount() : 0;
+        boolean useChildren = parent != null && attachToParent;
+        int before = useChildren ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (!attachToParent) return bind(component, view, layoutId);
+        if (!useChildren) return bind(component, view, layoutId);
         return bindToAddedViews(component, parent, before, layoutId);
     }
 
