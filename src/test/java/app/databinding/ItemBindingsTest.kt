@@ -3,12 +3,15 @@ package app.databinding
 import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textview.MaterialTextView
 import com.qualerel.bachfapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,5 +76,18 @@ class ItemBindingsTest {
 
         val auth = FragmentContainerBinding2(null, inflater.inflate(R.layout.activity_auth, null))
         assertSame(auth.root, auth.fragmentContainer)
+    }
+
+    @Test
+    fun imageRowStartsLoadingItsUrlWithTheTransparentPlaceholder() {
+        val root = inflater.inflate(R.layout.item_image, null) as ImageView
+        val binding = ImageItemBindingImpl(null, root)
+
+        binding.executePendingBindings()
+        assertNull(root.drawable)
+
+        binding.setImageUrl("http://localhost:1/bottle.png")
+        binding.executePendingBindings()
+        assertTrue(root.drawable is GradientDrawable)
     }
 }
