@@ -70,7 +70,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding implements Cl
      */
     @Override
 
-    public void onClick(int viewId, View view) {
+    public void _internalCallbackOnClick(int viewId, View view) {
         // only if property is not null
         if (productViewModel != null) {
             productViewModel.onActionClicked();

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.qualerel.bachfapp.R;
 
-import app.binding.ClickHandler;
+import callback.ClickHandler;
 import screen.ScreenViewModel;
 import language.di.LanguagePresenter;
 

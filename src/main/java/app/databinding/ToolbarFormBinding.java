@@ -14,7 +14,7 @@ import screen.ScreenViewModel;
  * Binds a FormViewModel and a ScreenViewModel to the form. Each input has a dirty bit, listed in
  * the flag mapping at the end. executeBindings rereads only the inputs whose bits are set.
  */
-public class ToolbarFormBinding extends AuthFormBinding implements app.binding.ClickHandler.ClickListener, app.binding.TextChangeHandler.TextChangeListener {
+public class ToolbarFormBinding extends AuthFormBinding implements callback.ClickHandler.ClickListener, callback.TextChangeListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -44,7 +44,7 @@ public class ToolbarFormBinding extends AuthFormBinding implements app.binding.C
         public void onChange() {
 
             // When viewModel or its message LiveData is null, the edited text is read and dropped.
-            String input = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
+            String input = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
 
             app.resetpassword.FormViewModel vm = viewModel;
 
@@ -120,7 +120,7 @@ public class ToolbarFormBinding extends AuthFormBinding implements app.binding.C
 
     // callback impls
     @Override
-    public final void onTextChanged(int __sourceId, android.text.Editable input) {
+    public final void onAfterTextChanged(int __sourceId, android.text.Editable input) {
         // Runs for source id 1, the text watcher, after every edit. Nothing happens while
         // viewModel is null.
         app.resetpassword.FormViewModel vm = viewModel;
@@ -132,7 +132,7 @@ public class ToolbarFormBinding extends AuthFormBinding implements app.binding.C
         }
     }
     @Override
-    public final void onClick(int __sourceId, android.view.View v) {
+    public final void _internalCallbackOnClick(int __sourceId, android.view.View v) {
         // Runs for source id 2, the confirm button. A click with no viewModel set is ignored.
         app.resetpassword.FormViewModel vm = viewModel;
 
@@ -161,15 +161,15 @@ public class ToolbarFormBinding extends AuthFormBinding implements app.binding.C
             , (android.widget.TextView) bindings[6]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[5]
             );
-        this.confirmButton.setTag(null);
-        this.editText.setTag(null);
-        this.textInputLayout.setTag(null);
-        this.toolbarInpolate.setTag(null);
-        this.toolbarInpolate2.setTag(null);
+        this.submitButton.setTag(null);
+        this.inputField.setTag(null);
+        this.inputLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        confirmClickCallback = new app.binding.ClickHandler(this, 2);
-        textWatcher = new app.binding.TextChangeHandler(this, 1);
+        confirmClickCallback = new callback.ClickHandler(this, 2);
+        textWatcher = new callback.TextChangeListener(this, 1);
         invalidateAll();
     }
 
@@ -211,7 +211,7 @@ public class ToolbarFormBinding extends AuthFormBinding implements app.binding.C
     }
 
     @Override
-    public void setUiState(@Nullable app.registry.ScreenViewModel UiState) {
+    public void setUiState(@Nullable screen.ScreenViewModel UiState) {
         this.uiState = UiState;
         synchronized(this) {
             dirtyFlags |= 0x20L;
@@ -260,7 +260,7 @@ public class ToolbarFormBinding extends AuthFormBinding implements app.binding.C
         java.lang.String viewModelMessageGetValue = null;
         boolean viewModelLoadingGetValueUnboxed = false;
         app.resetpassword.FormViewModel viewModel = this.viewModel;
-        app.registry.ScreenViewModel uiState = this.uiState;
+        screen.ScreenViewModel uiState = this.uiState;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelButtonEnabled = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
@@ -339,33 +339,33 @@ public class ToolbarFormBinding extends AuthFormBinding implements app.binding.C
         if ((dirtyFlags & 0x58L) != 0) {
 
             // A null or unset buttonEnabled unboxes to false, which disables the button.
-            this.confirmButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelButtonEnabledGetValue));
+            this.submitButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelButtonEnabledGetValue));
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             // Click wiring is redone only when uiState changes or on full invalidation (0x60).
-            co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.confirmButton, uiState, confirmClickCallback, null);
+            co.jalratec.limbo.mvvm.binding.ClickBindingKt.setClicks(this.submitButton, uiState, confirmClickCallback, null);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelMessageGetValue);
         }
         // The watcher is attached only on full invalidation, not after each edit or message
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)textWatcher, (androidx.databinding.InverseBindingListener)editTextChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)textWatcher, (androidx.databinding.InverseBindingListener)editTextChangedListener);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
             // The title value is used as the error text of textInputLayout, not as a heading.
-            app.util2.ViewBindingAdapters.setError(this.textInputLayout, viewModelTitleGetValue);
+            app.util2.ViewBindingAdapters.setValidationError(this.inputLayout, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             // The visibility of toolbarInpolate follows loading. A null loading value counts as
             // false.
-            app.util2.ViewBindingAdapters.setVisibleOccupying(this.toolbarInpolate, viewModelLoadingGetValueUnboxed, false);
+            app.util2.ViewBindingAdapters.setVisibleOccupying(this.contentLayout, viewModelLoadingGetValueUnboxed, false);
         }
     }
     // flag mapping

@@ -180,13 +180,13 @@ public class TutorialBinding2 extends TutorialBinding implements ClickHandler.Cl
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ViewBindingAdapters.setVisible(this.nextButton, isLoading, true);
+            ViewBindingAdapters.setVisibleOccupying(this.nextButton, isLoading, true);
         }
     }
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

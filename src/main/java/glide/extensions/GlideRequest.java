@@ -1,5 +1,7 @@
 package glide.extensions;
 
+import com.bumptech.glide.request.RequestListener;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -17,12 +19,10 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
+
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose overrides narrow return types to GlideRequest, so chains started from
@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestListener;
  */
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
-     * Package-private: instances are created by GlideRequests.as in this package.
+     * Package-private: instances are created by GlideRequests.d in this package.
      */
     GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
                  @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
@@ -48,7 +48,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> o) {
+    public GlideRequest<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> o) {
         return (GlideRequest<TranscodeType>) super.apply(o);
     }
 
@@ -70,7 +70,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
@@ -101,7 +101,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable Object model) {
-        // Accepts any model object, while the String overload below is limited to strings.
+        // Accepts any model object, while D0 below is limited to strings.
         return (GlideRequest<TranscodeType>) super.load(model);
     }
 
@@ -114,13 +114,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> lock() {
-        return (GlideRequest<TranscodeType>) super.lock();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
     public GlideRequest<TranscodeType> optionalCenterCrop() {
         return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
@@ -130,6 +123,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @NonNull
     public GlideRequest<TranscodeType> optionalCenterInside() {
         return (GlideRequest<TranscodeType>) super.optionalCenterInside();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
@@ -172,8 +172,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> signature(@NonNull Key decodeFormat) {
-        return (GlideRequest<TranscodeType>) super.signature(decodeFormat);
+    public GlideRequest<TranscodeType> signature(@NonNull Key signature) {
+        return (GlideRequest<TranscodeType>) super.signature(signature);
     }
 
     @Override

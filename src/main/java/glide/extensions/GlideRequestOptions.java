@@ -1,5 +1,7 @@
 package glide.extensions;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
@@ -10,13 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides only narrow return types so chained calls keep GlideRequestOptions. Each delegates
@@ -41,8 +41,8 @@ public final class GlideRequestOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions signature(@NonNull Key decodeFormat) {
-        return (GlideRequestOptions) super.signature(decodeFormat);
+    public GlideRequestOptions signature(@NonNull Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     @Override
@@ -84,17 +84,17 @@ public final class GlideRequestOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> o) {
-        // Merges settings from another options object. GlideRequests.setRequestOptions relies on
-        // this to turn plain options into this subclass.
+    public GlideRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> o) {
+        // Merges settings from another options object. GlideRequests.z relies on this to turn
+        // plain options into this subclass.
         return (GlideRequestOptions) super.apply(o);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions autoClone() {
+    public GlideRequestOptions centerCrop() {
         // Not marked @CheckResult, so callers may ignore the returned value.
-        return (GlideRequestOptions) super.autoClone();
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class GlideRequestOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    public GlideRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
@@ -128,15 +128,8 @@ public final class GlideRequestOptions extends RequestOptions {
 
     @Override
     @NonNull
-    public GlideRequestOptions lock() {
-        // Like autoClone, this is not marked @CheckResult, so its result may be ignored.
-        return (GlideRequestOptions) super.lock();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
     public GlideRequestOptions optionalCenterCrop() {
+        // Like c, this is not marked @CheckResult, so its result may be ignored.
         return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
@@ -145,6 +138,13 @@ public final class GlideRequestOptions extends RequestOptions {
     @NonNull
     public GlideRequestOptions optionalCenterInside() {
         return (GlideRequestOptions) super.optionalCenterInside();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
