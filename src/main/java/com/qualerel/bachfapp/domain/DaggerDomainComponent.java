@@ -110,16 +110,16 @@ import app.persistence.dao.ProductDao;
 import app.persistence.dao.RelatedCollectionDao;
 
 import app.di.database.DatabaseModule;
-import database.DatabaseModule_ProvideAddressDaoFactory;
-import database.DatabaseModule_ProvideCartDaoFactory;
-import database.DatabaseModule_ProvideCheckoutDaoFactory;
-import database.DatabaseModule_ProvideCollectionDaoFactory;
-import database.DatabaseModule_ProvideDatabaseFactory;
-import database.DatabaseModule_ProvideDescriptionDaoFactory;
-import database.DatabaseModule_ProvideFlowerDaoFactory;
-import database.DatabaseModule_ProvideFlowerProductDaoFactory;
-import database.DatabaseModule_ProvideProductCollectionsDaoFactory;
-import database.DatabaseModule_ProvideRelatedCollectionDaoFactory;
+import app.di.database.DatabaseModule_ProvideAddressDaoFactory;
+import app.di.database.DatabaseModule_ProvideCartDaoFactory;
+import app.di.database.DatabaseModule_ProvideCheckoutDaoFactory;
+import app.di.database.DatabaseModule_ProvideCollectionDaoFactory;
+import app.di.database.DatabaseModule_ProvideDatabaseFactory;
+import app.di.database.DatabaseModule_ProvideDescriptionDaoFactory;
+import app.di.database.DatabaseModule_ProvideFlowerDaoFactory;
+import app.di.database.DatabaseModule_ProvideFlowerProductDaoFactory;
+import app.di.database.DatabaseModule_ProvideProductCollectionsDaoFactory;
+import app.di.database.DatabaseModule_ProvideRelatedCollectionDaoFactory;
 
 import app.ui.errors.AppResources;
 import errors.AppResourcesFactory;
