@@ -9,6 +9,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textview.MaterialTextView
 import com.qualerel.bachfapp.R
+import com.qualerel.bachfapp.domain.model.products.ProductModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -89,5 +90,18 @@ class ItemBindingsTest {
         binding.setImageUrl("http://localhost:1/bottle.png")
         binding.executePendingBindings()
         assertTrue(root.drawable is GradientDrawable)
+    }
+
+    @Test
+    fun checkoutRowShowsTheProductAndTheLabelledQuantity() {
+        val binding = ProductItemBinding4(null, inflater.inflate(R.layout.item_checkout, null))
+
+        assertTrue(binding.setVariable(2, 3))
+        assertTrue(binding.setVariable(15, ProductModel(title = "Rescue Remedy", marketingName = "Calm")))
+        binding.executePendingBindings()
+
+        assertEquals("Calm", binding.nameText.text.toString())
+        assertEquals("Rescue Remedy", binding.binText.text.toString())
+        assertEquals("Quantity: 3", binding.totalText.text.toString())
     }
 }
