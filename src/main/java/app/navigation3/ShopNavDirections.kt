@@ -16,8 +16,7 @@ class ShopNavDirections {
      * missing.
      */
     private data class ActionCart(private val homeTab: Long = 0) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Keys are argument names. Changing one here without changing the destination
                 // drops the value.
@@ -25,7 +24,7 @@ class ShopNavDirections {
 
                 return result
             }
-        override val actionId: Int = R.id.actionCart
+        override fun getActionId(): Int = R.id.actionCart
     }
 
     /**
@@ -33,77 +32,71 @@ class ShopNavDirections {
      * actionId.
      */
     private data class ActionCollection(private val handle: String) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("handle", this.handle)
 
                 return result
             }
-        override val actionId: Int = R.id.actionCollection
+        override fun getActionId(): Int = R.id.actionCollection
     }
 
     private data class ActionFlowerDetail(private val handle: String) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("handle", this.handle)
 
                 return result
             }
-        override val actionId: Int = R.id.actionFlowerDetail
+        override fun getActionId(): Int = R.id.actionFlowerDetail
     }
 
     /**
      * Payment and Web share the "title" and "url" keys and differ only in actionId.
      */
     private data class ActionPayment(private val title: String, private val url: String) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("title", this.title)
                 result.putString("url", this.url)
 
                 return result
             }
-        override val actionId: Int = R.id.actionPayment
+        override fun getActionId(): Int = R.id.actionPayment
     }
 
     /**
      * Same shape and default as ActionCart, but it targets actionProduct.
      */
     private data class ActionProduct(private val homeTab: Long = 0) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("homeTab", this.homeTab)
 
                 return result
             }
-        override val actionId: Int = R.id.actionProduct
+        override fun getActionId(): Int = R.id.actionProduct
     }
 
     private data class ActionProductDetail(private val handle: String) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("handle", this.handle)
 
                 return result
             }
-        override val actionId: Int = R.id.actionProductDetail
+        override fun getActionId(): Int = R.id.actionProductDetail
     }
 
     private data class ActionWeb(private val title: String, private val url: String) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("title", this.title)
                 result.putString("url", this.url)
 
                 return result
             }
-        override val actionId: Int = R.id.actionWeb
+        override fun getActionId(): Int = R.id.actionWeb
     }
 
     /**

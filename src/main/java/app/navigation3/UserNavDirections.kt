@@ -11,8 +11,7 @@ class UserNavDirections {
      * Being a data class, two instances with the same email compare equal.
      */
     private data class ActionRegisterForm(private val email: String? = null) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // A null email is still written under the key, so the destination always receives
                 // the argument, possibly null.
@@ -20,7 +19,7 @@ class UserNavDirections {
 
                 return result
             }
-        override val actionId: Int = R.id.actionRegisterForm
+        override fun getActionId(): Int = R.id.actionRegisterForm
     }
 
     companion object UserActions {
