@@ -15,7 +15,7 @@ interface FlowerNavigator : FragmentNavigationTrait {
      */
     fun navigateToFlower(flowerModel: FlowerModel) {
         navigationTrait.findNavController().navigate(
-            ShopNavDirections.toFlower(flowerModel.handle)
+            ShopNavDirections.openFlowerDetail(flowerModel.handle)
         )
     }
 }

@@ -10,7 +10,7 @@ interface NavigableScreen : FragmentNavigationTrait {
      * Fires the global action through the controller found from navigationTrait.
      */
     fun navigate() {
-        navigationTrait.findNavController().navigate(MainNavDirections.globalAction())
+        navigationTrait.findNavController().navigate(MainNavDirections.openMain())
     }
 
 }

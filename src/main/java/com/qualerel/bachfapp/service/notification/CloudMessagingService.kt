@@ -23,7 +23,7 @@ import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.domain.manager.AuthDomainManager
 import com.qualerel.bachfapp.presentation.main.MainActivity
 import di.Injector
-import app.flower2.FlowerDetailArgs
+import app.flower2.FlowerDetailFragmentArgs
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.logging.Logger
@@ -255,7 +255,7 @@ class CloudMessagingService : FirebaseMessagingService() {
 
                 TargetActivity.FLOWER.name -> {
                     navDeepLinkBuilder.setDestination(R.id.flowerDetailFragment)
-                    val args = FlowerDetailArgs(handle)
+                    val args = FlowerDetailFragmentArgs(handle)
                     navDeepLinkBuilder.setArguments(args.toBundle())
                 }
 

@@ -16,7 +16,7 @@ interface GuestNavigation : FragmentNavigationTrait {
         // The action is looked up from the host nav controller's current destination, so it must
         // be reachable from there or navigation fails.
         navigationTrait.findNavController()
-            .navigate(UserNavDirections.actions.actionToGuestMethod())
+            .navigate(UserNavDirections.openGuestSelection())
     }
 
 }

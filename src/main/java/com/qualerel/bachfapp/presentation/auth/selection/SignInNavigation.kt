@@ -14,7 +14,7 @@ interface SignInNavigation : FragmentNavigationTrait {
      */
     fun navigateToSignIn() {
         navigationTrait.findNavController()
-            .navigate(UserNavDirections.actions.actionToSignIn())
+            .navigate(UserNavDirections.openLogin())
     }
 
     /**
@@ -24,7 +24,7 @@ interface SignInNavigation : FragmentNavigationTrait {
         // Same signature and body as in GuestNavigation, so a type inheriting both must override
         // it to choose one.
         navigationTrait.findNavController()
-            .navigate(UserNavDirections.actions.actionToGuestMethod())
+            .navigate(UserNavDirections.openGuestSelection())
     }
 
     /**
@@ -36,7 +36,7 @@ interface SignInNavigation : FragmentNavigationTrait {
         // The email is passed as a navigation argument, which is how the email sign-in screen
         // starts prefilled.
         navigationTrait.findNavController()
-            .navigate(UserNavDirections.actions.actionToEmailSignIn(email))
+            .navigate(UserNavDirections.openRegisterForm(email))
     }
 
 }

@@ -19,13 +19,13 @@ interface CartNavigation : FragmentNavigationTrait {
 
     fun navigateToHome() {
         navigationTrait.findNavController().navigate(
-            ShopNavDirections.actionGlobalCollectionNavDirections(),
+            ShopNavDirections.openCheckout(),
         )
     }
 
     fun navigateToProductView() {
         navigationTrait.findNavController().navigate(
-            ShopNavDirections.shopActions()
+            ShopNavDirections.openProduct()
         )
     }
 
@@ -34,9 +34,9 @@ interface CartNavigation : FragmentNavigationTrait {
      */
     fun navigateToWebView(title: CharSequence, url: CharSequence) {
         navigationTrait.findNavController().navigate(
-            ShopNavDirections.actionGlobalWebNavDirections(
+            ShopNavDirections.openWeb(
                 title = title.toString(),
-                webUrl = url.toString(),
+                url = url.toString(),
             ),
         )
     }

@@ -8,15 +8,15 @@ interface CheckoutNavigation : FragmentNavigationTrait {
 
     fun navigateToDefault() {
         // findNavController throws if the fragment is not hosted in a NavHost.
-        navigationTrait.findNavController().navigate(ShopNavDirections.actions.actionDefault())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openChangeAddress())
     }
 
     fun navigateToPayment(paymentUrl: String) {
         // The title is always "Payment"; the URL is passed on unchanged.
         navigationTrait.findNavController().navigate(
-            ShopNavDirections.actions.actionWebView(
+            ShopNavDirections.openPayment(
                 title = "Payment",
-                paymentUrl = paymentUrl
+                url = paymentUrl
             )
         )
     }

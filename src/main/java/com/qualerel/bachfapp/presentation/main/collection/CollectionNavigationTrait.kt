@@ -8,12 +8,10 @@ import com.qualerel.bachfapp.domain.model.flower.FlowerModel
 interface CollectionNavigationTrait : FragmentNavigationTrait {
 
     fun navigateToFlower(flower: FlowerModel) = navigationTrait.findNavController().navigate(
-        ShopNavDirections.CollectionNavDirectionsAction
-                .toFlower(flower.handle)
+        ShopNavDirections.openFlowerDetail(flower.handle)
     )
 
     fun navigateToProduct(productHandle: String) = navigationTrait.findNavController().navigate(
-        ShopNavDirections.CollectionNavDirectionsAction
-                .toProduct(productHandle)
+        ShopNavDirections.openProductDetail(productHandle)
     )
 }

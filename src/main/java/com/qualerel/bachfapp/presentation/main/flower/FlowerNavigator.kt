@@ -13,7 +13,7 @@ interface FlowerNavigator : FragmentNavigationTrait {
      * Navigates to the full list of flowers.
      */
     fun navigateToAll() {
-        navigationTrait.findNavController().navigate(ShopNavDirections.actionToFlowerList())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openProduct())
     }
 
     /**
@@ -22,6 +22,6 @@ interface FlowerNavigator : FragmentNavigationTrait {
     fun navigateToFlower(flower: FlowerModel) {
         // Only the flower's handle is passed, so the detail screen receives the handle, not the
         // model.
-        navigationTrait.findNavController().navigate(ShopNavDirections.actionToFlowerDetail(flower.handle))
+        navigationTrait.findNavController().navigate(ShopNavDirections.openFlowerDetail(flower.handle))
     }
 }

@@ -11,7 +11,7 @@ import com.qualerel.bachfapp.presentation.auth.AuthActivity
  */
 interface HomeNavigation : FragmentNavigationTrait {
     fun navigateToCollections() {
-        navigationTrait.findNavController().navigate(ShopNavDirections.actionGlobalCollectionsFragment())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openProduct())
     }
 
     /**
@@ -19,19 +19,19 @@ interface HomeNavigation : FragmentNavigationTrait {
      */
     fun navigateToCollection(collectionHandle: String) {
         navigationTrait.findNavController()
-            .navigate(ShopNavDirections.actionGlobalCollectionFragment(collectionHandle))
+            .navigate(ShopNavDirections.openCollection(collectionHandle))
     }
 
     fun navigateToSearch() {
-        navigationTrait.findNavController().navigate(ShopNavDirections.actionGlobalSearchFragment())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openProductSearch())
     }
 
     fun navigateToCart() {
-        navigationTrait.findNavController().navigate(ShopNavDirections.actionGlobalCartFragment())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openCart())
     }
 
     fun navigateToAccount() {
-        navigationTrait.findNavController().navigate(ShopNavDirections.actionGlobalAccountFragment())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openProfile())
     }
 
     fun navigateToAuth() {

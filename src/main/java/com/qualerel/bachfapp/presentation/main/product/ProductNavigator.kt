@@ -11,27 +11,27 @@ import com.qualerel.bachfapp.domain.model.flower.FlowerModel
 interface ProductNavigator : FragmentNavigationTrait {
     fun navigateToCollection(collectionHandle: String) = navigationTrait
             .findNavController()
-            .navigate(ShopNavDirections.actionToCollection(collectionHandle))
+            .navigate(ShopNavDirections.openCollection(collectionHandle))
 
     /**
      * Only the flower's handle is passed to the destination.
      */
     fun navigateToFlower(flower: FlowerModel) = navigationTrait
             .findNavController()
-            .navigate(ShopNavDirections.actionToFlower(flower.handle))
+            .navigate(ShopNavDirections.openFlowerDetail(flower.handle))
 
     fun navigateToProduct(productHandle: String) = navigationTrait
             .findNavController()
-            .navigate(ShopNavDirections.actionToProduct(productHandle))
+            .navigate(ShopNavDirections.openProductDetail(productHandle))
 
     fun navigateToSearch() = navigationTrait
             .findNavController()
-            .navigate(ShopNavDirections.actionToSearch())
+            .navigate(ShopNavDirections.openProductSearch())
 
     /**
      * Back is a navigation action, not a back-stack pop.
      */
     fun navigateBack() = navigationTrait
             .findNavController()
-            .navigate(ShopNavDirections.actionBack())
+            .navigate(ShopNavDirections.openProductFilter())
 }

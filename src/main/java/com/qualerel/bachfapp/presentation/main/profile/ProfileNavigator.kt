@@ -15,11 +15,11 @@ import app.navigation3.ShopNavDirections
 interface ProfileNavigator : FragmentNavigationTrait {
 
     fun navigateToFirstDestination() {
-        navigationTrait.findNavController().navigate(ShopNavDirections.actions.firstPage())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openLanguage())
     }
 
     fun navigateToSecondDestination() {
-        navigationTrait.findNavController().navigate(ShopNavDirections.actions.secondPage())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openAboutLemon())
     }
 
     fun openAuthActivity() {
@@ -29,7 +29,7 @@ interface ProfileNavigator : FragmentNavigationTrait {
     }
 
     fun navigateToThirdDestination() {
-        navigationTrait.findNavController().navigate(ShopNavDirections.actions.thirdPage())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openAboutLemonHistory())
     }
 
     fun openNotificationSettings() {
@@ -46,15 +46,15 @@ interface ProfileNavigator : FragmentNavigationTrait {
     }
 
     fun navigateToPasswordFragment() {
-        navigationTrait.findNavController().navigate(ShopNavDirections.actions.passwordPage())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openPassword())
     }
 
     fun navigateToProfileDetails() {
-        navigationTrait.findNavController().navigate(ShopNavDirections.actions.profileDetailsPage())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openProfileDetails())
     }
 
     fun navigateToPromoCode() {
-        navigationTrait.findNavController().navigate(ShopNavDirections.actions.promoCodePage())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openPromoCode())
     }
 
     fun navigateToWebPage(title: CharSequence, url: CharSequence) {
@@ -63,7 +63,7 @@ interface ProfileNavigator : FragmentNavigationTrait {
         // Both values are passed as plain strings, so any styling spans in the CharSequence are
         // dropped.
         navController.navigate(
-            ShopNavDirections.actions.webPage(
+            ShopNavDirections.openWeb(
                 title = title.toString(),
                 url = url.toString()
             )

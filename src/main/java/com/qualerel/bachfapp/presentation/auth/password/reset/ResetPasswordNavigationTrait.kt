@@ -12,7 +12,7 @@ interface ResetPasswordNavigationTrait : FragmentNavigationTrait {
      */
     fun navigateToResetComplete() {
         navigationTrait.findNavController().run {
-            navigate(UserNavDirections.actions.actionToResetComplete())
+            navigate(UserNavDirections.openResetComplete())
         }
     }
 }

@@ -12,7 +12,7 @@ interface RegisterFormNavigator : FragmentNavigationTrait {
     fun navigateBackAndProceed() {
         navigationTrait.findNavController().navigateUp()
         navigationTrait.findNavController()
-            .navigate(UserNavDirections.appsFragment())
+            .navigate(UserNavDirections.openLogin())
 
     }
 }

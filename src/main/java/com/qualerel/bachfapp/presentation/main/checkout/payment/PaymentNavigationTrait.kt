@@ -6,7 +6,6 @@ import app.navigation3.ShopNavDirections
 
 interface PaymentNavigationTrait : FragmentNavigationTrait {
     fun navigateForward() = navigationTrait.findNavController().navigate(
-        ShopNavDirections.CollectionNavDirectionsAction
-                .toThankYou()
+        ShopNavDirections.openPaymentCompleted()
     )
 }

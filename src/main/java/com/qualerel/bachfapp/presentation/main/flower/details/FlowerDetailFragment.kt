@@ -12,14 +12,14 @@ import com.qualerel.bachfapp.presentation.main.flower.details.description.Flower
 import com.qualerel.bachfapp.presentation.main.flower.details.overview.FlowerOverviewFragment
 import app.databinding.FlowerDetailBinding
 import app.flower4.FlowerDescriptionFragmentArgs
-import app.flower2.FlowerDetailArgs
+import app.flower2.FlowerDetailFragmentArgs
 import app.flower2.FlowerDetailViewModel
 import app.ui.flower.FlowerOverviewFragmentArgs
 
 class FlowerDetailFragment : NavToolbarFragment<FlowerDetailBinding, FlowerDetailViewModel>(),
 	FlowerDetailNavigation {
 
-	private val args by navArgs<FlowerDetailArgs>()
+	private val args by navArgs<FlowerDetailFragmentArgs>()
 	override val viewModel: FlowerDetailViewModel by viewModels { factory }
 	private val tabAdapter by lazy { PagesAdapter(childFragmentManager) }
 
@@ -35,7 +35,7 @@ class FlowerDetailFragment : NavToolbarFragment<FlowerDetailBinding, FlowerDetai
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		viewModel.load(args.flower)
+		viewModel.load(args.handle)
 
 		// The tab layout is linked before the adapter exists and fills in its tab titles once the
 		// adapter is assigned.
@@ -89,12 +89,12 @@ class FlowerDetailFragment : NavToolbarFragment<FlowerDetailBinding, FlowerDetai
 	private fun createTabs() = listOf(
 		getString(R.string.flower_details_tab_overview) to
 				FlowerOverviewFragment().apply {
-					arguments = FlowerOverviewFragmentArgs(args.flower).toBundle()
+					arguments = FlowerOverviewFragmentArgs(args.handle).toBundle()
 				},
 
 		getString(R.string.flower_details_tab_description) to
 				FlowerDescriptionFragment().apply {
-					arguments = FlowerDescriptionFragmentArgs(args.flower).toBundle()
+					arguments = FlowerDescriptionFragmentArgs(args.handle).toBundle()
 				},
 	)
 }

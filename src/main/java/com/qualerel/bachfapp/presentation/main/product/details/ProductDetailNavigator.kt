@@ -10,6 +10,6 @@ interface ProductDetailNavigator : FragmentNavigationTrait {
     fun navigateToCart() {
         // Pops back to homeFragment, keeping it, so back from the cart returns home.
         navigationTrait.findNavController().popBackStack(R.id.homeFragment, false)
-        navigationTrait.findNavController().navigate(ShopNavDirections.actionGlobalCart())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openCart())
     }
 }

@@ -10,6 +10,6 @@ import app.navigation3.ShopNavDirections
 interface ProductFilterNavigation: FragmentNavigationTrait {
     fun navigateToResults() {
         navigationTrait.findNavController()
-            .navigate(ShopNavDirections.actionToResults())
+            .navigate(ShopNavDirections.openProductResult())
     }
 }

@@ -9,11 +9,11 @@ import com.qualerel.bachfapp.domain.model.flower.FlowerModel
 interface ProductResultNavigator : FragmentNavigationTrait {
   fun navigateToFlower(flower: FlowerModel) = navigationTrait
     .findNavController()
-    .navigate(ShopNavDirections.actionToFlower(flower.handle))
+    .navigate(ShopNavDirections.openFlowerDetail(flower.handle))
 
   fun navigateToProduct(productHandle: String) = navigationTrait
     .findNavController()
-    .navigate(ShopNavDirections.actionToProduct(productHandle))
+    .navigate(ShopNavDirections.openProductDetail(productHandle))
 
   /**
    * Pops back to productFragment, keeping it, before navigating, so search and home don't stack
@@ -22,12 +22,12 @@ interface ProductResultNavigator : FragmentNavigationTrait {
   fun navigateToSearch() = navigationTrait
     .findNavController()
     .also { it.popBackStack(R.id.productFragment, false) }
-    .navigate(ShopNavDirections.actionToSearch())
+    .navigate(ShopNavDirections.openProductSearch())
 
   fun navigateToHome() {
     navigationTrait
       .findNavController()
       .also { it.popBackStack(R.id.productFragment, false) }
-      .navigate(ShopNavDirections.actionToHome())
+      .navigate(ShopNavDirections.openProductFilter())
   }
 }

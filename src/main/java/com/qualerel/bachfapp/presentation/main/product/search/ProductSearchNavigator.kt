@@ -11,7 +11,7 @@ interface ProductSearchNavigator : FragmentNavigationTrait {
      */
     fun navigate() {
         navigationTrait.findNavController().navigate(
-            ShopNavDirections.CollectionNavDirectionsAction.actionSearch()
+            ShopNavDirections.openProductResult()
         )
     }
 }

@@ -22,6 +22,6 @@ interface ReferralNavigator : FragmentNavigationTrait {
   }
 
   fun navigateToWebPage(title: CharSequence, url: CharSequence) {
-    navigationTrait.findNavController().navigate(ShopNavDirections.toWebPage(title.toString(), url.toString()))
+    navigationTrait.findNavController().navigate(ShopNavDirections.openWeb(title.toString(), url.toString()))
   }
 }

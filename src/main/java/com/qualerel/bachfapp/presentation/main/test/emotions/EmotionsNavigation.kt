@@ -11,6 +11,6 @@ interface EmotionsNavigation: FragmentNavigationTrait {
      */
     fun navigateNext() {
         navigationTrait.findNavController()
-            .navigate(ShopNavDirections.actionNext())
+            .navigate(ShopNavDirections.openQuestion())
     }
 }

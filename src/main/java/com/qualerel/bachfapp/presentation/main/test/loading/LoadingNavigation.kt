@@ -8,6 +8,6 @@ interface LoadingNavigation : FragmentNavigationTrait {
 
     fun navigate() {
         // Default body lets any implementer navigate to the loading-finished destination.
-        navigationTrait.findNavController().navigate(ShopNavDirections.actionLoadingFinished())
+        navigationTrait.findNavController().navigate(ShopNavDirections.openRecommendation())
     }
 }

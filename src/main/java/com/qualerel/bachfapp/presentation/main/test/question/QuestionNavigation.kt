@@ -13,11 +13,11 @@ interface QuestionNavigation : FragmentNavigationTrait {
         // Only the flower's handle is passed on. navigate throws if the current destination lacks
         // this action.
         navigationTrait.findNavController()
-            .navigate(ShopNavDirections.actionFlower(flower.handle))
+            .navigate(ShopNavDirections.openFlowerDetail(flower.handle))
     }
 
     fun navigateToNext() {
         navigationTrait.findNavController()
-            .navigate(ShopNavDirections.actionNext())
+            .navigate(ShopNavDirections.openLoading())
     }
 }

@@ -15,6 +15,6 @@ interface CollectionNavigation : FragmentNavigationTrait {
         // Navigates from the fragment's current NavController destination; the collection's handle
         // is the only argument passed.
         navigationTrait.findNavController()
-                .navigate(ShopNavDirections.actionToCollection(collection.handle))
+                .navigate(ShopNavDirections.openCollection(collection.handle))
     }
 }
