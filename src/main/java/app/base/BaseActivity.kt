@@ -11,7 +11,7 @@ import co.jalratec.limbo.mvvm.viewmodel.LimboViewModel
 import co.jalratec.limbo.utility.reactive.addTo
 import co.jalratec.limbo.utility.reactive.observeOnUi
 import com.qualerel.bachfapp.R
-import app.extensions.observeInternetReachable
+import app.extensions.observeInternetConnection
 import app.language.LanguageProvider
 import io.reactivex.disposables.Disposable
 import java.util.Locale
@@ -23,7 +23,7 @@ abstract class BaseActivity<Binding : ViewDataBinding, VM: LimboViewModel> :
 
     private val navHostId = R.id.navFragment
 
-    private val viewModel: LanguageProvider by viewModels { factory }
+    private val languageViewModel: LanguageProvider by viewModels { factory }
     private var navController: NavController? = null
     private var reachabilityDisposable: Disposable? = null
 
@@ -33,7 +33,7 @@ abstract class BaseActivity<Binding : ViewDataBinding, VM: LimboViewModel> :
         // Work on a copy so the live resources configuration is changed only through
         // updateConfiguration below.
         val configuration = Configuration(resources.configuration)
-        val locale = Locale(viewModel.getLanguage())
+        val locale = Locale(languageViewModel.getLanguage())
         // Also set the JVM default so Locale-dependent formatting matches the chosen language.
         Locale.setDefault(locale)
         configuration.setLocale(locale)
@@ -73,7 +73,7 @@ abstract class BaseActivity<Binding : ViewDataBinding, VM: LimboViewModel> :
     override fun onResume() {
         super.onResume()
         // Results arrive on the UI thread, so onNetworkReachable overrides may touch views.
-        reachabilityDisposable = observeInternetReachable(this)
+        reachabilityDisposable = observeInternetConnection()
             .observeOnUi()
             .subscribe {
                 onNetworkReachable(it)

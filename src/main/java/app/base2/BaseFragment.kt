@@ -6,8 +6,14 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.findNavController
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.snackbar.Snackbar
+import com.qualerel.bachfapp.R
+import com.qualerel.bachfapp.utility.validation.BusinessErrors
 import app.errors.MessageHost
-import app.extensions.observeInternetReachable
+import app.extensions.observeConnectivity
 import app.language.LanguageProvider
 import co.jalratec.limbo.mvvm.fragment.DaggerMvvmFragment
 import co.jalratec.limbo.mvvm.viewmodel.LimboViewModel
@@ -26,22 +32,22 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : LimboViewModel> : Da
     private var disposable: Disposable? = null
 
     override fun showText(fragment: CharSequence) {
-        super.showText(fragment)
+        showTextSnackbar(fragment)
     }
 
     override fun showResource(@StringRes id: Int) {
-        super.showResource(id)
+        showResourceSnackbar(id)
     }
 
     override fun showTextMessage(fragment: String) {
-        super.showTextMessage(fragment)
+        showTextSnackbar(fragment)
     }
 
     /**
      * This is created through the same factory as the fragment's view model and is scoped to this
      * fragment.
      */
-    private val languageViewModel: LanguageProvider by viewModels { getFactory() }
+    private val languageViewModel: LanguageProvider by viewModels { factory }
 
     /**
      * The configuration is copied and then applied to the JVM default locale and to both this
@@ -50,7 +56,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : LimboViewModel> : Da
     private fun applyLocale() {
         val configuration = Configuration(resources.configuration)
         // Built from a language code alone, so the locale carries no country part.
-        val locale = Locale(languageViewModel.language)
+        val locale = Locale(languageViewModel.getLanguage())
         Locale.setDefault(locale)
         configuration.setLocale(locale)
         requireContext().resources.updateConfiguration(configuration, requireContext().resources.displayMetrics)
@@ -63,7 +69,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : LimboViewModel> : Da
     // View that hosts the messages shown through MessageHost.
     private var rootView: View? = null
 
-    override fun getMessageView(): View? {
+    fun getMessageView(): View? {
         return rootView
     }
 
@@ -75,12 +81,37 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : LimboViewModel> : Da
         return super.getLayoutId()
     }
 
-    override fun showResourceIndefinite(@StringRes id: Int) {
-        super.showResourceIndefinite(id)
+    fun showResourceIndefinite(@StringRes id: Int) {
+        showResourceSnackbarWithDuration(id, Snackbar.LENGTH_INDEFINITE)
     }
 
-    override fun showResourceWithDuration(@StringRes id: Int, duration: Int) {
-        super.showResourceWithDuration(id, duration)
+    fun showResourceWithDuration(@StringRes id: Int, duration: Int) {
+        showResourceSnackbarWithDuration(id, duration)
+    }
+
+    fun showMessage(message: String) = showTextMessage(message)
+
+    fun showMessage(@StringRes id: Int, duration: Int = Snackbar.LENGTH_LONG) = showResourceWithDuration(id, duration)
+
+    fun showErrorCode(code: String) = showTextMessage(code)
+
+    fun showError(@StringRes id: Int = R.string.api_error_unknown) = showResource(id)
+
+    fun observeNoServerErrors() = showTryAgainLaterError()
+
+    fun showBusinessErrorDialog(error: BusinessErrors.BusinessError) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(error.message.ifEmpty { error.type })
+            .setPositiveButton(R.string.common_ok, null)
+            .show()
+    }
+
+    fun navigateUp() {
+        findNavController().navigateUp()
+    }
+
+    fun <T> observeData(data: LiveData<T>, observer: (T) -> Unit) {
+        data.observe(viewLifecycleOwner) { observer(it) }
     }
 
     override fun showTryAgainLaterError() {
@@ -101,10 +132,10 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : LimboViewModel> : Da
 
     override fun onResume() {
         super.onResume()
-        disposable = observeInternetReachable()
+        disposable = observeConnectivity()
             .observeOnUi()
             .subscribe { isReachable -> onNetworkReachable(isReachable) }
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

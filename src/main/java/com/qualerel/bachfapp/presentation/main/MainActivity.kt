@@ -27,7 +27,7 @@ class MainActivity : BaseActivity<MainNavBinding, CartViewModel>(), MainNavigato
         R.id.cartFragment
     )
 
-    override fun getLayoutResId(): Int = R.layout.activity_main
+    override val layoutResId: Int = R.layout.activity_main
 
     override fun onNetworkReachable(reachable: Boolean) {
         if (!reachable) viewModel.showLoading()
@@ -87,12 +87,12 @@ class MainActivity : BaseActivity<MainNavBinding, CartViewModel>(), MainNavigato
     private fun selectBottomNavItem() {
         // Returns without selecting anything until a bottom nav item id has been posted.
         val intValue = cartViewModel.intEventLiveData.value ?: return
-        val bottomNav = binding.bottomNavigationView
+        val bottomNav = binding.bottomNavigation
         BottomNavHelper.selectItem(bottomNav, navigationController, intValue)
     }
 
     private fun setupBottomNav() {
-        val bottomNav = binding.bottomNavigationView
+        val bottomNav = binding.bottomNavigation
         BottomNavHelper.setupWithMenu(bottomNav, navigationController, menuItemIds) {
             cartViewModel.postInt(it.itemId)
             cartViewModel.postDismiss()
@@ -102,7 +102,7 @@ class MainActivity : BaseActivity<MainNavBinding, CartViewModel>(), MainNavigato
     private fun observeCartBadge() {
         viewModel.count.observe(this) {
             val color = getColor(R.color.sushi)
-            binding.bottomNavigationView.getOrCreateBadge(R.id.cartFragment).apply {
+            binding.bottomNavigation.getOrCreateBadge(R.id.cartFragment).apply {
                 // The badge stays visible even when the count is zero.
                 isVisible = true
                 number = it

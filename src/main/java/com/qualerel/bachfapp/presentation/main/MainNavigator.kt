@@ -7,7 +7,7 @@ import com.qualerel.bachfapp.presentation.auth.AuthActivity
 interface MainNavigator : ActivityNavigationTrait {
     fun navigateToAuth() {
         // The trait's activity supplies the context for both the Intent and the launch.
-        val intent = Intent(getNavigationTrait(), AuthActivity::class.java)
-        getNavigationTrait().startActivity(intent)
+        val intent = Intent(navigationTrait, AuthActivity::class.java)
+        navigationTrait.startActivity(intent)
     }
 }

@@ -6,12 +6,9 @@ import app.errors.ErrorReporter
 interface LoginContract: ApiErrorHandler, LoginNavigation, ErrorReporter {
 
     /**
-     * Several parent interfaces declare these members, so Kotlin requires explicit overrides. Each
-     * one picks the ApiErrorHandler version.
+     * Each one goes to the ApiErrorHandler member that does the work.
      */
-    override fun showErrorType(type: String) = super<ApiErrorHandler>.showErrorType(type)
+    fun showErrorType(type: String) = handleErrorType(type)
 
-    override fun showErrorMessage(message: String) = super<ApiErrorHandler>.showErrorMessage(message)
-
-    override fun hideProgress() = super<ApiErrorHandler>.hideProgress()
+    fun showErrorMessage(message: String) = showRawMessage(message)
 }
