@@ -14,7 +14,7 @@ class ObserverRegistry {
     /**
      * Only records the pair; attaching the observer is left to the caller.
      */
-    fun <T> observe(liveData: LiveData<T>, observer: Observer<T>) {
+    fun <T> register(liveData: LiveData<T>, observer: Observer<T>) {
         synchronized(pairs) {
             pairs += LiveDataPair(liveData, observer)
         }
