@@ -2,25 +2,25 @@ package app.analytics
 
 import android.content.Context
 import android.os.Bundle
-import g0.z_2
-import h0.o_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal
 import java.util.Currency
 import org.json.JSONArray
 import org.json.JSONObject
 
 class FacebookEvents(private val context: Context) {
-    private val logger: o_2
+    private val logger: AppEventsLogger
 
     /**
      * These three flags are set before the logger is created from context.
      */
     init {
-        z_2.W(true)
-        z_2.V(true)
-        z_2.X(false)
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
+        FacebookSdk.setAdvertiserIDCollectionEnabled(false)
 
-        logger = o_2.b.f(context)
+        logger = AppEventsLogger.newLogger(context)
     }
 
     /**
@@ -46,13 +46,13 @@ class FacebookEvents(private val context: Context) {
             putString("fb_currency", "EUR")
         }
 
-        logger.b("fb_mobile_add_to_cart", params)
+        logger.logEvent("fb_mobile_add_to_cart", params)
     }
 
     fun logTutorialComplete() {
         val params = Bundle()
 
-        logger.b("fb_mobile_tutorial_completion", params)
+        logger.logEvent("fb_mobile_tutorial_completion", params)
     }
 
     fun logContentView(identifier: String) {
@@ -62,7 +62,7 @@ class FacebookEvents(private val context: Context) {
             putString("fb_currency", "EUR")
         }
 
-        logger.b("fb_mobile_content_view", params)
+        logger.logEvent("fb_mobile_content_view", params)
     }
 
     fun logInitiatedCheckout(identifiers: List<String>) {
@@ -74,7 +74,7 @@ class FacebookEvents(private val context: Context) {
             putString("fb_content", contentArray)
         }
 
-        logger.b("fb_mobile_initiated_checkout", params)
+        logger.logEvent("fb_mobile_initiated_checkout", params)
     }
 
     fun logPurchase(identifiers: List<String>, amount: Double) {
@@ -84,10 +84,10 @@ class FacebookEvents(private val context: Context) {
             putString("fb_content", contentArray)
         }
 
-        // The amount goes to logger.c with the euro currency, not into params; BigDecimal(Double)
+        // The amount goes to logger.logPurchase with the euro currency, not into params; BigDecimal(Double)
         // keeps the exact binary value, so 0.1 becomes 0.1000000000000000055….
         val currency = Currency.getInstance("EUR")
-        logger.c(BigDecimal(amount), currency, params)
+        logger.logPurchase(BigDecimal(amount), currency, params)
     }
 
     fun logSearch(searchString: String) {
@@ -95,6 +95,6 @@ class FacebookEvents(private val context: Context) {
             putString("fb_search_string", searchString)
         }
 
-        logger.b("fb_mobile_search", params)
+        logger.logEvent("fb_mobile_search", params)
     }
 }

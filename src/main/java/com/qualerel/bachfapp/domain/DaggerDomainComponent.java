@@ -8,7 +8,7 @@ import adapter.StringTypeAdapterFactory;
 
 import app.analytics.FacebookEvents;
 import app.analytics.FacebookEventsFactory;
-import analytics.FacebookEventsFactory_ProvideAnalyticsFactory;
+import app.analytics.FacebookEventsFactory_ProvideAnalyticsFactory;
 
 import app.network.api.DiscountApi;
 import app.network.api.FacebookAuthApi;
