@@ -1,6 +1,7 @@
 package network
 
 import app.config.ServerConstants
+import build.BuildConfig
 import app.http.UserAgentInterceptor
 import app.network.ApiKeyInterceptor
 import okhttp3.OkHttpClient
@@ -15,7 +16,7 @@ class NetworkModule {
     fun buildRetrofit(builder: Retrofit.Builder): Retrofit {
        // Retrofit rejects a base URL that does not end in "/", so relative endpoint paths resolve
        // under it.
-       return builder.baseUrl("https://api.example/")
+       return builder.baseUrl(BuildConfig.MEMBER_URL)
             .build()
     }
 

@@ -4,14 +4,14 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.qualerel.bachfapp.network.error.RxErrorHandlingCallAdapterFactory
 
-import converter.DefaultConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import retrofit2.CallAdapter
 import retrofit2.Converter
 
-import rxadapter.SchedulerCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-import rxschedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Module with Network dependencies
@@ -19,13 +19,13 @@ import rxschedulers.SchedulerProvider
 class NetworkModule {
 
     fun createErrorHandlingAdapterFactory(gson: Gson): CallAdapter.Factory {
-        // The inner factory is built with SchedulerProvider.io(). The outer factory also receives
+        // The inner factory is built with Schedulers.io(). The outer factory also receives
         // the same gson.
-        val rxJavaCallAdapterFactory = SchedulerCallAdapterFactory.createWithScheduler(SchedulerProvider.io())
+        val rxJavaCallAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
         return RxErrorHandlingCallAdapterFactory(rxJavaCallAdapterFactory, gson)
     }
 
-    fun createCallAdapterFactory(): Converter.Factory = DefaultConverterFactory.create()
+    fun createCallAdapterFactory(): Converter.Factory = GsonConverterFactory.create()
 
     /**
      * Gson with builder defaults only.

@@ -5,7 +5,7 @@ import okhttp3.Response
 
 class UserAgentInterceptor: Interceptor {
 
-    companion object
+    companion object;
 
     /* Overridden methods. */
 

@@ -1,5 +1,10 @@
 package network.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import server.NetworkModule;
+
 import adapter.StringTypeAdapter;
 
 import com.apollographql.apollo.ApolloClient;
@@ -10,17 +15,17 @@ import okhttp3.OkHttpClient;
  * Supplies the ApolloClient that NetworkModule builds from the OkHttpClient and StringTypeAdapter
  * providers.
  */
-public final class ApolloClientFactory implements sa.d_2<ApolloClient> {
+public final class ApolloClientFactory implements Factory<ApolloClient> {
     private final NetworkModule module;
 
-    private final xb.a_2<OkHttpClient> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    private final xb.a_2<StringTypeAdapter> configProvider;
+    private final Provider<StringTypeAdapter> configProvider;
 
     public ApolloClientFactory(
             NetworkModule module,
-            xb.a_2<OkHttpClient> okHttpClientProvider,
-            xb.a_2<StringTypeAdapter> configProvider) {
+            Provider<OkHttpClient> okHttpClientProvider,
+            Provider<StringTypeAdapter> configProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.configProvider = configProvider;
@@ -35,8 +40,8 @@ public final class ApolloClientFactory implements sa.d_2<ApolloClient> {
 
     public static ApolloClientFactory create(
             NetworkModule module,
-            xb.a_2<OkHttpClient> okHttpClientProvider,
-            xb.a_2<StringTypeAdapter> configProvider) {
+            Provider<OkHttpClient> okHttpClientProvider,
+            Provider<StringTypeAdapter> configProvider) {
         return new ApolloClientFactory(module, okHttpClientProvider, configProvider);
     }
 
@@ -44,6 +49,6 @@ public final class ApolloClientFactory implements sa.d_2<ApolloClient> {
             NetworkModule instance, OkHttpClient okHttpClient, StringTypeAdapter stringTypeAdapter) {
         // Static, so callers that already hold both arguments can get a client without a factory
         // instance.
-        return sa.g_2.f(instance.buildApolloClient(okHttpClient, stringTypeAdapter));
+        return Preconditions.checkNotNullFromProvides(instance.buildApolloClient(okHttpClient, stringTypeAdapter));
     }
 }

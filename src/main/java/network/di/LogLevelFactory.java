@@ -1,11 +1,15 @@
 package network.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import server.NetworkModule;
+
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Supplies the HttpLoggingInterceptor level chosen by NetworkModule.getLogLevel.
  */
-public final class LogLevelFactory implements sa.d_2<HttpLoggingInterceptor.Level> {
+public final class LogLevelFactory implements Factory<HttpLoggingInterceptor.Level> {
     private final NetworkModule module;
 
     public LogLevelFactory(NetworkModule module) {
@@ -25,6 +29,6 @@ public final class LogLevelFactory implements sa.d_2<HttpLoggingInterceptor.Leve
      * Reads the level from the module on every call. Nothing is cached here.
      */
     public static HttpLoggingInterceptor.Level provideLogLevel(NetworkModule instance) {
-        return sa.g_2.f(instance.getLogLevel());
+        return Preconditions.checkNotNullFromProvides(instance.getLogLevel());
     }
 }

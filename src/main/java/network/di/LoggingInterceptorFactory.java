@@ -1,17 +1,22 @@
 package network.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import server.NetworkModule;
+
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds the logging interceptor through the module, using the level supplied by levelProvider.
  */
-public final class LoggingInterceptorFactory implements sa.d_2<HttpLoggingInterceptor> {
+public final class LoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
     private final NetworkModule module;
 
-    private final xb.a_2<HttpLoggingInterceptor.Level> levelProvider;
+    private final Provider<HttpLoggingInterceptor.Level> levelProvider;
 
     public LoggingInterceptorFactory(
-            NetworkModule module, xb.a_2<HttpLoggingInterceptor.Level> levelProvider) {
+            NetworkModule module, Provider<HttpLoggingInterceptor.Level> levelProvider) {
         this.module = module;
         this.levelProvider = levelProvider;
     }
@@ -24,13 +29,13 @@ public final class LoggingInterceptorFactory implements sa.d_2<HttpLoggingInterc
     }
 
     public static LoggingInterceptorFactory create(
-            NetworkModule module, xb.a_2<HttpLoggingInterceptor.Level> levelProvider) {
+            NetworkModule module, Provider<HttpLoggingInterceptor.Level> levelProvider) {
         return new LoggingInterceptorFactory(module, levelProvider);
     }
 
     public static HttpLoggingInterceptor provideLoggingInterceptor(
             NetworkModule instance, HttpLoggingInterceptor.Level level) {
         // Static, so callers holding a level can build the interceptor directly.
-        return sa.g_2.f(instance.createLoggingInterceptor(level));
+        return Preconditions.checkNotNullFromProvides(instance.createLoggingInterceptor(level));
     }
 }

@@ -1,11 +1,15 @@
 package network.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import server.NetworkModule;
+
 import okhttp3.OkHttpClient;
 
 /**
  * Supplies the OkHttpClient.Builder that OkHttpClientFactory receives as its builder.
  */
-public final class OkHttpClientBuilderFactory implements sa.d_2<OkHttpClient.Builder> {
+public final class OkHttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
     private final NetworkModule module;
 
     public OkHttpClientBuilderFactory(NetworkModule module) {
@@ -23,6 +27,6 @@ public final class OkHttpClientBuilderFactory implements sa.d_2<OkHttpClient.Bui
 
     public static OkHttpClient.Builder provideOkHttpClientBuilder(NetworkModule instance) {
         // Asks the module for a builder on every call. Nothing is cached here.
-        return sa.g_2.f(instance.createOkHttpClientBuilder());
+        return Preconditions.checkNotNullFromProvides(instance.createOkHttpClientBuilder());
     }
 }

@@ -1,5 +1,10 @@
 package network.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import server.NetworkModule;
+
 import app.http.UserAgentInterceptor;
 
 import okhttp3.OkHttpClient;
@@ -11,27 +16,27 @@ import app.shopify.ShopifyHeaderInterceptor;
  * Supplies the OkHttpClient that NetworkModule assembles from a builder, the logging interceptor,
  * the header interceptor and the user-agent interceptor.
  */
-public final class OkHttpClientFactory implements sa.d_2<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     private final NetworkModule module;
 
-    private final xb.a_2<OkHttpClient.Builder> builderProvider;
+    private final Provider<OkHttpClient.Builder> builderProvider;
 
-    private final xb.a_2<HttpLoggingInterceptor> loggingProvider;
+    private final Provider<HttpLoggingInterceptor> loggingProvider;
 
-    private final xb.a_2<ShopifyHeaderInterceptor> interceptorProvider;
+    private final Provider<ShopifyHeaderInterceptor> interceptorProvider;
 
     /**
      * Supplies the UserAgentInterceptor, which is passed as the last argument to
      * createOkHttpClient.
      */
-    private final xb.a_2<UserAgentInterceptor> errorHandlerProvider;
+    private final Provider<UserAgentInterceptor> errorHandlerProvider;
 
     public OkHttpClientFactory(
             NetworkModule module,
-            xb.a_2<OkHttpClient.Builder> builderProvider,
-            xb.a_2<HttpLoggingInterceptor> loggingProvider,
-            xb.a_2<ShopifyHeaderInterceptor> interceptorProvider,
-            xb.a_2<UserAgentInterceptor> errorHandlerProvider) {
+            Provider<OkHttpClient.Builder> builderProvider,
+            Provider<HttpLoggingInterceptor> loggingProvider,
+            Provider<ShopifyHeaderInterceptor> interceptorProvider,
+            Provider<UserAgentInterceptor> errorHandlerProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
         this.loggingProvider = loggingProvider;
@@ -53,10 +58,10 @@ public final class OkHttpClientFactory implements sa.d_2<OkHttpClient> {
 
     public static OkHttpClientFactory create(
             NetworkModule module,
-            xb.a_2<OkHttpClient.Builder> builderProvider,
-            xb.a_2<HttpLoggingInterceptor> loggingProvider,
-            xb.a_2<ShopifyHeaderInterceptor> interceptorProvider,
-            xb.a_2<UserAgentInterceptor> errorHandlerProvider) {
+            Provider<OkHttpClient.Builder> builderProvider,
+            Provider<HttpLoggingInterceptor> loggingProvider,
+            Provider<ShopifyHeaderInterceptor> interceptorProvider,
+            Provider<UserAgentInterceptor> errorHandlerProvider) {
         return new OkHttpClientFactory(
                 module, builderProvider, loggingProvider, interceptorProvider, errorHandlerProvider);
     }
@@ -70,7 +75,7 @@ public final class OkHttpClientFactory implements sa.d_2<OkHttpClient> {
             HttpLoggingInterceptor loggingInterceptor,
             ShopifyHeaderInterceptor shopifyHeaderInterceptor,
             UserAgentInterceptor userAgentInterceptor) {
-        return sa.g_2.f(
+        return Preconditions.checkNotNullFromProvides(
                 instance.createOkHttpClient(
                         builder, loggingInterceptor, shopifyHeaderInterceptor, userAgentInterceptor));
     }

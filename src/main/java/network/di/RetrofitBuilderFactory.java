@@ -1,5 +1,12 @@
 package network.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import server.NetworkModule;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -8,26 +15,26 @@ import retrofit2.Retrofit;
  * Supplies the Retrofit.Builder built by NetworkModule from the client, the call adapter factory
  * and the converter factory.
  */
-public final class RetrofitBuilderFactory implements sa.d_2<Retrofit.Builder> {
+public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
     private final NetworkModule module;
 
-    private final xb.a_2<OkHttpClient> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
     /**
      * Its value is passed as the second argument to createRetrofitBuilder.
      */
-    private final xb.a_2<retrofit2.c.a_2> callAdapterFactoryProvider;
+    private final Provider<CallAdapter.Factory> callAdapterFactoryProvider;
 
     /**
      * Its value is passed as the third argument to createRetrofitBuilder.
      */
-    private final xb.a_2<retrofit2.f_2.a_2> converterFactoryProvider;
+    private final Provider<Converter.Factory> converterFactoryProvider;
 
     public RetrofitBuilderFactory(
             NetworkModule module,
-            xb.a_2<OkHttpClient> clientProvider,
-            xb.a_2<retrofit2.c.a_2> callAdapterFactoryProvider,
-            xb.a_2<retrofit2.f_2.a_2> converterFactoryProvider) {
+            Provider<OkHttpClient> clientProvider,
+            Provider<CallAdapter.Factory> callAdapterFactoryProvider,
+            Provider<Converter.Factory> converterFactoryProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.callAdapterFactoryProvider = callAdapterFactoryProvider;
@@ -47,9 +54,9 @@ public final class RetrofitBuilderFactory implements sa.d_2<Retrofit.Builder> {
 
     public static RetrofitBuilderFactory create(
             NetworkModule module,
-            xb.a_2<OkHttpClient> clientProvider,
-            xb.a_2<retrofit2.c.a_2> callAdapterFactoryProvider,
-            xb.a_2<retrofit2.f_2.a_2> converterFactoryProvider) {
+            Provider<OkHttpClient> clientProvider,
+            Provider<CallAdapter.Factory> callAdapterFactoryProvider,
+            Provider<Converter.Factory> converterFactoryProvider) {
         return new RetrofitBuilderFactory(
                 module, clientProvider, callAdapterFactoryProvider, converterFactoryProvider);
     }
@@ -57,10 +64,10 @@ public final class RetrofitBuilderFactory implements sa.d_2<Retrofit.Builder> {
     public static Retrofit.Builder provideRetrofitBuilder(
             NetworkModule instance,
             OkHttpClient client,
-            retrofit2.c.a_2 callAdapterFactory,
-            retrofit2.f_2.a_2 converterFactory) {
+            CallAdapter.Factory callAdapterFactory,
+            Converter.Factory converterFactory) {
         // Static, so callers holding all three parts can build without a factory instance.
-        return sa.g_2.f(
+        return Preconditions.checkNotNullFromProvides(
                 instance.createRetrofitBuilder(client, callAdapterFactory, converterFactory));
     }
 }

@@ -1,16 +1,21 @@
 package network.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import server.NetworkModule;
+
 import retrofit2.Retrofit;
 
 /**
  * Supplies the Retrofit instance that the module builds from the Retrofit.Builder provider.
  */
-public final class RetrofitFactory implements sa.d_2<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
     private final NetworkModule module;
 
-    private final xb.a_2<Retrofit.Builder> builderProvider;
+    private final Provider<Retrofit.Builder> builderProvider;
 
-    public RetrofitFactory(NetworkModule module, xb.a_2<Retrofit.Builder> builderProvider) {
+    public RetrofitFactory(NetworkModule module, Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
     }
@@ -21,7 +26,7 @@ public final class RetrofitFactory implements sa.d_2<Retrofit> {
     }
 
     public static RetrofitFactory create(
-            NetworkModule module, xb.a_2<Retrofit.Builder> builderProvider) {
+            NetworkModule module, Provider<Retrofit.Builder> builderProvider) {
         return new RetrofitFactory(module, builderProvider);
     }
 
@@ -29,6 +34,6 @@ public final class RetrofitFactory implements sa.d_2<Retrofit> {
      * Calls createRetrofit with the given builder. Static, so it needs no factory instance.
      */
     public static Retrofit provideRetrofit(NetworkModule instance, Retrofit.Builder builder) {
-        return sa.g_2.f(instance.createRetrofit(builder));
+        return Preconditions.checkNotNullFromProvides(instance.createRetrofit(builder));
     }
 }

@@ -23,7 +23,7 @@ import retrofit2.Retrofit
  * instead of raw HTTP or IO errors.
  */
 class RxErrorHandlingCallAdapterFactory(
-        val adapter: g_2 = RxJava2CallAdapterFactory.create(),
+        val adapter: RxJava2CallAdapterFactory = RxJava2CallAdapterFactory.create(),
         val gson: Gson) : CallAdapter.Factory() {
 
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *> {
