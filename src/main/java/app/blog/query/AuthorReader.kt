@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object AuthorReader : (ResponseReader) -> ProductListQuery.Collections2 {
   override fun invoke(reader: ResponseReader): ProductListQuery.Collections2 =
-      ProductListQuery.Collections2.fromResponse(reader)
+      ProductListQuery.Collections2.invoke(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object BadgeItemReader : (ResponseReader) -> ProductListQuery.Edge2 {
   override fun invoke(reader: ResponseReader): ProductListQuery.Edge2 =
-      ProductListQuery.Edge2.fromResponse(reader)
+      ProductListQuery.Edge2.invoke(reader)
 }

@@ -30,7 +30,7 @@ class CheckoutCreateWithoutAddressMutation(
      * instance on every call and holds no list of its own.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Builds a fresh map on each call, keyed "lines" to match the variable name in the
         // document and in Data.FIELDS.
         override fun valueMap(): Map<String, Any?> {
@@ -62,7 +62,7 @@ class CheckoutCreateWithoutAddressMutation(
     /**
      * The raw and wrapped data types are both Data, so the data passes through unchanged.
      */
-    override fun wrapData(data: CheckoutCreateWithoutAddressMutation.Data): CheckoutCreateWithoutAddressMutation.Data = data
+    override fun wrapData(data: CheckoutCreateWithoutAddressMutation.Data?): CheckoutCreateWithoutAddressMutation.Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<CheckoutCreateWithoutAddressMutation.Data> = ResponseFieldMapper.invoke { Data.invoke(it) }
 

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object CommentReader : (ResponseReader) -> ProductListQuery.Collections1 {
   override fun invoke(reader: ResponseReader): ProductListQuery.Collections1 =
-      ProductListQuery.Collections1.fromResponse(reader)
+      ProductListQuery.Collections1.invoke(reader)
 }

@@ -47,7 +47,7 @@ class CustomerAssociateMutation(
    * Left out of the serialized form of this object.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys must match the $checkoutId and $token variable names declared in QUERY_DOCUMENT.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
           put("checkoutId", checkoutId)

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object FeatureItemReader : (ResponseReader) -> ProductListQuery.Edge {
   override fun invoke(reader: ResponseReader): ProductListQuery.Edge =
-      ProductListQuery.Edge.fromResponse(reader)
+      ProductListQuery.Edge.invoke(reader)
 }

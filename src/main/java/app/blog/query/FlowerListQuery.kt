@@ -53,7 +53,7 @@ data class FlowerListQuery(val first: Input<Int>, val query: Input<String>, val 
   /**
    * Data serves as both the raw and the wrapped result type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * With DEFAULT adapters, CustomType.URL is read with the default handling only.
@@ -93,7 +93,7 @@ data class FlowerListQuery(val first: Input<Int>, val query: Input<String>, val 
    * constructor property.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
       if (this@FlowerListQuery.first.defined) {
         writer.writeInt("first", this@FlowerListQuery.first.value)

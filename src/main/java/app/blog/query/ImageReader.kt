@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ImageReader : (ResponseReader) -> ProductListQuery.Node2 {
   override fun invoke(reader: ResponseReader): ProductListQuery.Node2 =
-      ProductListQuery.Node2.fromResponse(reader)
+      ProductListQuery.Node2.invoke(reader)
 }

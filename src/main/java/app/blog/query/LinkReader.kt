@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object LinkReader : (ResponseReader) -> ProductListQuery.Node3 {
   override fun invoke(reader: ResponseReader): ProductListQuery.Node3 =
-      ProductListQuery.Node3.fromResponse(reader)
+      ProductListQuery.Node3.invoke(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object LocationReader : (ResponseReader) -> ProductListQuery.MarketingName {
   override fun invoke(reader: ResponseReader): ProductListQuery.MarketingName =
-      ProductListQuery.MarketingName.fromResponse(reader)
+      ProductListQuery.MarketingName.invoke(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MediaReader : (ResponseReader) -> ProductListQuery.ProductId {
   override fun invoke(reader: ResponseReader): ProductListQuery.ProductId =
-      ProductListQuery.ProductId.fromResponse(reader)
+      ProductListQuery.ProductId.invoke(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MetaReader : (ResponseReader) -> ProductListQuery.VariantBySelectedOptions {
   override fun invoke(reader: ResponseReader): ProductListQuery.VariantBySelectedOptions =
-      ProductListQuery.VariantBySelectedOptions.fromResponse(reader)
+      ProductListQuery.VariantBySelectedOptions.invoke(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object OwnerReader : (ResponseReader) -> ProductListQuery.Image {
   override fun invoke(reader: ResponseReader): ProductListQuery.Image =
-      ProductListQuery.Image.fromResponse(reader)
+      ProductListQuery.Image.invoke(reader)
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class PageFieldMapper : ResponseFieldMapper<ProductListQuery.ProductListData> {
   override fun map(responseReader: ResponseReader): ProductListQuery.ProductListData =
-      ProductListQuery.ProductListData.fromResponse(responseReader)
+      ProductListQuery.ProductListData.invoke(responseReader)
 
 }

@@ -34,7 +34,7 @@ data class PasswordResetMutation(
    * hashCode and copy, which depend on email alone.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["email"] = email

@@ -24,7 +24,7 @@ data class ProductDetailsQuery(
     val variant: String
 ) : Query<ProductDetailsQuery.ProductData, ProductDetailsQuery.ProductData, Operation.Variables> {
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         override fun valueMap() = mutableMapOf<String, Any>().apply {
             this["first"] = first
             this["handle"] = handle

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ProfileReader : (ResponseReader) -> ProductListQuery.Node {
   override fun invoke(reader: ResponseReader): ProductListQuery.Node =
-      ProductListQuery.Node.fromResponse(reader)
+      ProductListQuery.Node.invoke(reader)
 }

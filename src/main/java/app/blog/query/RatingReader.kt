@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object RatingReader : (ResponseReader) -> ProductListQuery.PriceV2 {
   override fun invoke(reader: ResponseReader): ProductListQuery.PriceV2 =
-      ProductListQuery.PriceV2.fromResponse(reader)
+      ProductListQuery.PriceV2.invoke(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ReactionItemReader : (ResponseReader) -> ProductListQuery.Edge1 {
   override fun invoke(reader: ResponseReader): ProductListQuery.Edge1 =
-      ProductListQuery.Edge1.fromResponse(reader)
+      ProductListQuery.Edge1.invoke(reader)
 }

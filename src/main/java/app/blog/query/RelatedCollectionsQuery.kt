@@ -30,7 +30,7 @@ data class RelatedCollectionsQuery(
    * own fields.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // These keys must match the $query and $variant names in OPERATION_DEFINITION, because
     // variable arguments in RESPONSE_FIELDS find their values by this name.
     override fun valueMap(): Map<String, Any?> = mapOf(

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object SettingsReader : (ResponseReader) -> ProductListQuery.Node1 {
   override fun invoke(reader: ResponseReader): ProductListQuery.Node1 =
-      ProductListQuery.Node1.fromResponse(reader)
+      ProductListQuery.Node1.invoke(reader)
 }

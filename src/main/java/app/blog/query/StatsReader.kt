@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object StatsReader : (ResponseReader) -> ProductListQuery.Products {
   override fun invoke(reader: ResponseReader): ProductListQuery.Products =
-      ProductListQuery.Products.fromResponse(reader)
+      ProductListQuery.Products.invoke(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object TagItemReader : (ResponseReader) -> ProductListQuery.Edge3 {
   override fun invoke(reader: ResponseReader): ProductListQuery.Edge3 =
-      ProductListQuery.Edge3.fromResponse(reader)
+      ProductListQuery.Edge3.invoke(reader)
 }

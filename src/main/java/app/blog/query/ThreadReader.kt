@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ThreadReader : (ResponseReader) -> ProductListQuery.Images {
   override fun invoke(reader: ResponseReader): ProductListQuery.Images =
-      ProductListQuery.Images.fromResponse(reader)
+      ProductListQuery.Images.invoke(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object VoteReader : (ResponseReader) -> ProductListQuery.Image1 {
   override fun invoke(reader: ResponseReader): ProductListQuery.Image1 =
-      ProductListQuery.Image1.fromResponse(reader)
+      ProductListQuery.Image1.invoke(reader)
 }
