@@ -85,7 +85,7 @@ class AuthRepository(private val apolloClient: ApolloClient, private val api: Fa
    * unchanged.
    */
   fun authenticateFacebook(accessToken: String): Single<BaseResponseDto<FacebookAuthResponse>> {
-    return api.authenticateFacebook(FacebookAuthenticateBody(token = accessToken))
+    return api.authenticateFacebook(FacebookAuthenticateBody(code = accessToken))
   }
 
   // Does no work and completes right away.

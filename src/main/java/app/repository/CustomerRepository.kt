@@ -17,7 +17,7 @@ class CustomerRepository(
   fun fetchCustomer(): Single<UserQuery.Data> {
     // The token is read from authUtilityManager when this is called, not at subscription, so a
     // stored Single keeps the old token.
-    return Rx2Apollo.from(apolloClient.query(UserQuery(imageWidth = Input.optional(250), accessToken = authUtilityManager.accessToken)))
+    return Rx2Apollo.from(apolloClient.query(UserQuery(first = Input.optional(250), token = authUtilityManager.accessToken)))
       .let { Single.fromObservable(it) }
       .flatMap {
         ErrorHandler.handleError(it)
@@ -37,7 +37,7 @@ class CustomerRepository(
           firstName = firstName,
           lastName = lastName,
           phone = phone,
-          accessToken = token
+          token = token
         )
       )
     ).singleOrError()

@@ -15,9 +15,9 @@ class ProductRepository2(private val apolloClient: ApolloClient) {
     return Rx2Apollo.from(
       apolloClient.query(
         ProductDetailsQuery(
-          imageWidth = 250,
-          productID = handle,
-          variantID = variant
+          first = 250,
+          handle = handle,
+          variant = variant
         )
       )
     )

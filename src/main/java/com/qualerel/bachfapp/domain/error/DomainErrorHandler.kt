@@ -19,9 +19,9 @@ internal object DomainErrorHandler {
 
             // Any non-empty list goes to Single.h inside one GraphException. Only an empty list
             // passes the customer to Single.q.
-            customerUsersErrors.isNotEmpty() -> Single.h(GraphException(customerUsersErrors))
+            customerUsersErrors.isNotEmpty() -> Single.error(GraphException(customerUsersErrors))
 
-            else -> Single.q(baseCustomer)
+            else -> Single.just(baseCustomer)
 
         }
     }

@@ -5,8 +5,8 @@ import com.qualerel.bachfapp.domain.error.DomainErrorHandler
 import com.qualerel.bachfapp.domain.mapper.AddressMapper
 import com.qualerel.bachfapp.domain.model.address.AddressModel
 import com.qualerel.bachfapp.utility.account.AccountUtilityManager
-import local.LocalAddressRepository
-import remote.AddressRepository
+import app.factory.AddressRepository as LocalAddressRepository
+import app.repository.AddressRepository
 import io.reactivex.Completable
 import io.reactivex.Flowable
 
@@ -22,34 +22,34 @@ class AddressDomainManager(
             city = model.city,
             company = model.company,
             country = model.country,
-            postalCode = model.postalCode,
-            streetAddress = model.street,
+            postal = model.postalCode,
+            street = model.street,
             province = model.province,
-            token = authUtilityManager.getAccessToken()
-    ).r { mapper.mapToCustomerError(baseCustomer = it.customerAddressCreate) }
-            .j { DomainErrorHandler.checkCustomerErrors(it) }
-            .p().subscribeOnIo()
+            token = authUtilityManager.accessToken
+    ).map { mapper.mapToCustomerError(create = it.customerAddressCreate) }
+            .flatMap { DomainErrorHandler.checkCustomerErrors(it) }
+            .ignoreElement().subscribeOnIo()
 
     // maps the response to its customer errors and fails when any are present
     private fun updateAddress(model: AddressModel) = network.updateAddress(
             city = model.city,
             company = model.company,
             country = model.country,
-            postalCode = model.postalCode,
-            streetAddress = model.street,
-            token = authUtilityManager.getAccessToken(),
+            postal = model.postalCode,
+            street = model.street,
+            token = authUtilityManager.accessToken,
             addressId = model.id,
             province = model.province
     )
-            .r { mapper.mapToCustomerError(baseCustomer = it.customerAddressUpdate) }
-            .j { DomainErrorHandler.checkCustomerErrors(it) }
-            .p()
+            .map { mapper.mapToCustomerError(update = it.customerAddressUpdate) }
+            .flatMap { DomainErrorHandler.checkCustomerErrors(it) }
+            .ignoreElement()
             .subscribeOnIo()
 
     /**
      * An address with any id updates the stored address. An empty id creates a new address.
      */
-    fun createOrUpdateAddress(model: AddressModel): b_2 =
+    fun createOrUpdateAddress(model: AddressModel): Completable =
             when {
 
                 model.id.isNotEmpty() -> updateAddress(model)
@@ -60,14 +60,14 @@ class AddressDomainManager(
     /**
      * A response without data saves an empty province list for that country.
      */
-    fun downloadProvince(country: String): b_2 = network.getProvinces(country)
-            .r { it.data ?: listOf() }
-            .k {
+    fun downloadProvince(country: String): Completable = network.getProvinces(country)
+            .map { it.data ?: listOf() }
+            .flatMapCompletable {
                 persistence.saveProvinces(country, it)
 
             }
 
-    fun observeAddress(): Flowable<List<AddressModel>> = persistence.getAllAddresses().A { addressEntities ->
+    fun observeAddress(): Flowable<List<AddressModel>> = persistence.getAllAddresses().map { addressEntities ->
         // use kotlin extension for mapping a list of items
         @Suppress("DEPRECATION")
         addressEntities.map { mapper.mapEntityToDomain(it) }
@@ -76,6 +76,6 @@ class AddressDomainManager(
     /**
      * Keeps only the province names and drops the rest of each stored entry.
      */
-    fun observeProvince(country: String): Flowable<List<String>> = persistence.getProvincesByCountry(country).A { it.map { it.province } }
+    fun observeProvince(country: String): Flowable<List<String>> = persistence.getProvincesByCountry(country).map { it.map { it.province } }
 
 }

@@ -3,11 +3,10 @@ package com.qualerel.bachfapp.domain.manager;
 import com.qualerel.bachfapp.domain.mapper.AddressMapper;
 import com.qualerel.bachfapp.utility.account.AccountUtilityManager;
 
-import network.AddressNetworkRepository;
 
 import dagger.internal.Factory;
 
-import persistence.AddressRepository;
+import app.factory.AddressRepository;
 
 import javax.inject.Provider;
 
@@ -17,7 +16,7 @@ import javax.inject.Provider;
 public final class AddressDomainManager_Factory implements Factory<AddressDomainManager> {
   private final Provider<AddressMapper> mapperProvider;
 
-  private final Provider<AddressNetworkRepository> networkProvider;
+  private final Provider<app.repository.AddressRepository> networkProvider;
 
   private final Provider<AddressRepository> persistenceProvider;
 
@@ -28,7 +27,7 @@ public final class AddressDomainManager_Factory implements Factory<AddressDomain
    */
   public AddressDomainManager_Factory(
       Provider<AddressMapper> mapperProvider,
-      Provider<AddressNetworkRepository> networkProvider,
+      Provider<app.repository.AddressRepository> networkProvider,
       Provider<AddressRepository> persistenceProvider,
       Provider<AccountUtilityManager> authUtilityManagerProvider) {
     this.mapperProvider = mapperProvider;
@@ -46,7 +45,7 @@ public final class AddressDomainManager_Factory implements Factory<AddressDomain
 
   public static AddressDomainManager_Factory create(
       Provider<AddressMapper> mapperProvider,
-      Provider<AddressNetworkRepository> networkProvider,
+      Provider<app.repository.AddressRepository> networkProvider,
       Provider<AddressRepository> persistenceProvider,
       Provider<AccountUtilityManager> authUtilityManagerProvider) {
     return new AddressDomainManager_Factory(mapperProvider, networkProvider, persistenceProvider, authUtilityManagerProvider);
@@ -57,7 +56,7 @@ public final class AddressDomainManager_Factory implements Factory<AddressDomain
    * manager's constructor.
    */
   public static AddressDomainManager newInstance(AddressMapper mapper,
-      AddressNetworkRepository network, AddressRepository persistence,
+      app.repository.AddressRepository network, AddressRepository persistence,
       AccountUtilityManager authUtilityManager) {
     return new AddressDomainManager(mapper, network, persistence, authUtilityManager);
   }

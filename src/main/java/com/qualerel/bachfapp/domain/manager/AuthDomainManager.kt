@@ -9,7 +9,7 @@ import com.qualerel.bachfapp.domain.model.auth.login.AuthenticateData
 import com.qualerel.bachfapp.domain.model.auth.login.CustomerAccessToken
 import com.qualerel.bachfapp.utility.account.AccountUtilityManager
 import io.reactivex.Completable
-import co.jalratec.limbo.utility.reactive.Single
+import io.reactivex.Single
 import app.repository.AuthRepository
 import app.repository.PushTokenRepository
 import app.factory.AccountRepository
@@ -60,7 +60,7 @@ class AuthDomainManager(
         return Completable.mergeArrayDelayError(
                 persistence.removeAccount(),
                 glowPersistence.clearGlowCache(),
-                addressPersistence.deleteAddresses()
+                addressPersistence.clearAddresses()
         )
     }
 
@@ -70,7 +70,7 @@ class AuthDomainManager(
 
     private fun uploadFcmToken(fcmToken: String): Completable {
         // A blank email is sent as null.
-        return fcmNetwork.registerFcmToken(getEmail()?.takeUnless(String?::isNullOrBlank), languageManager.languageOrDefault, fcmToken)
+        return fcmNetwork.registerFcmToken(getEmail()?.takeUnless(String?::isNullOrBlank), languageManager.getLanguageOrDefault(), fcmToken)
     }
 
     fun uploadLastKnownFcmToken(): Completable {
@@ -124,10 +124,10 @@ class AuthDomainManager(
     }
 
     fun getAuthorizationMethod(): String? {
-        return persistence.authMethod
+        return persistence.getAuthMethod()
     }
 
-    fun getEmail(): String? = persistence.email
+    fun getEmail(): String? = persistence.getEmail()
 
     fun register(firstName: String, lastName: String, phoneNumber: String, email: String, password: String, referredBy: String): Completable {
         return network.register(firstName, lastName, phoneNumber, email, password)
@@ -147,7 +147,7 @@ class AuthDomainManager(
     fun signOut(): Completable {
         // Local data is cleared only after the server sign-out and the Facebook logout complete;
         // if the server call fails, the account stays stored on the device.
-        return network.signOut()
+        return network.completeImmediately()
                 .andThen(logOutFromFacebook())
                 .andThen(removeAccountData())
                 .subscribeOnIo()

@@ -9,7 +9,7 @@ import app.repository.PushTokenRepository;
 import dagger.internal.Factory;
 
 import app.factory.AccountRepository;
-import persistence.AddressRepository;
+import app.factory.AddressRepository;
 import app.factory.CloudMessagingRepository;
 import app.factory.GlowRepository;
 

@@ -10,35 +10,35 @@ import io.reactivex.Flowable
 class CartDomainManager(private val mapper: ProductMapper,
                         private val persistence: CartRepository) {
 
-    fun clearCart(): b_2 = persistence.clearCart()
+    fun clearCart(): Completable = persistence.clearCart()
 
     /**
      * Each cart entity becomes a CartModel. An empty cart yields an empty list.
      */
-    fun observeCartProduct(): Flowable<List<CartModel>> = persistence.observeCart().A {
+    fun observeCartProduct(): Flowable<List<CartModel>> = persistence.observeCart().map {
         // use kotlin extension for mapping a list of items
         @Suppress("DEPRECATION")
         it.map { mapper.mapEntityToDomain(it) }
     }
 
-    fun removeFromCart(handle: String): b_2 =
+    fun removeFromCart(handle: String): Completable =
             persistence.removeProductFromCart(handle)
                     .subscribeOnIo()
 
     /**
      * Defaults to adding a single unit when no quantity is given.
      */
-    fun saveToCart(handle: String, quantity: Int = 1): b_2 =
+    fun saveToCart(handle: String, quantity: Int = 1): Completable =
             persistence.addProductToCart(handle, quantity)
                     .subscribeOnIo()
 
     /**
      * The item is matched by its product handle, and its count becomes the stored quantity.
      */
-    fun updateCartItem(cartModel: CartModel): b_2 =
+    fun updateCartItem(cartModel: CartModel): Completable =
             persistence.updateCartQuantity(cartModel.product.handle, cartModel.count)
 
-    fun saveToCart(cartItems: List<String>): b_2 =
+    fun saveToCart(cartItems: List<String>): Completable =
             persistence.removeProductsFromCart(cartItems)
                     .subscribeOnIo()
 }

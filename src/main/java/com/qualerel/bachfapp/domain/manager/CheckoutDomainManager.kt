@@ -59,7 +59,7 @@ class CheckoutDomainManager(
      */
     private fun associateCustomer(checkoutId: String): Completable =
         network
-            .associateCheckoutToken(checkoutId, authUtilityManager.getAccessToken())
+            .associateCheckoutToken(checkoutId, authUtilityManager.accessToken)
             .ignoreElement()
 
     /**
@@ -136,7 +136,7 @@ class CheckoutDomainManager(
      * This method will associate customer to checkout if user is already sign in.
      */
     private fun tryAssociateCustomer(checkoutId: String): Completable =
-        if (authUtilityManager.isAuthenticated()) {
+        if (authUtilityManager.isAuthenticated) {
             // The current access token is read when this method is called, not when the returned
             // completable is subscribed.
             associateCustomer(checkoutId)

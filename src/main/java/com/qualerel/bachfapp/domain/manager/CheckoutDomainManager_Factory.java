@@ -9,7 +9,7 @@ import app.repository.CheckoutMutations;
 
 import dagger.internal.Factory;
 
-import persistence.AddressRepository;
+import app.factory.AddressRepository;
 import app.factory.CheckoutRepository;
 
 import javax.inject.Provider;

@@ -4,7 +4,6 @@ import app.blog.query.ProductListQuery
 import app.factory.CollectionRepository
 import app.factory.ProductRepository
 import app.repository.ProductSearchRepository
-import util.KeyValueMap
 import co.jalratec.limbo.utility.reactive.subscribeOnIo
 import com.qualerel.bachfapp.domain.mapper.CollectionMapper
 import com.qualerel.bachfapp.domain.mapper.ProductMapper
@@ -28,7 +27,7 @@ class CollectionDomainManager(
 
     /**
      * Saves the collections with their products under one collection type. Products without a
-     * productHandle are dropped. Each product is linked to its collection through parentHandle and
+     * variant in the chosen language are dropped. Each product is linked to its collection through parentHandle and
      * crossRefs.
      */
     private fun saveCollectionAndProducts(
@@ -36,11 +35,11 @@ class CollectionDomainManager(
         collectionType: Long
     ): Completable {
         val collectionsEntities = collections.map { featuredMapper.mapDtoToEntity(it) }
-        val uniqueProducts = KeyValueMap<String, ProductEntity>()
+        val uniqueProducts = mutableMapOf<String, ProductEntity>()
         val crossRefs = mutableMapOf<String, List<ProductEntity>>()
         collections.forEach { collection ->
             val products = collection.node.products.edges
-                .filter { it.node.productHandle != null }
+                .filter { it.node.variantBySelectedOptions != null }
                 .map { productMapper.mapDtoToEntity(it.node) }
                 .map { it.apply { parentHandle = collection.node.handle } }
             // Keyed by handle, so a product listed in several collections goes into the product
@@ -54,8 +53,8 @@ class CollectionDomainManager(
         return persistence.saveCollectionsWithProducts(
             collections = collectionsEntities,
             products = uniqueProducts.values.toList(),
-            collectionType = collectionType,
-            crossRefs = crossRefs
+            type = collectionType,
+            orderList = crossRefs
         )
     }
 
@@ -80,7 +79,7 @@ class CollectionDomainManager(
     }
 
     /**
-     * Unlike featured and product downloads, collections with no product that has a productHandle
+     * Unlike featured and product downloads, collections with no product that has a variant in the chosen language
      * are left out, so no empty questionnaire collection is saved.
      */
     fun downloadQuestionnaireCollections(ids: List<Int>): Completable {
@@ -88,7 +87,7 @@ class CollectionDomainManager(
             .map { data ->
                 data.collections.edges
                     .filter { collection ->
-                        collection.node.products.edges.any { it.node.productHandle != null }
+                        collection.node.products.edges.any { it.node.variantBySelectedOptions != null }
                     }
             }
             .flatMapCompletable { collections ->
@@ -108,11 +107,11 @@ class CollectionDomainManager(
             .map { it.first() }
             .map { it.node.products.edges }
             .map { edges ->
-                edges.filter { it.node.relatedCollections != null }
+                edges.filter { it.node.variantBySelectedOptions != null }
             }
             .map { edges ->
                 edges.map {
-                    // Products without relatedCollections were filtered out above.
+                    // Products without the variant were filtered out above.
                     relatedMapper.mapDtoToEntity(
                         it,
                         flowerNumber
@@ -141,7 +140,7 @@ class CollectionDomainManager(
                 val flowableList = collections.map { collection ->
                     productPersistence.searchProductsByHandle(collection.handle)
                         .map { products -> products.map { productMapper.mapEntityToDomain(it) } }
-                        .map { products -> ProductsCollection(collection, products) }
+                        .map { products -> ProductsCollection(collection, products.toMutableList()) }
                 }
 
                 // errors are delayed; buffer size is the number of collections

@@ -8,7 +8,7 @@ import app.repository.ProductSearchRepository;
 
 import dagger.internal.Factory;
 
-import persistence.ProductRepository;
+import app.factory.ProductRepository;
 import app.factory.CollectionRepository;
 
 import javax.inject.Provider;

@@ -26,13 +26,13 @@ class DescriptionDomainManager(
         network
             .getLabelInfo(productId, languageManager.getLanguageOrDefault())
             .map { response ->
-                response.blogs2.edges.first().node.articles.edges.first().node
+                response.blogs.edges.first().node.articles.edges.first().node
             }
             .map { descriptionData ->
                 mapper.mapDtoToEntity(descriptionData, productId)
             }
             .flatMapCompletable { descriptionEntity ->
-                persistence.saveDescription(descriptionEntity)
+                persistence.saveDescriptions(descriptionEntity)
             }
             .subscribeOnIo()
 

@@ -43,17 +43,17 @@ class FlowerDomainManager(
      */
     fun observeFlowerByHandle(handle: String): Single<FlowerModel> {
         return persistence
-            .getFlowerByHandle(handle)
+            .observeFlowerByHandle(handle)
             .map(mapper::mapEntityToDomain)
     }
 
     fun getFlowerByNumber(id: Int): Single<FlowerModel> {
-        return persistence.getFlowerByNumber(id).map(mapper::mapEntityToDomain)
+        return persistence.observeFlowerById(id).map(mapper::mapEntityToDomain)
     }
 
     fun getFlowerByHandle(handle: String): Single<FlowerModel> {
         return persistence
-            .getFlowerByHandle(handle)
+            .observeFlowerByHandle(handle)
             .map(mapper::mapEntityToDomain)
     }
 

@@ -2,7 +2,6 @@ package com.qualerel.bachfapp.domain.manager;
 
 import com.qualerel.bachfapp.domain.mapper.FlowerMapper;
 
-import network.FlowerNetworkRepository;
 
 import dagger.internal.Factory;
 
@@ -17,14 +16,14 @@ import javax.inject.Provider;
 public final class FlowerDomainManager_Factory implements Factory<FlowerDomainManager> {
   private final Provider<FlowerMapper> mapperProvider;
 
-  private final Provider<FlowerNetworkRepository> networkProvider;
+  private final Provider<app.repository.ProductRepository> networkProvider;
 
   private final Provider<FlowerRepository> persistenceProvider;
 
   private final Provider<LanguageDomainManager> languageManagerProvider;
 
   public FlowerDomainManager_Factory(Provider<FlowerMapper> mapperProvider,
-      Provider<FlowerNetworkRepository> networkProvider,
+      Provider<app.repository.ProductRepository> networkProvider,
       Provider<FlowerRepository> persistenceProvider,
       Provider<LanguageDomainManager> languageManagerProvider) {
     this.mapperProvider = mapperProvider;
@@ -41,7 +40,7 @@ public final class FlowerDomainManager_Factory implements Factory<FlowerDomainMa
   }
 
   public static FlowerDomainManager_Factory create(Provider<FlowerMapper> mapperProvider,
-      Provider<FlowerNetworkRepository> networkProvider,
+      Provider<app.repository.ProductRepository> networkProvider,
       Provider<FlowerRepository> persistenceProvider,
       Provider<LanguageDomainManager> languageManagerProvider) {
     return new FlowerDomainManager_Factory(mapperProvider, networkProvider, persistenceProvider, languageManagerProvider);
@@ -50,7 +49,7 @@ public final class FlowerDomainManager_Factory implements Factory<FlowerDomainMa
   /**
    * Builds directly from ready objects. The order must match the constructor.
    */
-  public static FlowerDomainManager newInstance(FlowerMapper mapper, FlowerNetworkRepository network,
+  public static FlowerDomainManager newInstance(FlowerMapper mapper, app.repository.ProductRepository network,
       FlowerRepository persistence, LanguageDomainManager languageManager) {
     return new FlowerDomainManager(mapper, network, persistence, languageManager);
   }

@@ -29,7 +29,7 @@ class GlowDomainManager(
     ): Completable =
         network
             .getMember(email)
-            .retrySingle(maxAttemptCount = 5L) { it * 2 }
+            .retrySingle(times = 5L) { it * 2 }
             .map(mapper::mapDtoToEntity)
             .flatMapCompletable { persistence.saveMember(it) }
 
@@ -44,9 +44,9 @@ class GlowDomainManager(
     fun setDiscount(points: Long): Single<String?> = getMember().flatMap {
         network
             .requestDiscount(
-                id = it.id.toString(),
-                pid = authUtilityManager.getId(),
-                points = points,
+                glowUserId = it.id.toString(),
+                customerId = authUtilityManager.id,
+                orderId = points,
             )
     }.map { it.data?.discountCode }
 
@@ -65,7 +65,7 @@ class GlowDomainManager(
         // Without a referrer nothing is sent and the call completes at once.
         return if (referredBy.isNotEmpty()) {
             updateMember(email, referredBy)
-                .retryCompletable(maxAttemptCount = 4L) { it * 2 }
+                .retryCompletable(times = 4L) { it * 2 }
                 .onErrorResumeNext {
                     Completable.error(GlowNetworkException())
                 }

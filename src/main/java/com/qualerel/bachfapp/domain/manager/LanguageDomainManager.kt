@@ -22,7 +22,7 @@ class LanguageDomainManager(
         "NL" to "Dutch",
     )
 
-    fun getLanguage(): String = persistence.getLanguage()
+    fun getLanguage(): String = persistence.getLanguage().orEmpty()
 
     fun getLanguageOrDefault(): String =
         persistence.getLanguageOrDefault()

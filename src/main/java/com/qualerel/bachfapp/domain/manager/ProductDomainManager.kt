@@ -17,9 +17,9 @@ class ProductDomainManager(
      * so a later language change needs a new call.
      */
     fun downloadFlowerProduct(handle: String) =
-        network.fetchProductVariant(handle, languageManager.variant).r { data ->
+        network.fetchProductVariant(handle, languageManager.getVariant()).map { data ->
             mapper.mapDtoToEntity(data.product)
-        }.k { network ->
+        }.flatMapCompletable { network ->
             persistence.saveProduct(network)
         }.subscribeOnIo()
 
@@ -27,19 +27,19 @@ class ProductDomainManager(
      * Takes the same fetch, map and save path as the flower download.
      */
     fun downloadMixtureProduct(handle: String) =
-        network.fetchProductVariant(handle, languageManager.variant).r { data ->
+        network.fetchProductVariant(handle, languageManager.getVariant()).map { data ->
             mapper.mapDtoToEntity(data.product)
-        }.k { network ->
+        }.flatMapCompletable { network ->
             persistence.saveProduct(network)
         }.subscribeOnIo()
 
     fun observeFlowerProduct(handle: String) =
-        persistence.getProductByHandle(handle).A { entity ->
+        persistence.getProductByHandle(handle).map { entity ->
             mapper.mapEntityToDomain(entity)
         }
 
     fun observeMixtureProduct(handle: String) =
-        persistence.getProductByUrl(handle).A { entity ->
+        persistence.getProductByUrl(handle).map { entity ->
             mapper.mapEntityToDomain(entity)
         }
 
@@ -47,12 +47,12 @@ class ProductDomainManager(
      * Each matching entity is mapped in order; no matches gives an empty list.
      */
     fun observeProductForCollection(handle: String) =
-        persistence.searchProductsByHandle(handle).A { it.map(mapper::mapEntityToDomain) }
+        persistence.searchProductsByHandle(handle).map { it.map(mapper::mapEntityToDomain) }
 
-    fun observeProductsTypes() = persistence.allProductHandles
+    fun observeProductsTypes() = persistence.getAllProductHandles()
 
     fun observeQuestionnaireProducts(flowerNumbers: List<Int>) =
-        persistence.getProductsByFlowerNumbers(flowerNumbers).A { it.map(mapper::mapEntityToDomain) }
+        persistence.getProductsByFlowerNumbers(flowerNumbers).map { it.map(mapper::mapEntityToDomain) }
 
     /**
      * Filters are sets, so repeated filter values count once.
@@ -65,6 +65,6 @@ class ProductDomainManager(
         handle,
         productFilters,
         emotionFilters,
-    ).r { it.map(mapper::mapEntityToDomain) }
+    ).map { it.map(mapper::mapEntityToDomain) }
 
 }

@@ -2,11 +2,10 @@ package com.qualerel.bachfapp.domain.manager;
 
 import com.qualerel.bachfapp.domain.mapper.ProductMapper;
 
-import network.ProductNetworkRepository;
 
 import dagger.internal.Factory;
 
-import persistence.ProductRepository;
+import app.factory.ProductRepository;
 
 import javax.inject.Provider;
 
@@ -17,14 +16,14 @@ import javax.inject.Provider;
 public final class ProductDomainManager_Factory implements Factory<ProductDomainManager> {
   private final Provider<ProductMapper> mapperProvider;
 
-  private final Provider<ProductNetworkRepository> networkProvider;
+  private final Provider<app.repository.ProductRepository2> networkProvider;
 
   private final Provider<ProductRepository> persistenceProvider;
 
   private final Provider<LanguageDomainManager> languageManagerProvider;
 
   public ProductDomainManager_Factory(Provider<ProductMapper> mapperProvider,
-      Provider<ProductNetworkRepository> networkProvider,
+      Provider<app.repository.ProductRepository2> networkProvider,
       Provider<ProductRepository> persistenceProvider,
       Provider<LanguageDomainManager> languageManagerProvider) {
     this.mapperProvider = mapperProvider;
@@ -40,7 +39,7 @@ public final class ProductDomainManager_Factory implements Factory<ProductDomain
   }
 
   public static ProductDomainManager_Factory create(Provider<ProductMapper> mapperProvider,
-      Provider<ProductNetworkRepository> networkProvider,
+      Provider<app.repository.ProductRepository2> networkProvider,
       Provider<ProductRepository> persistenceProvider,
       Provider<LanguageDomainManager> languageManagerProvider) {
     return new ProductDomainManager_Factory(mapperProvider, networkProvider, persistenceProvider, languageManagerProvider);
@@ -49,7 +48,7 @@ public final class ProductDomainManager_Factory implements Factory<ProductDomain
   /**
    * Builds directly from ready objects. The order must match the constructor.
    */
-  public static ProductDomainManager newInstance(ProductMapper mapper, ProductNetworkRepository network,
+  public static ProductDomainManager newInstance(ProductMapper mapper, app.repository.ProductRepository2 network,
       ProductRepository persistence, LanguageDomainManager languageManager) {
     return new ProductDomainManager(mapper, network, persistence, languageManager);
   }

@@ -25,7 +25,7 @@ class UserDomainManager(
      * the account do not remain.
      */
     private fun saveAddresses(customer: UserQuery.Customer) =
-        addressPersistence.clearAddresses().b(
+        addressPersistence.clearAddresses().andThen(
             addressPersistence.saveAddresses(
                 customer.addresses.edges.map(addressMapper::mapDtoToEntity)
             )
@@ -35,8 +35,8 @@ class UserDomainManager(
         persistence.saveDetails(mapper.mapDtoToEntity(customer))
 
     fun downloadUser() =
-        network.fetchCustomer().r { data -> data.customer }.k { customer ->
-            saveCustomerDetails(customer).b(saveAddresses(customer))
+        network.fetchCustomer().map { data -> data.customer }.flatMapCompletable { customer ->
+            saveCustomerDetails(customer).andThen(saveAddresses(customer))
         }
 
     /**
@@ -46,9 +46,9 @@ class UserDomainManager(
     fun downloadUserWithAuthCheck() =
         if (authUtilityManager.isAuthenticated) downloadUser() else Completable.complete()
 
-    fun getEmail() = persistence.email
+    fun getEmail() = persistence.getEmail()
 
-    fun getUserProfile() = persistence.loadAccountDetails().r(mapper::mapEntityToDomain)
+    fun getUserProfile() = persistence.loadAccountDetails().map(mapper::mapEntityToDomain)
 
     /**
      * The access token is read when this method is called. Update errors are mapped, then passed
@@ -63,10 +63,10 @@ class UserDomainManager(
         lastName,
         phone,
         authUtilityManager.accessToken,
-    ).r { data ->
+    ).map { data ->
         mapper.mapToCustomerError(data.customerUpdate)
-    }.j { data ->
+    }.flatMap { data ->
         DomainErrorHandler.checkCustomerErrors(data)
-    }.p().subscribeOnIo()
+    }.ignoreElement().subscribeOnIo()
 
 }

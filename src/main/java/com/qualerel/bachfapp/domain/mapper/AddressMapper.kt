@@ -34,9 +34,9 @@ abstract class AddressMapper {
 	 * with map() below.
 	 */
 	@Mapping(source = "customerUserErrors", target = "graphError")
-	abstract fun mapToCustomerError(update: CustomerAddressMutation.CustomerAddressUpdate): CustomerError
+	abstract fun mapToCustomerError(update: CustomerAddressMutation.CustomerAddressUpdate?): CustomerError
 	@Mapping(source = "customerUserErrors", target = "graphError")
-	abstract fun mapToCustomerError(create: CustomerAddressCreateMutation.CustomerAddressCreate): CustomerError
+	abstract fun mapToCustomerError(create: CustomerAddressCreateMutation.CustomerAddressCreate?): CustomerError
 	
 	/**
 	 * The error's field path is never copied into GraphError.

@@ -75,7 +75,7 @@ public class AddressMapperImpl extends AddressMapper {
     GraphError graphError = new GraphError();
 
     if ( customerUserError != null ) {
-      List<String> list = customerUserError.getField();
+      List<String> list = customerUserError.getField_();
       if ( list != null ) {
         // The field list is copied into a new list so later changes to the source list do not
         // reach the GraphError.

@@ -17,18 +17,18 @@ import org.mapstruct.Mapping
 @Mapper(uses = [UserMapper::class])
 interface AuthMapper {
 
-	fun map(create: CustomerCreateMutation.CustomerCreate): CustomerError
+	fun map(create: CustomerCreateMutation.CustomerCreate?): CustomerError
 
-	fun map(update: PasswordResetMutation.CustomerUpdate): AuthenticateData
+	fun map(update: PasswordMutation.CustomerUpdate?): AuthenticateData
 
-	fun map(recover: PasswordMutation.CustomerRecover): CustomerError
+	fun map(recover: PasswordResetMutation.CustomerRecover?): CustomerError
 
 	/**
 	 * The token is read from the nested customerAccessToken, not from a top-level field of the
 	 * payload.
 	 */
 	@Mapping(source = "customerAccessToken.accessToken", target = "token")
-	fun map(customerUserError: CustomerAccessTokenCreateMutation.CustomerAccessTokenCreatePayload): AuthenticateData
+	fun map(customerUserError: CustomerAccessTokenCreateMutation.CustomerAccessTokenCreate?): AuthenticateData
 
 	/**
 	 * The three error overloads differ only in the generated error type, and none copies the field
@@ -41,5 +41,5 @@ interface AuthMapper {
 	fun map(userError: CustomerCreateMutation.CustomerUserError): GraphError
 
 	@Mapping(target = "field", ignore = true)
-	fun map(userError: PasswordMutation.CustomerUserError): GraphError
+	fun map(userError: PasswordResetMutation.CustomerUserError): GraphError
 }

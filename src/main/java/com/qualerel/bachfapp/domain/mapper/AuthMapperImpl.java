@@ -23,7 +23,7 @@ public class AuthMapperImpl implements AuthMapper {
    * Null token fields are skipped, so the CustomerAccessToken keeps its own defaults for them.
    */
   protected CustomerAccessToken customerAccessTokenToCustomerAccessToken(
-      CustomerAccessTokenCreateMutation.CustomerAccessToken2 customerAccessToken2) {
+      CustomerAccessTokenCreateMutation.CustomerAccessToken customerAccessToken2) {
     CustomerAccessToken customerAccessToken = new CustomerAccessToken();
 
     if ( customerAccessToken2 != null ) {
@@ -43,7 +43,7 @@ public class AuthMapperImpl implements AuthMapper {
    * are distinct classes, so one helper cannot serve both.
    */
   protected CustomerAccessToken customerAccessTokenFromPasswordMutation(
-      PasswordMutation.CustomerAccessToken2 customerAccessToken2) {
+      PasswordMutation.CustomerAccessToken customerAccessToken2) {
     CustomerAccessToken customerAccessToken = new CustomerAccessToken();
 
     if ( customerAccessToken2 != null ) {
@@ -95,8 +95,7 @@ public class AuthMapperImpl implements AuthMapper {
   }
 
   /**
-   * Customer-create errors go through their own map overload, which reads getFieldNames instead of
-   * getField.
+   * Customer-create errors go through their own map overload.
    */
   protected List<GraphError> customerUserErrorListToGraphErrorListForCustomerCreate(
       List<CustomerCreateMutation.CustomerUserError> list) {
@@ -147,7 +146,7 @@ public class AuthMapperImpl implements AuthMapper {
   }
 
   @Override
-  public AuthenticateData map(CustomerAccessTokenCreateMutation.CustomerAccessTokenCreatePayload customerAccessTokenCreatePayload) {
+  public AuthenticateData map(CustomerAccessTokenCreateMutation.CustomerAccessTokenCreate customerAccessTokenCreatePayload) {
     AuthenticateData authenticateData = new AuthenticateData();
 
     // Token and errors are filled independently. A payload carrying both a token and errors keeps
@@ -226,7 +225,7 @@ public class AuthMapperImpl implements AuthMapper {
     GraphError graphError = new GraphError();
 
     if ( customerUserError != null ) {
-      List<String> list = customerUserError.getField();
+      List<String> list = customerUserError.getField_();
       if ( list != null ) {
         // A new list is made so the GraphError does not share the response's field list.
         graphError.setField( new ArrayList<String>( list ) );
@@ -248,9 +247,7 @@ public class AuthMapperImpl implements AuthMapper {
     GraphError graphError = new GraphError();
 
     if ( customerUserError != null ) {
-      // This error type exposes its fields through getFieldNames rather than getField. The result
-      // still lands in the same GraphError field.
-      List<String> list = customerUserError.getFieldNames();
+      List<String> list = customerUserError.getField_();
       if ( list != null ) {
         graphError.setField( new ArrayList<String>( list ) );
       }
@@ -273,7 +270,7 @@ public class AuthMapperImpl implements AuthMapper {
     // Field, code and message are each copied only when non-null. Unset values keep the GraphError
     // defaults.
     if ( customerUserError != null ) {
-      List<String> list = customerUserError.getField();
+      List<String> list = customerUserError.getField_();
       if ( list != null ) {
         graphError.setField( new ArrayList<String>( list ) );
       }

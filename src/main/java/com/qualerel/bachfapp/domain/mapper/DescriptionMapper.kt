@@ -16,7 +16,7 @@ abstract class DescriptionMapper {
 	 * Every element with an id becomes one entity, followed by a single image entry. A null dto
 	 * gives an empty list.
 	 */
-	fun mapDtoToEntity(dto: DescriptionQuery.ArticleNode?, handle: String): List<DescriptionEntity> {
+	fun mapDtoToEntity(dto: DescriptionQuery.Node1?, handle: String): List<DescriptionEntity> {
 		val list = mutableListOf<DescriptionEntity>()
 		dto?.let {
 			val doc = Jsoup.parse(dto.contentHtml.toString())
@@ -28,7 +28,7 @@ abstract class DescriptionMapper {
 					it.mapContent())
 			})
 			// The image entry's order is left at its default.
-			list.add(DescriptionEntity(handle, IMAGE, tag = IMAGE, content = "${dto.image?.transformedSrc}"))
+			list.add(DescriptionEntity(handle, IMAGE, type = IMAGE, content = "${dto.image?.transformedSrc}"))
 		}
 		return list
 	}

@@ -7,7 +7,7 @@ import app.blog.query.RelatedCollectionsQuery
 abstract class RelatedCollectionMapper {
 
     // region Internal
-    fun mapDtoToEntity(dto: RelatedCollectionsQuery.ProductEdge, flowerNumber: Int): RelatedCollectionEntity {
+    fun mapDtoToEntity(dto: RelatedCollectionsQuery.Edge1, flowerNumber: Int): RelatedCollectionEntity {
         val entity = RelatedCollectionEntity()
         dto.let { collection ->
             val node = collection.node

@@ -11,7 +11,7 @@ import app.blog.query.UserQuery
 interface UserMapper : CleanCodeMapper<UserQuery.Customer, AccountDefinition, UserProfile> {
 
     // region Internal
-    fun mapToCustomerError(customerUpdate: CustomerUpdateMutation.CustomerUpdate): CustomerError
+    fun mapToCustomerError(customerUpdate: CustomerUpdateMutation.CustomerUpdate?): CustomerError
 
     /**
      * Unlike the CustomerUpdate overload, a single CustomerUserError maps to a GraphError rather

@@ -1,6 +1,6 @@
 package com.qualerel.bachfapp.domain.model.products
 
-import com.qualerel.bachfapp.domain.R
+import com.qualerel.bachfapp.R
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
