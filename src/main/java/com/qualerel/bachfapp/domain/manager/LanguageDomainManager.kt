@@ -22,7 +22,7 @@ class LanguageDomainManager(
         "NL" to "Dutch",
     )
 
-    fun getLanguage(): String = persistence.getLanguage().orEmpty()
+    fun getLanguage(): String = persistence.getLanguage()
 
     fun getLanguageOrDefault(): String =
         persistence.getLanguageOrDefault()
