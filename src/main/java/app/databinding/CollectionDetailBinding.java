@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import common.ScreenViewModel;
+import screen.ScreenViewModel;
 import app.flower4.FlowerViewModel;
 
 /**
@@ -50,6 +50,16 @@ public abstract class CollectionDetailBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.itemsList = itemsList;
   }
+
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public FlowerViewModel getCollection() {
+        return collection;
+    }
 
   public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 

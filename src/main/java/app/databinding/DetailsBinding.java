@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.ui.glow.GlowViewModel;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base binding for a details layout with a GlowViewModel and a ScreenViewModel. The view fields
@@ -85,6 +85,16 @@ public abstract class DetailsBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.toolbar = toolbar;
         this.avatarImage = avatarImage;
+    }
+
+    @Nullable
+    public ScreenViewModel getPresenter() {
+        return presenter;
+    }
+
+    @Nullable
+    public GlowViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setPresenter(@Nullable ScreenViewModel presenter);

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ScreenViewModel;
+import screen.ScreenViewModel;
 import com.google.android.material.button.MaterialButton;
 import emotions.EmotionsListener;
 import app.singleton.EmotionStateViewModel;
@@ -64,6 +64,21 @@ public abstract class EmotionsSheetBinding extends ViewDataBinding {
         this.retryButton = retryButton;
         this.emotionsList = emotionsList;
         this.descriptionText = descriptionText;
+    }
+
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public EmotionStateViewModel getEmotionsViewModel() {
+        return emotionsViewModel;
+    }
+
+    @Nullable
+    public EmotionsListener getEmotionsListener() {
+        return emotionsListener;
     }
 
     public abstract void setViewModel(

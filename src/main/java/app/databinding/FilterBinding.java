@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.search.ProductSearchViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base type for the filter screen binding. The views are fixed at construction. filterViewModel
@@ -58,6 +58,16 @@ public abstract class FilterBinding extends ViewDataBinding {
         this.filterSummaryButton = filterSummaryButton;
         this.titleHeader = titleHeader;
         this.toolbar = toolbar;
+    }
+
+    @Nullable
+    public ScreenViewModel getScreenViewModel() {
+        return screenViewModel;
+    }
+
+    @Nullable
+    public ProductSearchViewModel getFilterViewModel() {
+        return filterViewModel;
     }
 
     public abstract void setScreenViewModel(@Nullable ScreenViewModel screenViewModel);

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.flower2.FlowerDetailViewModel;
-import viewmodel.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Abstract holder for the flower detail layout's views and variables. A subclass supplies the
@@ -79,6 +79,21 @@ public abstract class FlowerDetailBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
+    }
+
+    @Nullable
+    public ScreenViewModel getActions() {
+        return actions;
+    }
+
+    @Nullable
+    public com.qualerel.bachfapp.presentation.main.flower.details.FlowerDetailFragment getFragment() {
+        return fragment;
+    }
+
+    @Nullable
+    public FlowerDetailViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setActions(@Nullable ScreenViewModel actions);

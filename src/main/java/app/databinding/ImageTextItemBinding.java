@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import base.ScreenViewModel;
+import screen.ScreenViewModel;
 import cart.CartViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -61,6 +61,16 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.descriptionText = descriptionText;
         this.container = container;
+    }
+
+    @Nullable
+    public CartViewModel getProductViewModel() {
+        return productViewModel;
+    }
+
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setProductViewModel(

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import app.card.CardState;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binding for a product card with three inputs: the card state, the selection and the screen view
@@ -45,6 +45,21 @@ public abstract class ProductCardBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
+    }
+
+    @Nullable
+    public ScreenViewModel getScreenViewModel() {
+        return screenViewModel;
+    }
+
+    @Nullable
+    public CardState getCardState() {
+        return cardState;
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+        return selected;
     }
 
     public abstract void setScreenViewModel(@Nullable ScreenViewModel screenViewModel);

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.product.ProductDetailViewModel;
-import viewmodel.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Abstract holder for the product detail layout. It matches the flower detail holder plus a
@@ -81,6 +81,21 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
+    }
+
+    @Nullable
+    public ScreenViewModel getActions() {
+        return actions;
+    }
+
+    @Nullable
+    public com.qualerel.bachfapp.presentation.main.product.details.ProductDetailFragment getFragment() {
+        return fragment;
+    }
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setActions(@Nullable ScreenViewModel actions);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.flower.FlowerOverviewViewModel;
 import com.google.android.material.textview.MaterialTextView;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base type for the product detail layout binding. The view fields are set once in the constructor
@@ -69,6 +69,16 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
         this.relatedCollectionRecycler = relatedCollectionRecycler;
         this.rootLayout = rootLayout;
         this.closeButton = closeButton;
+    }
+
+    @Nullable
+    public ScreenViewModel getScreenViewModel() {
+        return screenViewModel;
+    }
+
+    @Nullable
+    public FlowerOverviewViewModel getProductDetailViewModel() {
+        return productDetailViewModel;
     }
 
     public abstract void setScreenViewModel(@Nullable ScreenViewModel screenViewModel);

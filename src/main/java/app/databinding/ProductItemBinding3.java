@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import common.ScreenViewModel;
+import screen.ScreenViewModel;
 import productdescription.ProductViewModel;
 
 /**
@@ -43,6 +43,16 @@ public abstract class ProductItemBinding3 extends ViewDataBinding {
     this.relatedList = relatedList;
     this.typeText = typeText;
   }
+
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public ProductViewModel getProduct() {
+        return product;
+    }
 
   public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 import language.di.LanguagePresenter;
 
 /**
@@ -97,6 +97,16 @@ public abstract class RadioSettingsBinding extends ViewDataBinding {
             this.titleText = titleText;
             this.toolbar = toolbar;
           }
+
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public LanguagePresenter getPresenter() {
+        return mPresenter;
+    }
 
       public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import base.ScreenViewModel;
+import screen.ScreenViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -156,6 +156,16 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     /**
      * Both setters accept null, and the subclass decides how a null value is rendered.
      */
+    @Nullable
+    public RegisterViewModel getRegistrationViewModel() {
+        return registrationViewModel;
+    }
+
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setRegistrationViewModel(
         @Nullable RegisterViewModel registrationViewModel
     );

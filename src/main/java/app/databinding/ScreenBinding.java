@@ -22,7 +22,7 @@ import com.google.android.material.slider.Slider;
 
 import app.checkout.CheckoutViewModel;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base binding for a layout bound to CheckoutViewModel and a ScreenViewModel presenter. It holds
@@ -170,6 +170,16 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.centerText = centerText;
         this.rightText = rightText;
         this.bottomText = bottomText;
+    }
+
+    @Nullable
+    public ScreenViewModel getPresenter() {
+        return presenter;
+    }
+
+    @Nullable
+    public CheckoutViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setPresenter(@Nullable ScreenViewModel presenter);

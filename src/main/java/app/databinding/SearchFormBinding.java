@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.filter.CollectionFilterViewModel;
 import app.productsearch.ProductSearchViewModel;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Abstract base for the search form layout, with three bindable variables and five views.
@@ -67,6 +67,21 @@ public abstract class SearchFormBinding extends ViewDataBinding {
             this.titleText = titleText;
             this.toolbar = toolbar;
           }
+
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public CollectionFilterViewModel getInputModel() {
+        return mInputModel;
+    }
+
+    @Nullable
+    public ProductSearchViewModel getSearchModel() {
+        return mSearchModel;
+    }
 
       public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Base binding for the selection layout. It holds the bound views plus the presenter and view
@@ -75,6 +75,16 @@ public abstract class SelectionFragmentBinding extends ViewDataBinding {
     /**
      * The implementation shown stores the value, sets its dirty bit and requests a rebind.
      */
+    @Nullable
+    public ScreenViewModel getPresenter() {
+        return presenter;
+    }
+
+    @Nullable
+    public FacebookLoginViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setPresenter(@Nullable ScreenViewModel presenter);
 
     public abstract void setViewModel(@Nullable FacebookLoginViewModel viewModel);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.about.AboutViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binding for a screen with a toolbar, a title and a content list. Its two inputs are set only
@@ -35,6 +35,16 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.contentRecycler = contentRecycler;
         this.titleText = titleText;
         this.toolbar = toolbar;
+    }
+
+    @Nullable
+    public ScreenViewModel getScreenViewModel() {
+        return screenViewModel;
+    }
+
+    @Nullable
+    public AboutViewModel getToolbarViewModel() {
+        return toolbarViewModel;
     }
 
     public abstract void setScreenViewModel(@Nullable ScreenViewModel screenViewModel);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.qualerel.bachfapp.R;
 
 import app.about2.AboutViewModel;
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binding for a layout whose root is a NestedScrollView. It stores its variables but binds no
@@ -89,11 +89,11 @@ public class ToolbarListBindingImpl2 extends ProductListBinding {
     @Override
     public void setViewModel(@Nullable ScreenViewModel ViewModel) {
         // Stores the value only. No dirty flag is set and no rebind is requested.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setHandler(@Nullable AboutViewModel Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
     }
 
     @Override

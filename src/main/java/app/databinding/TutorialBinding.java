@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel;
 
-import common.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Holds the pager, the tab indicator and the back and next buttons. The two bindable view models
@@ -54,6 +54,16 @@ public abstract class TutorialBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.tabIndicator = tabIndicator;
   }
+
+    @Nullable
+    public ScreenViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public TutorialViewModel getTutorialViewModel() {
+        return tutorialViewModel;
+    }
 
   public abstract void setViewModel(@Nullable ScreenViewModel viewModel);
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.legal.FlagViewModel;
-import viewmodel.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Abstract holder for the web page layout: a WebView, a progress bar and a toolbar title, bound to
@@ -65,6 +65,16 @@ public abstract class WebPageBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.webView = webView;
+    }
+
+    @Nullable
+    public ScreenViewModel getActions() {
+        return actions;
+    }
+
+    @Nullable
+    public FlagViewModel getContent() {
+        return content;
     }
 
     public abstract void setActions(@Nullable ScreenViewModel actions);
