@@ -8,12 +8,16 @@ import app.di.database.DatabaseModule
 import app.factory.AccountRepository
 import app.factory.AddressRepository
 import app.factory.CartRepository
+import app.factory.CollectionRepository
+import app.factory.FlowerRepository
+import app.factory.ProductRepository
 import app.factory.CloudMessagingRepository
 import app.factory.GlowRepository
 import app.factory.LanguageRepository
 import app.http.UserAgentInterceptor
 import app.network.ApiKeyInterceptor
 import app.repository.AuthRepository
+import app.repository.ProductSearchRepository
 import app.repository.CustomerRepository
 import app.repository.MemberRepository
 import app.repository.PushTokenRepository
@@ -21,8 +25,11 @@ import app.shopify.ShopifyHeaderInterceptor
 import backend.ShopBackend
 import com.qualerel.bachfapp.domain.mapper.AddressMapperImpl
 import com.qualerel.bachfapp.domain.mapper.AuthMapperImpl
+import com.qualerel.bachfapp.domain.mapper.CollectionMapperImpl
+import com.qualerel.bachfapp.domain.mapper.FlowerMapperImpl
 import com.qualerel.bachfapp.domain.mapper.GlowMapperImpl
 import com.qualerel.bachfapp.domain.mapper.ProductMapperImpl
+import com.qualerel.bachfapp.domain.mapper.RelatedCollectionMapperImpl
 import com.qualerel.bachfapp.domain.mapper.UserMapperImpl
 import com.qualerel.bachfapp.persistence.cache.cloud.CloudMessagingCache
 import com.qualerel.bachfapp.persistence.cache.glow.GlowCache
@@ -38,14 +45,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The sign-in and registration chain as the graph joins it, against the backend stand-in. */
+/** The domain managers joined as the graph joins them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AuthDomainManagerTest {
+class DomainManagersTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val backend = ShopBackend().start()
     private val database = DatabaseModule().provideDatabase(context)
     private val account = AccountUtilityManager(context)
+
+    private lateinit var flowers: FlowerDomainManager
+    private lateinit var collections: CollectionDomainManager
+    private lateinit var addressManager: AddressDomainManager
 
     private val manager: AuthDomainManager = run {
         val server = server.NetworkModule()
@@ -65,6 +76,10 @@ class AuthDomainManagerTest {
         val glowCache = GlowRepository(GlowCache(context))
         val users = UserDomainManager(UserMapperImpl(), CustomerRepository(apollo, account), accounts, AddressMapperImpl(), addresses, account)
         val language = LanguageDomainManager(LanguageRepository(LanguageCache(context)), CartDomainManager(ProductMapperImpl(), CartRepository(database.cartDao())))
+        flowers = FlowerDomainManager(FlowerMapperImpl(), app.repository.ProductRepository(apollo), FlowerRepository(database.flowerDao()), language)
+        collections = CollectionDomainManager(CollectionMapperImpl(), RelatedCollectionMapperImpl(), ProductMapperImpl(), ProductSearchRepository(apollo),
+            CollectionRepository(database.orderDao(), database.collectionDao(), database.relatedCollectionDao()), ProductRepository(database.productDao()), language)
+        addressManager = AddressDomainManager(AddressMapperImpl(), app.repository.AddressRepository(apollo, services.provideProvinceApi(rest)), addresses, account)
         AuthDomainManager(account, AuthMapperImpl(), AuthRepository(apollo, services.provideFacebookAuthApi(rest)),
             GlowDomainManager(MemberRepository(services.provideMemberApi(member), services.provideDiscountApi(rest)), GlowMapperImpl(), glowCache, users, account),
             users, glowCache, accounts, addresses, language,
@@ -93,5 +108,23 @@ class AuthDomainManagerTest {
         manager.register("Ben", "Ash", "+4930999", "ben@example.com", "petal-2025", "ANNA500").blockingAwait()
         assertTrue(manager.checkIsAuthenticated())
         assertEquals("Ben", account.firstName)
+    }
+
+    @Test
+    fun flowersAndCatalogueAreDownloadedIntoRoom() {
+        flowers.downloadFlowers().blockingAwait()
+        assertEquals(listOf("agrimony", "aspen", "beech", "centaury"), flowers.observeFlowers().blockingFirst().map { it.handle }.sorted())
+
+        collections.downloadProductCollections().blockingAwait()
+        val catalogue = collections.observeAllProductCollections().blockingFirst()
+            .associate { it.collection.handle to it.products.map { product -> product.handle }.toSet() }
+        assertEquals(mapOf("focus" to setOf("exam-spray", "centaury"), "sleep" to setOf("night-calm-drops", "aspen")), catalogue)
+    }
+
+    @Test
+    fun provincesAreStoredPerCountry() {
+        addressManager.downloadProvince("IT").blockingAwait()
+        assertEquals(listOf("Firenze", "Milano", "Napoli", "Roma", "Torino", "Venezia"), addressManager.observeProvince("IT").blockingFirst().sorted())
+        assertEquals(emptyList<String>(), addressManager.observeProvince("DE").blockingFirst())
     }
 }
