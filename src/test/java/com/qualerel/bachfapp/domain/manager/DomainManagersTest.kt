@@ -8,6 +8,7 @@ import app.di.database.DatabaseModule
 import app.factory.AccountRepository
 import app.factory.AddressRepository
 import app.factory.CartRepository
+import app.factory.CheckoutRepository
 import app.factory.CollectionRepository
 import app.factory.FlowerRepository
 import app.factory.ProductRepository
@@ -17,6 +18,7 @@ import app.factory.LanguageRepository
 import app.http.UserAgentInterceptor
 import app.network.ApiKeyInterceptor
 import app.repository.AuthRepository
+import app.repository.CheckoutMutations
 import app.repository.ProductSearchRepository
 import app.repository.CustomerRepository
 import app.repository.MemberRepository
@@ -25,12 +27,16 @@ import app.shopify.ShopifyHeaderInterceptor
 import backend.ShopBackend
 import com.qualerel.bachfapp.domain.mapper.AddressMapperImpl
 import com.qualerel.bachfapp.domain.mapper.AuthMapperImpl
+import com.qualerel.bachfapp.domain.mapper.CheckoutMapperImpl
 import com.qualerel.bachfapp.domain.mapper.CollectionMapperImpl
 import com.qualerel.bachfapp.domain.mapper.FlowerMapperImpl
 import com.qualerel.bachfapp.domain.mapper.GlowMapperImpl
 import com.qualerel.bachfapp.domain.mapper.ProductMapperImpl
 import com.qualerel.bachfapp.domain.mapper.RelatedCollectionMapperImpl
 import com.qualerel.bachfapp.domain.mapper.UserMapperImpl
+import com.qualerel.bachfapp.domain.model.address.AddressModel
+import com.qualerel.bachfapp.domain.model.checkout.ShippingModel
+import com.qualerel.bachfapp.domain.model.user.UserProfile
 import com.qualerel.bachfapp.persistence.cache.cloud.CloudMessagingCache
 import com.qualerel.bachfapp.persistence.cache.glow.GlowCache
 import com.qualerel.bachfapp.persistence.cache.language.LanguageCache
@@ -57,6 +63,9 @@ class DomainManagersTest {
     private lateinit var flowers: FlowerDomainManager
     private lateinit var collections: CollectionDomainManager
     private lateinit var addressManager: AddressDomainManager
+    private lateinit var cart: CartDomainManager
+    private lateinit var checkout: CheckoutDomainManager
+    private lateinit var glowManager: GlowDomainManager
 
     private val manager: AuthDomainManager = run {
         val server = server.NetworkModule()
@@ -75,13 +84,14 @@ class DomainManagersTest {
         val addresses = AddressRepository(database.addressDao())
         val glowCache = GlowRepository(GlowCache(context))
         val users = UserDomainManager(UserMapperImpl(), CustomerRepository(apollo, account), accounts, AddressMapperImpl(), addresses, account)
-        val language = LanguageDomainManager(LanguageRepository(LanguageCache(context)), CartDomainManager(ProductMapperImpl(), CartRepository(database.cartDao())))
+        val language = LanguageDomainManager(LanguageRepository(LanguageCache(context)), CartDomainManager(ProductMapperImpl(), CartRepository(database.cartDao())).also { cart = it })
         flowers = FlowerDomainManager(FlowerMapperImpl(), app.repository.ProductRepository(apollo), FlowerRepository(database.flowerDao()), language)
         collections = CollectionDomainManager(CollectionMapperImpl(), RelatedCollectionMapperImpl(), ProductMapperImpl(), ProductSearchRepository(apollo),
             CollectionRepository(database.orderDao(), database.collectionDao(), database.relatedCollectionDao()), ProductRepository(database.productDao()), language)
+        checkout = CheckoutDomainManager(CheckoutMapperImpl(), UserMapperImpl(), AddressMapperImpl(), CheckoutMutations(apollo), CheckoutRepository(database.checkoutDao()), addresses, account)
         addressManager = AddressDomainManager(AddressMapperImpl(), app.repository.AddressRepository(apollo, services.provideProvinceApi(rest)), addresses, account)
         AuthDomainManager(account, AuthMapperImpl(), AuthRepository(apollo, services.provideFacebookAuthApi(rest)),
-            GlowDomainManager(MemberRepository(services.provideMemberApi(member), services.provideDiscountApi(rest)), GlowMapperImpl(), glowCache, users, account),
+            GlowDomainManager(MemberRepository(services.provideMemberApi(member), services.provideDiscountApi(rest)), GlowMapperImpl(), glowCache, users, account).also { glowManager = it },
             users, glowCache, accounts, addresses, language,
             PushTokenRepository(services.provideFcmTokenApi(rest)), CloudMessagingRepository(CloudMessagingCache(context)))
     }
@@ -126,5 +136,24 @@ class DomainManagersTest {
         addressManager.downloadProvince("IT").blockingAwait()
         assertEquals(listOf("Firenze", "Milano", "Napoli", "Roma", "Torino", "Venezia"), addressManager.observeProvince("IT").blockingFirst().sorted())
         assertEquals(emptyList<String>(), addressManager.observeProvince("DE").blockingFirst())
+    }
+
+    @Test
+    fun checkoutTakesTheFirstShippingRateAndMemberPointsBuyADiscount() {
+        manager.authenticateViaCredentials("anna@example.com", "bloom-2024").blockingAwait()
+        collections.downloadProductCollections().blockingAwait()
+        cart.saveToCart("aspen", 2).blockingAwait()
+        val shipping = ShippingModel(AddressModel(city = "Berlin", street = "Linienstr. 1", postalCode = "10115", country = "DE", province = "Berlin"),
+            UserProfile(email = "anna@example.com", firstName = "Anna", lastName = "Berg"))
+
+        checkout.createCheckout(cart.observeCartProduct().blockingFirst(), shipping).blockingAwait()
+        val created = checkout.observeCheckout().blockingFirst()
+        assertEquals("standard-de", created.shippingLineHandle)
+
+        glowManager.downloadMember("anna@example.com").blockingAwait()
+        val code = glowManager.tryToSetDiscount(500).blockingGet()!!
+        checkout.tryToApplyDiscount(created.id, code).blockingAwait()
+        glowManager.downloadMember("anna@example.com").blockingAwait()
+        assertEquals(2000, glowManager.getMember().blockingGet().pointBalance)
     }
 }
