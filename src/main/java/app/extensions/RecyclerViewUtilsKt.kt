@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.grid.GridSpacingDecoration
 import co.jalratec.limbo.recyclerview.HorizontalSpaceDecoration
 import co.jalratec.limbo.recyclerview.SpaceDecoration
-import u9.DefaultSpacing
+import com.qualerel.bachfapp.R
 
 @Suppress("unused")
 fun RecyclerView.addItemSpacing(
     spanCount: Int,
-    @DimenRes spacing: Int = DefaultSpacing.SPACING,
+    @DimenRes spacing: Int = R.dimen.size_p16,
     includeEdge: Boolean = false
 ) {
     // The resource is converted to pixels here; the decoration gets a pixel size.

@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.pm.PackageManager
 import android.util.Base64
 import android.util.Log
-import ld.Logger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import timber.log.Timber
 
 @Suppress("unused")
 fun Application.logHashKeys() {
@@ -25,8 +25,8 @@ fun Application.logHashKeys() {
             Log.i("printHashKey", "printHashKey() Hash Key: $hashKey")
         }
     } catch (e: NoSuchAlgorithmException) {
-        Logger.d(e, "printHashKey()")
+        Timber.d(e, "printHashKey()")
     } catch (e: Exception) {
-        Logger.d(e, "printHashKey()")
+        Timber.d(e, "printHashKey()")
     }
 }
