@@ -17,7 +17,7 @@ import app.network.api.MemberApi;
 import app.network.api.ProvinceApi;
 
 import app.network.ApiKeyInterceptor;
-import authorization.ApiKeyInterceptorFactory;
+import app.network.ApiKeyInterceptorFactory;
 
 import com.apollographql.apollo.ApolloClient;
 import com.facebook.stetho.DumperPluginsProvider;
@@ -90,9 +90,9 @@ import config.ConfigModule;
 import config.ConfigModule_ProvideFirebaseRemoteConfigFactory;
 import config.ConfigModule_ProvideFirebaseRemoteConfigSettingsFactory;
 
-import converter.NetworkModule_ProvideCallAdapterFactoryFactory;
-import converter.NetworkModule_ProvideConverterFactoryFactory;
-import converter.NetworkModule_ProvideGsonFactory;
+import app.di.NetworkModule_ProvideCallAdapterFactoryFactory;
+import app.di.NetworkModule_ProvideConverterFactoryFactory;
+import app.di.NetworkModule_ProvideGsonFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -126,15 +126,15 @@ import errors.AppResourcesFactory;
 import app.ui.errors.ErrorMessageHandler;
 import errors.ErrorMessageHandlerFactory;
 
-import glow.NetworkModule_ProvideGlowRetrofitFactory;
-import glow.NetworkModule_ProvideLogLevelFactory;
-import glow.NetworkModule_ProvideLoggingInterceptorFactory;
-import glow.NetworkModule_ProvideOkHttpClientBuilderFactory;
-import glow.NetworkModule_ProvideOkHttpClientFactory;
-import glow.NetworkModule_ProvideRetrofitBuilderFactory;
+import network.NetworkModule_ProvideGlowRetrofitFactory;
+import network.NetworkModule_ProvideLogLevelFactory;
+import network.NetworkModule_ProvideLoggingInterceptorFactory;
+import network.NetworkModule_ProvideOkHttpClientBuilderFactory;
+import network.NetworkModule_ProvideOkHttpClientFactory;
+import network.NetworkModule_ProvideRetrofitBuilderFactory;
 
 import app.http.UserAgentInterceptor;
-import http.UserAgentInterceptorFactory;
+import app.http.UserAgentInterceptorFactory;
 
 import javax.inject.Provider;
 
@@ -143,23 +143,23 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.qualerel.bachfapp.utility.validation.AuthRepository;
 
-import remote.AddressRepository_Factory;
-import remote.AuthRepository_Factory;
+import app.repository.AddressRepository_Factory;
+import app.repository.AuthRepository_Factory;
 import app.repository.CheckoutMutations;
-import remote.CheckoutMutations_Factory;
+import app.repository.CheckoutMutations_Factory;
 import app.repository.CustomerRepository;
-import remote.CustomerRepository_Factory;
+import app.repository.CustomerRepository_Factory;
 import app.repository.LabelInfoRepository;
-import remote.LabelInfoRepository_Factory;
+import app.repository.LabelInfoRepository_Factory;
 import app.repository.MemberRepository;
-import remote.MemberRepository_Factory;
+import app.repository.MemberRepository_Factory;
 import app.repository.ProductRepository2;
-import remote.ProductRepository2_Factory;
-import remote.ProductRepository_Factory;
+import app.repository.ProductRepository2_Factory;
+import app.repository.ProductRepository_Factory;
 import app.repository.ProductSearchRepository;
-import remote.ProductSearchRepository_Factory;
+import app.repository.ProductSearchRepository_Factory;
 import app.repository.PushTokenRepository;
-import remote.PushTokenRepository_Factory;
+import app.repository.PushTokenRepository_Factory;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -175,14 +175,14 @@ import network.di.RetrofitBuilderFactory;
 import network.di.RetrofitFactory;
 
 import app.blog.query.ServiceFactory;
-import service.ServiceFactory_ProvideAddressApiFactory;
-import service.ServiceFactory_ProvideAuthApiFactory;
-import service.ServiceFactory_ProvideCloudMessagingApiFactory;
-import service.ServiceFactory_ProvideDiscountApiFactory;
-import service.ServiceFactory_ProvideGlowApiFactory;
+import app.blog.query.ServiceFactory_ProvideAddressApiFactory;
+import app.blog.query.ServiceFactory_ProvideAuthApiFactory;
+import app.blog.query.ServiceFactory_ProvideCloudMessagingApiFactory;
+import app.blog.query.ServiceFactory_ProvideDiscountApiFactory;
+import app.blog.query.ServiceFactory_ProvideGlowApiFactory;
 
 import app.shopify.ShopifyHeaderInterceptor;
-import shopify.ShopifyHeaderInterceptorFactory;
+import app.shopify.ShopifyHeaderInterceptorFactory;
 
 import di.stetho.DumperPluginsFactory;
 import di.stetho.InitializerBuilderFactory;
@@ -192,7 +192,7 @@ import di.stetho.StethoModule;
 
 import app.factory.AccountRepository;
 import app.factory.AccountUtilityFactory;
-import storage.AddressRepository;
+import app.factory.AddressRepository;
 import app.factory.CartRepository;
 import app.factory.CheckoutRepository;
 import app.factory.CloudMessagingRepository;
@@ -208,7 +208,7 @@ import app.factory.GuideRepositoryFactory;
 import app.factory.LanguageRepository;
 import app.factory.LanguageRepositoryFactory;
 import app.factory.ModelRepositoryFactory;
-import storage.ProductRepository;
+import app.factory.ProductRepository;
 import app.factory.SessionRepositoryFactory;
 import app.factory.TutorialRepository;
 import app.factory.TutorialRepositoryFactory;
@@ -277,7 +277,7 @@ public final class DaggerDomainComponent {
       // Every module is a fresh instance, and every build() yields an independent graph with its
       // own database, HTTP clients and managers. Two components built from one Context therefore
       // do not share scoped objects.
-      return new DomainComponentImpl(new MapperModule(), new ServiceFactory(), new NetworkModule(), new converter.NetworkModule(), new glow.NetworkModule(), new ConfigModule(), new DatabaseModule(), new FacebookEventsFactory(), new StethoModule(), seedInstance, seedResources);
+      return new DomainComponentImpl(new MapperModule(), new ServiceFactory(), new NetworkModule(), new app.di.NetworkModule(), new network.NetworkModule(), new ConfigModule(), new DatabaseModule(), new FacebookEventsFactory(), new StethoModule(), seedInstance, seedResources);
     }
   }
 
@@ -320,7 +320,7 @@ public final class DaggerDomainComponent {
 
     private Provider<ProvinceApi> provideAddressApiProvider;
 
-    private Provider<remote.AddressRepository> addressNetworkManagerProvider;
+    private Provider<app.repository.AddressRepository> addressNetworkManagerProvider;
 
     private Provider<AndroidDatabase> provideDatabaseProvider;
 
@@ -396,7 +396,7 @@ public final class DaggerDomainComponent {
 
     private Provider<AuthDomainManager> authDomainManagerProvider;
 
-    private Provider<remote.AuthRepository> authNetworkManagerProvider;
+    private Provider<app.repository.AuthRepository> authNetworkManagerProvider;
 
     private Provider<CheckoutMapper> provideCheckoutMapperProvider;
 
@@ -454,7 +454,7 @@ public final class DaggerDomainComponent {
 
     private Provider<OtherProductsManager> otherProductsManagerProvider;
 
-    private Provider<remote.ProductRepository> flowersNetworkManagerProvider;
+    private Provider<app.repository.ProductRepository> flowersNetworkManagerProvider;
 
     private Provider<ProductRepository2> productNetworkManagerProvider;
 
@@ -486,7 +486,7 @@ public final class DaggerDomainComponent {
 
     private DomainComponentImpl(MapperModule mapperModuleParam,
         ServiceFactory serviceFactoryParam, NetworkModule networkModuleParam,
-        converter.NetworkModule networkModule2, glow.NetworkModule networkModule3,
+        app.di.NetworkModule networkModule2, network.NetworkModule networkModule3,
         ConfigModule configModuleParam, DatabaseModule databaseModuleParam,
         FacebookEventsFactory facebookEventsFactoryParam, StethoModule stethoModuleParam,
         Context seedInstanceParam, Resources seedResourcesParam) {
@@ -502,7 +502,7 @@ public final class DaggerDomainComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MapperModule mapperModuleParam,
         final ServiceFactory serviceFactoryParam, final NetworkModule networkModuleParam,
-        final converter.NetworkModule networkModule2, final glow.NetworkModule networkModule3,
+        final app.di.NetworkModule networkModule2, final network.NetworkModule networkModule3,
         final ConfigModule configModuleParam, final DatabaseModule databaseModuleParam,
         final FacebookEventsFactory facebookEventsFactoryParam,
         final StethoModule stethoModuleParam, final Context seedInstanceParam,
@@ -749,7 +749,7 @@ public final class DaggerDomainComponent {
      */
     @Override
     public AuthRepository ordnunger() {
-      // This AuthRepository is the ordnung type and is unrelated to remote.AuthRepository, which
+      // This AuthRepository is the ordnung type and is unrelated to app.repository.AuthRepository, which
       // backs the auth network binding.
       return new AuthRepository(localOrdnungerProvider.get(), networkOrdnungerProvider.get());
     }
