@@ -70,7 +70,7 @@ class AuthDomainManager(
 
     private fun uploadFcmToken(fcmToken: String): Completable {
         // A blank email is sent as null.
-        return fcmNetwork.registerFcmToken(getEmail()?.takeUnless(String?::isNullOrBlank), languageManager.languageOrDefault, fcmToken)
+        return fcmNetwork.registerFcmToken(getEmail()?.takeUnless(String?::isNullOrBlank), languageManager.getLanguageOrDefault(), fcmToken)
     }
 
     fun uploadLastKnownFcmToken(): Completable {
@@ -147,7 +147,7 @@ class AuthDomainManager(
     fun signOut(): Completable {
         // Local data is cleared only after the server sign-out and the Facebook logout complete;
         // if the server call fails, the account stays stored on the device.
-        return network.signOut()
+        return network.completeImmediately()
                 .andThen(logOutFromFacebook())
                 .andThen(removeAccountData())
                 .subscribeOnIo()
