@@ -46,7 +46,7 @@ class RegisterViewModel(
     val dialogEventLive: LiveData<Any> = dialogEvent
 
     private val loadingState = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = loadingState
+    override fun getLoading(): LiveData<Boolean> = loadingState
 
     private fun clearFieldErrors() {
         firstNameError.postValue(null)
@@ -69,22 +69,22 @@ class RegisterViewModel(
             throwable.errors.forEach { error ->
                 when (error.fieldId()) {
                     "input.firstName",
-                    "customer.firstName" -> repository.applyFieldError(error, firstNameError)
+                    "customer.firstName" -> errorHandler.postFieldError(error, firstNameError)
 
                     "input.lastName",
-                    "customer.lastName" -> repository.applyFieldError(error, lastNameError)
+                    "customer.lastName" -> errorHandler.postFieldError(error, lastNameError)
 
                     "input.phone",
-                    "customer.phone" -> repository.applyFieldError(error, phoneError)
+                    "customer.phone" -> errorHandler.postFieldError(error, phoneError)
 
-                    "input.email" -> repository.applyFieldError(error, emailError)
+                    "input.email" -> errorHandler.postFieldError(error, emailError)
 
                     else -> Logger.info("Unexpected validation error: ${error.message}.")
                 }
             }
         }
         // This runs after the field mapping for every failure, including non-GraphException ones.
-        repository.handleGeneralError(throwable)
+        errorHandler.handleError(throwable)
     }
 
     private fun onRegisterSuccess() {
@@ -95,14 +95,14 @@ class RegisterViewModel(
     private fun validateAllFields(value: String?, error: MutableLiveData<String>? = null): Boolean {
         // all() stops at the first false, so the second check runs only if the first passes.
         return listOf(
-            { repository.validateField(value, error) },
-            { repository.validateFieldOnly(value, error) }
+            { errorHandler.isRequired(value, error) },
+            { errorHandler.isWellFormed(value, error) }
         ).all { it() }
     }
 
     private fun validateAnyField(value: String?, error: MutableLiveData<String>? = null): Boolean {
         return listOf(
-            { repository.validateField(value, error) },
+            { errorHandler.isRequired(value, error) },
         ).all { it() }
     }
 

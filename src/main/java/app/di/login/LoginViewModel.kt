@@ -61,7 +61,7 @@ class LoginViewModel(
         // Only the password is cleared on failure; the username is kept.
         clearPassword()
         progressEvent.postValue(false)
-        authRepository.handleError(e)
+        errorHandler.handleError(e)
     }
 
     private fun onLoginSuccess() {
@@ -88,12 +88,12 @@ class LoginViewModel(
      * isRequired.
      */
     private fun isValidAll(value: String?, errorLiveData: MutableLiveData<String?>? = null): Boolean = listOf(
-            { authRepository.isRequired(value, errorLiveData) },
-            { authRepository.isWellFormed(value, errorLiveData) },
+            { errorHandler.isRequired(value, errorLiveData) },
+            { errorHandler.isWellFormed(value, errorLiveData) },
     ).all { it() }
 
     private fun isValid(value: String?, errorLiveData: MutableLiveData<String?>? = null): Boolean = listOf(
-            { authRepository.isRequired(value, errorLiveData) },
+            { errorHandler.isRequired(value, errorLiveData) },
     ).all { it() }
 
     private fun resetState() {
