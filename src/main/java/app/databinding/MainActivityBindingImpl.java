@@ -146,11 +146,11 @@ public class MainActivityBindingImpl extends MainNavBinding  {
 
         // 0x6 = uiState | full refresh.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView01.setUiState(uiState);
+            this.mboundView01.setScreenViewModel(uiState);
         }
         // 0x5 = viewModel | full refresh.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mboundView01.setViewModel(viewModel);
+            this.mboundView01.setCardState(viewModel);
         }
         // A constant, so it is set only on a full refresh (0x4).
         if ((dirtyFlags & 0x4L) != 0) {

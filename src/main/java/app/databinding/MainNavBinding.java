@@ -43,6 +43,16 @@ public abstract class MainNavBinding extends androidx.databinding.ViewDataBindin
 
   public abstract void setViewModel(@Nullable app.cart2.CartViewModel viewModel);
 
+  @Nullable
+  public app.cart2.CartViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setUiState(@Nullable screen.ScreenViewModel uiState);
+
+  @Nullable
+  public screen.ScreenViewModel getUiState() {
+    return uiState;
+  }
 
 }

@@ -21,8 +21,7 @@ class TutorialFragment : BaseFragment<TutorialBinding, TutorialViewModel>(), Con
         with(ConfirmDialogHelper) { provideComponent() }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_tutorial
+    override fun getLayoutRes(): Int = R.layout.fragment_tutorial
 
     override val viewModel: TutorialViewModel by viewModels { factory }
 
@@ -86,7 +85,7 @@ class TutorialFragment : BaseFragment<TutorialBinding, TutorialViewModel>(), Con
         repeat(tabCount) {
             // A missing tab ends the whole loop, leaving any later tabs unstyled.
             val tab = binding.tabIndicator.getTabAt(it) ?: return
-            tab.icon = getDrawableCompat(requireContext(), R.drawable.selector_tutorial_dot_indicator)
+            tab.icon = requireContext().getDrawableCompat(R.drawable.selector_tutorial_dot_indicator)
             // Tabs are dot indicators only; disabling them stops taps from changing pages.
             tab.view.isEnabled = false
         }
@@ -127,6 +126,6 @@ class TutorialFragment : BaseFragment<TutorialBinding, TutorialViewModel>(), Con
      */
     private fun handleState(event: TutorialViewModel.TutorialEvent): Unit =
         when (event) {
-            is TutorialViewModel.TutorialEvent.Finished -> navigateNext()
+            is TutorialViewModel.TutorialEvent.Finished -> navigate()
         }
 }
