@@ -130,6 +130,10 @@ class LoginViewModel(
                 .addTo(disposables)
     }
 
+    fun onForgotPassword() {
+        clearEvent.post()
+    }
+
     fun navigateNext() {
         navigateEvent.post()
     }

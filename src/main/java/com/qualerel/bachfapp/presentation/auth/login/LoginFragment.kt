@@ -70,8 +70,8 @@ class LoginFragment :
     private fun observeLoginState() {
         viewModel.observeErrors()
 
-        viewModel.businessErrors.observe(viewLifecycleOwner) {
-            showBusinessError(it)
+        viewModel.getView().observe(viewLifecycleOwner) {
+            handleBusinessError(it)
         }
     }
 
@@ -83,13 +83,13 @@ class LoginFragment :
     }
 
     private fun observeNavigateRegister() {
-        viewModel.clearEvent.observe(viewLifecycleOwner) {
+        viewModel.clearEventLive.observe(viewLifecycleOwner) {
             navigateToRegistration()
         }
     }
 
     private fun observeKeyboardVisibility() {
-        viewModel.rememberMe.observe(viewLifecycleOwner) {
+        viewModel.rememberMeLive.observe(viewLifecycleOwner) {
             onHideKeyboardChanged(it)
         }
     }
