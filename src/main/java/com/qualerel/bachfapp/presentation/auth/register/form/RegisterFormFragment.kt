@@ -34,8 +34,8 @@ class RegisterFormFragment : NavToolbarFragment<RegistrationFormBinding, Registe
     }
 
     override fun bindView(binding: RegistrationFormBinding) {
-        binding.disposables = disposables
-        binding.viewModel = viewModel
+        binding.viewModel = disposables
+        binding.registrationViewModel = viewModel
 
     }
 
@@ -70,10 +70,10 @@ class RegisterFormFragment : NavToolbarFragment<RegistrationFormBinding, Registe
      */
     private fun observeErrors() {
         viewModel.observeErrors()
-        viewModel.view.observe(viewLifecycleOwner) {
+        viewModel.getView().observe(viewLifecycleOwner) {
             // Every value on view must be a BusinessError, or this cast throws.
             val errorState = it as BusinessErrors.BusinessError
-            showBusinessError(errorState)
+            handleBusinessError(errorState)
         }
     }
 
@@ -126,7 +126,6 @@ class RegisterFormFragment : NavToolbarFragment<RegistrationFormBinding, Registe
 
     override val viewModel: RegisterViewModel
         get() = registerViewModel
-    override val layoutRes: Int
-        get() = R.layout.fragment_register_form
+    override fun getLayoutRes(): Int = R.layout.fragment_register_form
 
 }
