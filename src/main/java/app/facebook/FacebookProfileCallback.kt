@@ -2,39 +2,39 @@ package app.facebook
 
 import android.os.Bundle
 import com.facebook.FacebookException
-import g0.a_2
-import g0.b0_2
-import g0.e0_2
-import g0.g0_2
-import g0.n_2
+import com.facebook.AccessToken
+import com.facebook.FacebookCallback
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestAsyncTask
+import com.facebook.GraphResponse
 import org.json.JSONObject
 
 typealias OnError = (FacebookException) -> Unit
 typealias OnSuccess = (FacebookProfile) -> Unit
 
 class FacebookProfileCallback(private val onSuccess: OnSuccess, private val onError: OnError) :
-    n_2<FacebookProfile> {
+    FacebookCallback<FacebookProfile> {
 
   private val requestParams: Bundle = Bundle().also {
     // Only these fields are requested, so parseProfile never sees others.
     it.putString("fields", "id,email,first_name,last_name")
   }
-  private var requestTask: e0_2? = null
+  private var requestTask: GraphRequestAsyncTask? = null
 
-  private fun handleResponse(token: a_2, obj: JSONObject?, response: g0_2?) {
-    onSuccess.invoke(parseProfile(response, token.n()))
+  private fun handleResponse(token: AccessToken, obj: JSONObject?, response: GraphResponse?) {
+    onSuccess.invoke(parseProfile(response, token.token))
   }
 
   /**
    * Absent fields stay null rather than empty; a null response yields a profile holding only the
    * token.
    */
-  private fun parseProfile(response: g0_2?, token: String?): FacebookProfile {
+  private fun parseProfile(response: GraphResponse?, token: String?): FacebookProfile {
     var email: String? = null
     var firstName: String? = null
     var lastName: String? = null
 
-    val obj: JSONObject? = response?.d()
+    val obj: JSONObject? = response?.jsonObject
     if (obj != null) {
       if (obj.has("email")) email = obj.getString("email")
       if (obj.has("first_name")) firstName = obj.getString("first_name")
@@ -49,7 +49,7 @@ class FacebookProfileCallback(private val onSuccess: OnSuccess, private val onEr
 
   override fun onCancel() {}
 
-  override fun a(error: FacebookException) {
+  override fun onError(error: FacebookException) {
     onError.invoke(error)
   }
 
@@ -62,13 +62,13 @@ class FacebookProfileCallback(private val onSuccess: OnSuccess, private val onEr
     onSuccess.invoke(result)
   }
 
-  fun start(token: a_2) {
-    b0_2.n.y(token) { obj: JSONObject?, response: g0_2? ->
+  fun start(token: AccessToken) {
+    GraphRequest.newMeRequest(token) { obj: JSONObject?, response: GraphResponse? ->
       handleResponse(token, obj, response)
     }.also {
-      it.G(requestParams)
+      it.parameters = requestParams
       // Kept so cancel() can interrupt the in-flight request.
-      requestTask = it.l()
+      requestTask = it.executeAsync()
     }
   }
 }

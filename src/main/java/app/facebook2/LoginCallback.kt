@@ -2,19 +2,19 @@ package app.facebook2
 
 import com.facebook.FacebookException
 
-import callback.ResultCallback
+import com.facebook.FacebookCallback
 
-import login.LoginOutcome
+import com.facebook.login.LoginResult
 
 /**
  * A cancelled login calls neither onSuccess nor onError, so callers get no signal for it.
  */
 internal class LoginCallback(
-    onSuccess: ((LoginOutcome) -> Unit),
+    onSuccess: ((LoginResult) -> Unit),
     onError: ((FacebookException) -> Unit)
-) : ResultCallback<LoginOutcome> {
+) : FacebookCallback<LoginResult> {
 
-    private val successHandler: (LoginOutcome) -> Unit = onSuccess
+    private val successHandler: (LoginResult) -> Unit = onSuccess
     private val errorHandler: ((FacebookException) -> Unit) = onError
     // Cancellation is ignored.
     private val cancelHandler: (() -> Unit) = {}
@@ -24,7 +24,7 @@ internal class LoginCallback(
         errorHandler(error)
     }
 
-    override fun onSuccess(result: LoginOutcome) {
+    override fun onSuccess(result: LoginResult) {
         successHandler(result)
     }
 

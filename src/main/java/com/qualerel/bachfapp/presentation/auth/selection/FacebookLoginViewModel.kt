@@ -53,7 +53,7 @@ class FacebookLoginViewModel(
     /**
      * Flag for indicating a network error has occurred while signing in.
      */
-    private val networkErrorData: LiveData<Boolean> = networkErrorEvent
+    val networkErrorData: LiveData<Boolean> = networkErrorEvent
 
     /**
      * Source for sending events when email is in use.
@@ -128,7 +128,7 @@ class FacebookLoginViewModel(
         signInEvent.postValue(false)
 
         // Reports error.
-        errorReporter.reportError(error)
+        errorHandler.handleError(error)
 
         // Only a REST API issue carrying exactly this key marks the email as taken. Any other key
         // only goes through the generic report above.
@@ -226,7 +226,7 @@ class FacebookLoginViewModel(
 
         // No observe-on step follows subscribeOnIo, so both handlers may run off the main thread.
         // Every event they emit therefore uses postValue.
-        authManager.authenticateViaFacebook(token = accessToken)
+        authManager.authenticateViaFacebook(accessToken = accessToken)
             // Schedules to IO thread.
             .subscribeOnIo()
             // Shows loading progress.
@@ -236,6 +236,21 @@ class FacebookLoginViewModel(
             // Adds to composite disposable.
             .addTo(disposables)
     }
+
+    /**
+     * Source for sending events when e-mail sign-in is chosen instead.
+     */
+    private val cancelEvent = SingleLiveEvent<Any>()
+
+    val cancelData: LiveData<Any> = cancelEvent
+
+    fun onConfirmClicked() = postBackEvent()
+
+    fun onCancelClicked() = postFinishEvent()
+
+    fun onTitleClicked() = cancelEvent.post()
+
+    fun onSkipClicked() = postSuccessEvent()
 
     /**
      * Posts to sign in event.

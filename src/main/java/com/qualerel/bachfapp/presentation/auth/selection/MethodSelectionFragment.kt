@@ -47,18 +47,19 @@ class MethodSelectionFragment : NavToolbarFragment<SelectionFragmentBinding, Fac
 
     override fun getLayoutRes() = R.layout.fragment_method_selection
 
-    override fun getViewModel() = mainViewModelLazy.value
+    override val viewModel: FacebookLoginViewModel
+        get() = mainViewModelLazy.value
 
     private fun startFacebookLogin() {
         // Passing the fragment delivers the result to this fragment's onActivityResult.
         LoginManager.getInstance()
-            .logIn(this, callbackManager, FacebookLoginViewModel.FacebookPermissions.permissions)
+            .logIn(this, FacebookLoginViewModel.FacebookPermissions.permissions)
     }
 
     private fun updateGuestButton(isAvailable: Boolean?) {
         // A null value leaves the guest button as it is.
         isAvailable?.let { available ->
-            binding.guestButton.isGone = !available
+            binding.skipButton.isGone = !available
         }
     }
 
@@ -87,7 +88,7 @@ class MethodSelectionFragment : NavToolbarFragment<SelectionFragmentBinding, Fac
     }
 
     private fun observeSaveError() {
-        viewModel.email2Data.observe(viewLifecycleOwner) {
+        viewModel.networkErrorData.observe(viewLifecycleOwner) {
             val context = requireContext()
             val dialog = MaterialDialog(context)
             dialog.message(R.string.error_glow_save)
@@ -108,17 +109,34 @@ class MethodSelectionFragment : NavToolbarFragment<SelectionFragmentBinding, Fac
     }
 
     private fun observeErrorMessage() {
-        viewModel.emailData.observe(viewLifecycleOwner, this::showErrorMessage)
+        viewModel.emailData.observe(viewLifecycleOwner, this::navigateToEmailSignIn)
     }
 
     private fun observeEmailInUse() {
-        viewModel.email2Data.observe(viewLifecycleOwner) {
+        viewModel.emailInUseData.observe(viewLifecycleOwner) {
             val context = requireContext()
             val dialog = MaterialDialog(context)
             dialog.message(R.string.auth_facebook_account_for_email_exist)
             dialog.positiveButton(R.string.common_ok)
             dialog.show()
         }
+    }
+
+    private fun onRegisterRequested() = navigateToSignIn()
+
+    private fun onLoginComplete() = finishActivity()
+
+    /**
+     * Signs in with the current token: the backend tells a new user, whose e-mail then opens the
+     * register form.
+     */
+    private fun onEmailGranted() {
+        val token = AccessToken.getCurrentAccessToken() ?: return
+        viewModel.signInWithFacebook(accessToken = token.token, email = facebookProfile?.email.orEmpty())
+    }
+
+    private fun observeGuestRequest() {
+        viewModel.successData.observe(viewLifecycleOwner) { navigateToGuestMethod() }
     }
 
     private fun observeGuestButtonVisibility() {
@@ -181,8 +199,8 @@ class MethodSelectionFragment : NavToolbarFragment<SelectionFragmentBinding, Fac
         LoginManager.getInstance().registerCallback(
             callbackManager,
             LoginCallback(
-                success = this::onFacebookLoginSuccess,
-                error = this::onFacebookLoginError
+                onSuccess = this::onFacebookLoginSuccess,
+                onError = this::onFacebookLoginError
             )
         )
     }
@@ -236,6 +254,7 @@ class MethodSelectionFragment : NavToolbarFragment<SelectionFragmentBinding, Fac
         observeNavigateBack()
         observeErrorMessage()
         observeGuestButtonVisibility()
+        observeGuestRequest()
         observeLoadingState()
         observeEmailInUse()
         observeSaveError()
