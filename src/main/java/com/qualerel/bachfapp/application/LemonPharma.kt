@@ -11,13 +11,13 @@ import com.qualerel.bachfapp.utility.language.LanguageType
 import config.ConfigManager
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import app.extensions.logHashKeys
 import java.util.Locale
 import javax.inject.Inject
 import app.logging.Logger
-import rc.t
 
-class LemonPharma : Application(), qa.b_2 {
+class LemonPharma : Application(), HasAndroidInjector {
 
   @Inject
   lateinit var stethoInitializer: Stetho.Initializer
@@ -57,13 +57,13 @@ class LemonPharma : Application(), qa.b_2 {
   private fun applyLocale() {
     val country = java.util.Locale.getDefault().country
     // Only a country code listed in ALL_LANGUAGES is ever stored as the language.
-    if (LanguageType.ALL_LANGUAGES.contains(country) && languageManager.language.t()) {
-      languageManager.setLanguage(country).u()
+    if (LanguageType.ALL_LANGUAGES.contains(country) && languageManager.getLanguage().isEmpty()) {
+      languageManager.setLanguage(country).subscribe()
     }
 
     // Copies the current configuration so that only the locale is changed.
     val configuration = Configuration(resources.configuration)
-    val applicationLocale = Locale(languageManager.language)
+    val applicationLocale = Locale(languageManager.getLanguage())
     // Also sets the JVM default so Locale.getDefault() callers match the resources.
     java.util.Locale.setDefault(applicationLocale)
     configuration.setLocale(applicationLocale)
