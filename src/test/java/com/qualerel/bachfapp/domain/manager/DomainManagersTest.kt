@@ -25,6 +25,7 @@ import app.repository.MemberRepository
 import app.repository.PushTokenRepository
 import app.shopify.ShopifyHeaderInterceptor
 import backend.ShopBackend
+import co.jalratec.limbo.utility.network.NetworkException
 import com.qualerel.bachfapp.domain.mapper.AddressMapperImpl
 import com.qualerel.bachfapp.domain.mapper.AuthMapperImpl
 import com.qualerel.bachfapp.domain.mapper.CheckoutMapperImpl
@@ -111,6 +112,16 @@ class DomainManagersTest {
         manager.authenticateViaCredentials("anna@example.com", "bloom-2024").blockingAwait()
         assertTrue(manager.checkIsAuthenticated())
         assertEquals("email", manager.getAuthorizationMethod())
+    }
+
+    @Test
+    fun facebookSignInStoresTheSessionAndAnUnknownTokenFailsAsNetworkError() {
+        assertTrue(manager.authenticateViaFacebook("fb-token-unknown").test().await().errors()[0] is NetworkException)
+        assertFalse(manager.checkIsAuthenticated())
+
+        assertEquals(false to "anna@example.com", manager.authenticateViaFacebook("fb-token-anna").blockingGet())
+        assertTrue(manager.checkIsAuthenticated())
+        assertEquals("facebook", manager.getAuthorizationMethod())
     }
 
     @Test
