@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import co.jalratec.limbo.utility.reactive.subscribeOnIo
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
-import k1.ReactiveNetwork.observeNetworkConnectivity
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork.observeNetworkConnectivity
 
 fun Context.getDrawableCompat(@DrawableRes id: Int) = ContextCompat.getDrawable(this, id)
 
