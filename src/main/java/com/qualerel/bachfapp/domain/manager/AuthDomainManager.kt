@@ -145,8 +145,7 @@ class AuthDomainManager(
     }
 
     fun signOut(): Completable {
-        // Local data is cleared only after the server sign-out and the Facebook logout complete;
-        // if the server call fails, the account stays stored on the device.
+        // The storefront keeps no session to end; local data is cleared after the Facebook logout.
         return network.completeImmediately()
                 .andThen(logOutFromFacebook())
                 .andThen(removeAccountData())

@@ -29,6 +29,7 @@ class LanguageDomainManagerTest {
 
     @Test
     fun languageChoosesTheProductVariantAndEmptiesTheCart() {
+        manager.setLanguage("").blockingAwait()
         assertEquals("English", manager.getVariant())
         ProductRepository(database.productDao()).saveProduct(ProductEntity(handle = "rescue")).blockingAwait()
         cart.addProductToCart("rescue", 2).blockingAwait()
