@@ -2,7 +2,7 @@ package app.collection2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemFeaturedCollectionBinding
+import app.databinding.FeaturedCollectionItemBinding
 import com.qualerel.bachfapp.domain.model.collection.CollectionModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder
@@ -23,5 +23,5 @@ class CollectionClickHook(private val listener: (CollectionModel) -> Unit) :
   // Only featured collection bindings get the click listener, on their root view.
   override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
     (viewHolder as? BindingViewHolder<*>)?.binding
-      ?.let { if (it is ItemFeaturedCollectionBinding) it.root else null }
+      ?.let { if (it is FeaturedCollectionItemBinding) it.root else null }
 }

@@ -4,22 +4,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.extensions.clearImage
 import com.qualerel.bachfapp.R
-import app.databinding.ItemFeaturedCollectionBinding
+import app.databinding.FeaturedCollectionItemBinding
 import com.qualerel.bachfapp.domain.model.collection.CollectionModel
 import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
 
 class CollectionItem(model: CollectionModel) :
-  ModelAbstractBindingItem<CollectionModel, ItemFeaturedCollectionBinding>(model) {
+  ModelAbstractBindingItem<CollectionModel, FeaturedCollectionItemBinding>(model) {
 
   init {
     identifier = model.handle.hashCode().toLong()
   }
 
-  private fun bindModel(binding: ItemFeaturedCollectionBinding) {
+  private fun bindModel(binding: FeaturedCollectionItemBinding) {
     binding.collection = model
   }
 
-  override fun bindView(binding: ItemFeaturedCollectionBinding, payloads: List<Any>) {
+  override fun bindView(binding: FeaturedCollectionItemBinding, payloads: List<Any>) {
     super.bindView(binding, payloads)
     bindModel(binding)
   }
@@ -27,10 +27,10 @@ class CollectionItem(model: CollectionModel) :
   override fun createBinding(
     inflater: LayoutInflater,
     parent: ViewGroup?
-  ): ItemFeaturedCollectionBinding =
-    ItemFeaturedCollectionBinding.inflate(inflater, parent, false)
+  ): FeaturedCollectionItemBinding =
+    FeaturedCollectionItemBinding.inflate(inflater, parent, false)
 
-  override fun unbindView(binding: ItemFeaturedCollectionBinding) {
+  override fun unbindView(binding: FeaturedCollectionItemBinding) {
     binding.imageView.clearImage()
   }
 

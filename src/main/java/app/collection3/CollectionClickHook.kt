@@ -2,7 +2,7 @@ package app.collection3
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCollectionBinding
+import app.databinding.CollectionItemBinding
 import com.qualerel.bachfapp.domain.model.collection.CollectionModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder
@@ -18,8 +18,8 @@ class CollectionClickHook(private val listener: ((CollectionModel) -> Unit)) : C
         // The click target is the subtitle text, not the whole row, so only taps there report the
         // collection; other holder types return null.
         return if (viewHolder is BindingViewHolder<*>) {
-            if (viewHolder.binding is ItemCollectionBinding) {
-                (viewHolder.binding as ItemCollectionBinding).subtitleText
+            if (viewHolder.binding is CollectionItemBinding) {
+                (viewHolder.binding as CollectionItemBinding).subtitleText
             } else null
         } else null
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.qualerel.bachfapp.R
-import app.databinding.ItemCollectionBinding
+import app.databinding.CollectionItemBinding
 import com.qualerel.bachfapp.domain.model.collection.CollectionModel
 import com.qualerel.bachfapp.domain.model.products.ProductModel
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
@@ -18,7 +18,7 @@ class CollectionItem(
     val collection: CollectionModel,
     private val products: List<ProductModel>,
     private val productEventHook: ProductClickHook
-) : AbstractBindingItem<ItemCollectionBinding>() {
+) : AbstractBindingItem<CollectionItemBinding>() {
 
     init {
         // The identifier hashes only the collection, so a changed product list alone does not
@@ -42,23 +42,23 @@ class CollectionItem(
         return view
     }
 
-    private fun bindCollection(binding: ItemCollectionBinding) {
+    private fun bindCollection(binding: CollectionItemBinding) {
         binding.item = collection
     }
 
-    override fun bindView(binding: ItemCollectionBinding, payloads: List<Any>) {
+    override fun bindView(binding: CollectionItemBinding, payloads: List<Any>) {
         super.bindView(binding, payloads)
         // Every bind rebuilds all product items from the list, so an empty list leaves the nested
         // list empty.
-        setupProductAdapter(binding.recyclerView)
+        setupProductAdapter(binding.itemList)
         bindCollection(binding)
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ItemCollectionBinding {
-        return ItemCollectionBinding.inflate(inflater, group, false)
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): CollectionItemBinding {
+        return CollectionItemBinding.inflate(inflater, group, false)
     }
 
-    override fun unbindView(binding: ItemCollectionBinding) {
+    override fun unbindView(binding: CollectionItemBinding) {
     }
 
     override val type: Int

@@ -2,7 +2,7 @@ package app.flower3
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemFlowerRelatedCollectionBinding
+import app.databinding.RelatedCollectionItemBinding2
 import com.qualerel.bachfapp.domain.model.flower.FlowerModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder
@@ -17,11 +17,11 @@ class FlowerClickHook(private val listener: (FlowerModel) -> Unit) : ClickEventH
     }
 
     /**
-     * Only holders bound to ItemFlowerRelatedCollectionBinding get a click target; any other
+     * Only holders bound to RelatedCollectionItemBinding2 get a click target; any other
      * holder yields null and gets no click.
      */
     override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
             (viewHolder as? BindingViewHolder<*>)?.binding.let { binding ->
-                (binding as? ItemFlowerRelatedCollectionBinding)?.root
+                (binding as? RelatedCollectionItemBinding2)?.root
             }
 }

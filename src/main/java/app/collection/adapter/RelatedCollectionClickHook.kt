@@ -2,7 +2,7 @@ package app.collection.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemRelatedCollectionBinding
+import app.databinding.RelatedCollectionItemBinding
 import com.qualerel.bachfapp.domain.model.collection.RelatedCollectionModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder
@@ -27,8 +27,8 @@ class RelatedCollectionClickHook(
      * hook is not attached there.
      */
     override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-        val binding = when (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemRelatedCollectionBinding) {
-            true -> (viewHolder as BindingViewHolder<*>).binding as ItemRelatedCollectionBinding
+        val binding = when (viewHolder is BindingViewHolder<*> && viewHolder.binding is RelatedCollectionItemBinding) {
+            true -> (viewHolder as BindingViewHolder<*>).binding as RelatedCollectionItemBinding
             false -> null
         }
         return binding?.root

@@ -2,7 +2,7 @@ package app.collection.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.ItemRelatedCollectionBinding
+import app.databinding.RelatedCollectionItemBinding
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.domain.model.collection.RelatedCollectionModel
 import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
@@ -13,13 +13,13 @@ import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
  */
 class RelatedCollectionItem(
     model: RelatedCollectionModel
-) : ModelAbstractBindingItem<RelatedCollectionModel, ItemRelatedCollectionBinding>(model) {
+) : ModelAbstractBindingItem<RelatedCollectionModel, RelatedCollectionItemBinding>(model) {
 
     init {
         identifier = model.handle.hashCode().toLong()
     }
 
-    private fun bindModel(binding: ItemRelatedCollectionBinding) {
+    private fun bindModel(binding: RelatedCollectionItemBinding) {
         binding.relatedCollection = model
     }
     /**
@@ -28,15 +28,15 @@ class RelatedCollectionItem(
     override val type: Int
         get() = R.id.itemRelatedCollectionModel
 
-    override fun bindView(binding: ItemRelatedCollectionBinding, payloads: List<Any>) {
+    override fun bindView(binding: RelatedCollectionItemBinding, payloads: List<Any>) {
         super.bindView(binding, payloads)
         bindModel(binding)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ItemRelatedCollectionBinding {
-        return ItemRelatedCollectionBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RelatedCollectionItemBinding {
+        return RelatedCollectionItemBinding.inflate(inflater, container, false)
     }
 
-    override fun unbindView(binding: ItemRelatedCollectionBinding) {
+    override fun unbindView(binding: RelatedCollectionItemBinding) {
     }
 }

@@ -2,7 +2,7 @@ package app.flower.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemFlowerBigBinding
+import app.databinding.FlowerItemBinding
 import com.qualerel.bachfapp.domain.model.flower.FlowerModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder
@@ -16,13 +16,13 @@ class FlowerBigClickHook(
 ) : ClickEventHook<FlowerBigItem>() {
 
     /**
-     * Only ItemFlowerBigBinding holders get the hook, on their root view, so the whole row is
+     * Only FlowerItemBinding holders get the hook, on their root view, so the whole row is
      * clickable. Any other holder returns null and gets no click handling.
      */
     override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
         return when (viewHolder) {
             is BindingViewHolder<*> -> when (val binding = viewHolder.binding) {
-                is ItemFlowerBigBinding -> binding.root
+                is FlowerItemBinding -> binding.root
                 else -> null
             }
             else -> null

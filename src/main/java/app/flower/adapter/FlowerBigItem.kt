@@ -2,7 +2,7 @@ package app.flower.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.ItemFlowerBigBinding
+import app.databinding.FlowerItemBinding
 import app.extensions.clearImage
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.domain.model.flower.FlowerModel
@@ -11,7 +11,7 @@ import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
 /**
  * List item that binds a [FlowerModel] to the big flower layout
  * */
-class FlowerBigItem(model: FlowerModel) : ModelAbstractBindingItem<FlowerModel, ItemFlowerBigBinding>(model) {
+class FlowerBigItem(model: FlowerModel) : ModelAbstractBindingItem<FlowerModel, FlowerItemBinding>(model) {
 
     init {
         // The identifier is the hash of handle, so items with the same handle share an id, and
@@ -21,24 +21,24 @@ class FlowerBigItem(model: FlowerModel) : ModelAbstractBindingItem<FlowerModel, 
 
     override val type: Int get() = R.id.itemFlower
 
-    private fun bindModel(binding: ItemFlowerBigBinding) {
+    private fun bindModel(binding: FlowerItemBinding) {
         binding.flower = model
     }
 
-    override fun bindView(binding: ItemFlowerBigBinding, payloads: List<Any>) {
+    override fun bindView(binding: FlowerItemBinding, payloads: List<Any>) {
         // The base bind runs before the model is assigned to the binding.
         super.bindView(binding, payloads)
         bindModel(binding)
     }
 
-    override fun unbindView(binding: ItemFlowerBigBinding) {
+    override fun unbindView(binding: FlowerItemBinding) {
         // Only the icon is reset here. binding.flower keeps the old model until the next bindView
         // replaces it.
         binding.icon.clearImage()
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemFlowerBigBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FlowerItemBinding {
         // The parent is passed for layout params only. RecyclerView attaches the view itself.
-        return ItemFlowerBigBinding.inflate(inflater, parent, false)
+        return FlowerItemBinding.inflate(inflater, parent, false)
     }
 }

@@ -30,11 +30,10 @@ class DescriptionHeaderItem(model: String) : ModelAbstractBindingItem<String, It
         return ItemHeaderBinding.inflate(inflater, parent, false)
     }
 
-    override fun getType(): Int {
+    override val type: Int
         // A view type distinct from the other description items, so their views are never recycled
         // across kinds.
-        return R.id.itemHeader
-    }
+        get() = R.id.itemHeader
 
     /**
      * Nothing to release; the next bind overwrites the header.

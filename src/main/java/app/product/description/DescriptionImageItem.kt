@@ -30,9 +30,8 @@ class DescriptionImageItem(model: String) : ModelAbstractBindingItem<String, Ima
         return ImageItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun getType(): Int {
-        return R.id.itemImage
-    }
+    override val type: Int
+        get() = R.id.itemImage
 
     /**
      * Nothing to clear; the next bind replaces the URL.

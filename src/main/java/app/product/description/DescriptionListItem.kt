@@ -51,9 +51,8 @@ class DescriptionListItem(model: DescriptionModel) : ModelAbstractBindingItem<De
         return ListItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun getType(): Int {
-        return R.id.itemList
-    }
+    override val type: Int
+        get() = R.id.itemList
 
     override fun unbindView(binding: ListItemBinding) { }
 }

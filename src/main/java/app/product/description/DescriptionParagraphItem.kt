@@ -30,9 +30,8 @@ class DescriptionParagraphItem(model: DescriptionModel) : ModelAbstractBindingIt
         return ParagraphItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun getType(): Int {
-        return R.id.itemParagraph
-    }
+    override val type: Int
+        get() = R.id.itemParagraph
 
     /**
      * Nothing to clear; the next bind replaces the text.
