@@ -31,8 +31,8 @@ class CartItem(model: CartModel) : ModelAbstractBindingItem<CartModel, CheckoutI
         binding.product = model.product
 
         binding.quantity = model.count
-        binding.name = CurrencyFormatter.instance.formatPriceContent(
-            binding.priceLabel.context,
+        binding.name = CurrencyFormatter.formatPriceContent(
+            binding.priceText.context,
             model.product,
             model.count
         )

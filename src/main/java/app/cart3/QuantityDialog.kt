@@ -24,11 +24,11 @@ fun Fragment.showSelectCountDialog(onClose: (Int) -> Unit) {
                 quantity = 1
 
                 decrementButton.setOnClickListener {
-                    increaseCount(this)
+                    decreaseCount(this)
                 }
 
                 incrementButton.setOnClickListener {
-                    decreaseCount(this)
+                    increaseCount(this)
                 }
             }
 

@@ -2,7 +2,7 @@ package app.cart4
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCartBinding
+import app.databinding.CartItemBinding
 import com.qualerel.bachfapp.domain.model.products.CartModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder
@@ -24,8 +24,8 @@ class CartIncrementHook(private val listener: ((CartModel) -> Unit)) : ClickEven
      */
     override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
         return if (viewHolder is BindingViewHolder<*>) {
-            if (viewHolder.binding is ItemCartBinding) {
-                (viewHolder.binding as ItemCartBinding).addButton
+            if (viewHolder.binding is CartItemBinding) {
+                (viewHolder.binding as CartItemBinding).addButton
             } else null
         } else null
     }

@@ -2,7 +2,7 @@ package app.cart4
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCartBinding
+import app.databinding.CartItemBinding
 import com.qualerel.bachfapp.domain.model.products.ProductModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder
@@ -21,8 +21,8 @@ class CartProductClickHook(private val listener: ((ProductModel) -> Unit)) : Cli
      */
     override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
         return if (viewHolder is BindingViewHolder<*>) {
-            if (viewHolder.binding is ItemCartBinding) {
-                (viewHolder.binding as ItemCartBinding).productImage
+            if (viewHolder.binding is CartItemBinding) {
+                (viewHolder.binding as CartItemBinding).productImage
             } else null
         } else null
     }

@@ -14,7 +14,7 @@ fun Fragment.showConfirmDialog() {
     val dialogBinding = DialogCreditsBinding.inflate(layoutInflater, null, false)
     dialogBuilder.setView(dialogBinding.root)
     lateinit var dialogCloseView: View
-    dialogCloseView = dialogBinding.confirmButton
+    dialogCloseView = dialogBinding.closeButton
     // create() must come first so the close listener can capture the built dialog.
     val alertDialogView = dialogBuilder.create()
     dialogCloseView.setOnClickListener { alertDialogView.dismiss() }

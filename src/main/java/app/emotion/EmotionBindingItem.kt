@@ -15,23 +15,23 @@ class EmotionBindingItem(emotion: Emotion) :
     init {
         // Identifier is the emotion type, so selection treats items with equal types as one item;
         // types must be unique in a list.
-        identifier = emotion.type
+        identifier = emotion.type.toLong()
     }
 
     /* Private methods. */
 
     private fun bindChecked(binding: ItemEmotionBinding) {
         // isSelected is kept by the adapter's selection, so rebinding shows the current state.
-        binding.buttonView.isChecked = isSelected
+        binding.emotionButton.isChecked = isSelected
     }
 
     private fun bindIcon(binding: ItemEmotionBinding) {
-        binding.buttonView.setIconResource(model.icon)
+        binding.emotionButton.setIconResource(model.icon)
     }
 
     private fun bindName(binding: ItemEmotionBinding) {
         // model.name is a string resource id, resolved with the button's context.
-        val emotionName = binding.buttonView.context.getString(model.name)
+        val emotionName = binding.emotionButton.context.getString(model.name)
 
         binding.emotionName = emotionName.formatName()
     }

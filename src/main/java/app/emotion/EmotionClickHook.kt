@@ -40,7 +40,7 @@ class EmotionClickHook(private val listener: (Emotion) -> Unit) :
         // Only the button of emotion rows gets the click listener; other holders get none.
         return when (viewHolder) {
             is BindingViewHolder<*> -> when (val binding = viewHolder.binding) {
-                is ItemEmotionBinding -> binding.buttonView
+                is ItemEmotionBinding -> binding.emotionButton
                 else -> null
             }
             else -> null
