@@ -6,7 +6,7 @@ import app.description.AboutAppInfo
 import com.qualerel.bachfapp.R
 import viewmodel.BaseViewModel
 
-internal class AboutViewModel : BaseViewModel() {
+class AboutViewModel : BaseViewModel() {
     private val mutableItems = MutableLiveData<List<AboutAppInfo>>()
     val items: LiveData<List<AboutAppInfo>> = mutableItems
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import screen.ScreenViewModel;
 import com.google.android.material.button.MaterialButton;
-import emotions.EmotionsListener;
+import emotion.EmotionsListener;
 import app.singleton.EmotionStateViewModel;
 
 /**

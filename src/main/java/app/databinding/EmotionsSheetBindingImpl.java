@@ -19,7 +19,7 @@ import co.jalratec.limbo.mvvm.binding.ClickBindingKt;
 import com.google.android.material.button.MaterialButton;
 import com.qualerel.bachfapp.R;
 import com.qualerel.bachfapp.domain.model.test.Emotion;
-import emotions.EmotionsListener;
+import emotion.EmotionsListener;
 import app.singleton.EmotionStateViewModel;
 
 public class EmotionsSheetBindingImpl extends EmotionsSheetBinding implements ClickHandler.ClickListener {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.about.AboutViewModel;
+import app.about3.AboutViewModel;
 import screen.ScreenViewModel;
 
 /**

@@ -74,7 +74,7 @@ public class ListScreenBindingImpl extends ListScreenBaseBinding {
             setViewModel((screen.ScreenViewModel) variable);
         }
         else if (4 == variableId) {
-            setListener((app.about.AboutViewModel) variable);
+            setListener((app.about3.AboutViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ListScreenBindingImpl extends ListScreenBaseBinding {
         this.mViewModel = ViewModel;
     }
     @Override
-    public void setListener(@Nullable app.about.AboutViewModel Listener) {
+    public void setListener(@Nullable app.about3.AboutViewModel Listener) {
         this.mListener = Listener;
     }
 

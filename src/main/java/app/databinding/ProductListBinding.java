@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.about.AboutViewModel;
+import app.about2.AboutViewModel;
 import screen.ScreenViewModel;
 
 /**

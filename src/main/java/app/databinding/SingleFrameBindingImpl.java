@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import frame.FrameActions;
+import app.frame.FrameActions;
 import screen.ScreenViewModel;
 
 /**

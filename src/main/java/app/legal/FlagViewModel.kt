@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import viewmodel.BaseViewModel
 
-internal class FlagViewModel : BaseViewModel() {
+class FlagViewModel : BaseViewModel() {
 
     private val flagData = MutableLiveData<Boolean>()
     val flag: LiveData<Boolean> = flagData

@@ -8,7 +8,7 @@ import com.qualerel.bachfapp.R
  * Each getter resolves a string resource through the given context, so the text follows that
  * context's locale and configuration.
  */
-internal class LegalTextProvider(private val context: Context) {
+class LegalTextProvider(private val context: Context) {
 
     fun getTermsUrl(): CharSequence = context.getString(R.string.url_terms_of_use)
     fun getTermsTitle(): CharSequence = context.getString(R.string.terms_and_conditions_title)

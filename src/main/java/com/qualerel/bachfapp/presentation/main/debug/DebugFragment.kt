@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.base2.BaseFragment
 import com.qualerel.bachfapp.R
 import app.databinding.ItemBinding
-import debug.FrameActions
+import app.frame.FrameActions
 
 class DebugFragment : BaseFragment<ItemBinding, FrameActions>() {
 
