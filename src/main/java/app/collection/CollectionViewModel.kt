@@ -58,18 +58,18 @@ class CollectionViewModel(
    * Added to disposables so it is disposed together with the view model's other subscriptions.
    */
   private fun observeCollection(handle: String) = collectionManager.observeCollectionByHandle(handle)
-      .L(Consumer { postCollection(it) }, Consumer { logCollectionError(it) })
+      .subscribe(Consumer { postCollection(it) }, Consumer { logCollectionError(it) })
       .addTo(disposables)
 
   private fun observeProducts(handle: String) = productManager.observeProductForCollection(handle)
-      .L(Consumer { postProducts(it) }, Consumer { logProductError(it) })
+      .subscribe(Consumer { postProducts(it) }, Consumer { logProductError(it) })
       .addTo(disposables)
 
   /**
    * Each click starts a new download, independent of any earlier one still running.
    */
   private fun fetchFlower(handle: String) = flowersManager.downloadFlowerByHandle(handle)
-      .i(Consumer { postFlower(it) }, Consumer { logFlowerError(it) })
+      .subscribe(Consumer { postFlower(it) }, Consumer { logFlowerError(it) })
       .addTo(disposables)
 
   private fun logCollectionError(throwable: Throwable) {

@@ -39,7 +39,7 @@ class FlowerViewModel(
         Logger.logThrowable(error)
         // Download failures are forwarded to errorHandler; failures while observing are only
         // logged.
-        errorHandler.postBusinessError(error)
+        errorHandler.handleError(error)
     }
 
     private fun handleDownloadSuccess() {

@@ -90,7 +90,7 @@ class FlowerDetailViewModel(
     private fun handleDownloadProductError(errorThrowable: Throwable) {
         Logger.infoLog("Error occurred while downloading product.")
         Logger.logThrowable(errorThrowable)
-        ordnunger.reportError(errorThrowable)
+        ordnunger.handleError(errorThrowable)
     }
 
     private fun logDownloadSuccess() {

@@ -39,7 +39,7 @@ class HomeViewModel(
             .stateIn(
                     scope = viewModelScope,
                     started = SharingStarted.Eagerly,
-                    initialValue = OtherProductsData.default
+                    initialValue = OtherProductsData.Default
             )
 
     private val showProductsTrigger = SingleLiveEvent<Any>()

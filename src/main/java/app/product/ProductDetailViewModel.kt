@@ -69,7 +69,7 @@ class ProductDetailViewModel(
         Logger.logThrowable(throwable)
         // Download failures reach source for the UI, while observe and cart failures are only
         // logged.
-        source.postNoServerError(throwable)
+        errorHandler.handleError(throwable)
     }
 
     private fun onDescriptionDownloaded() {
@@ -79,7 +79,7 @@ class ProductDetailViewModel(
     private fun handleDownloadProductError(throwable: Throwable) {
         Logger.infoLog("Error occurred while downloading product.")
         Logger.logThrowable(throwable)
-        source.postNoServerError(throwable)
+        errorHandler.handleError(throwable)
     }
 
     private fun onProductDownloaded() {

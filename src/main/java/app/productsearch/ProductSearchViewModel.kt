@@ -26,7 +26,7 @@ class ProductSearchViewModel(
     fun searchProducts() {
         // Destructuring order is categories then tags, matching the searchProducts parameters
         // below.
-        val (categories, tags) = searchViewModel.selectedFilters
+        val (categories, tags) = searchViewModel.getSelectedFilters()
         val phrase = searchViewModel.getPhrase()
 
         // Each call adds another subscription to disposables; an earlier request is not cancelled

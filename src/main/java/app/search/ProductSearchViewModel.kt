@@ -38,7 +38,7 @@ class ProductSearchViewModel(
             observeForever(observer)
 
             // Registered so the forever observer can be removed later.
-            observers.register(this, observer)
+            observerRegistry.observe(this, observer)
         }
 
         // Collection filters are handled the same way, so a change to either set refetches with
@@ -48,7 +48,7 @@ class ProductSearchViewModel(
 
             observeForever(observer)
 
-            observers.register(this, observer)
+            observerRegistry.observe(this, observer)
         }
 
     }
@@ -58,10 +58,10 @@ class ProductSearchViewModel(
      * Earlier searches keep running, and each result posts its own label.
      */
     private fun fetchProducts() {
-        val filters = searchViewModel.selectedFilters
+        val filters = searchViewModel.getSelectedFilters()
         val productTypeFilters = filters.first
         val collectionFilters = filters.second
-        val filterPhrase = searchViewModel.phrase
+        val filterPhrase = searchViewModel.getPhrase()
 
         productManager.searchProducts(filterPhrase, productTypeFilters, collectionFilters)
             .subscribe(::handleProductSuccess, ::handleProductError)

@@ -107,9 +107,9 @@ class HomeViewModel(
     private fun downloadAllCollections() {
         collectionManager
             .downloadProductCollections()
-            .b(flowersManager.downloadFlowers())
+            .andThen(flowersManager.downloadFlowers())
             .onProgressChange(::updateProgress)
-            .v(
+            .subscribe(
                 ::logDownloadSuccess,
                 ::handleDownloadCollectionError
             )
@@ -123,7 +123,7 @@ class HomeViewModel(
      */
     private fun fetchFlowerByHandle(handle: String) {
         flowersManager.getFlowerByHandle(handle)
-            .x(
+            .subscribe(
                 ::handleFetchFlowerSuccess,
                 ::handleFetchFlowerError
             )
@@ -138,7 +138,7 @@ class HomeViewModel(
         }
         // Unlike the other error handlers, this one also forwards the failure to source as well as
         // logging it.
-        source.postNoServerError(e)
+        errorHandler.handleError(e)
     }
 
     private fun logDownloadSuccess() {
@@ -180,7 +180,7 @@ class HomeViewModel(
         collectionManager
             .observeAllProductCollections()
             .subscribeOnIo()
-            .L(
+            .subscribe(
                 ::handleObserveFeaturedCollectionSuccess,
                 ::handleFeaturedCollectionError
             )

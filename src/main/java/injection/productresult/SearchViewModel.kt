@@ -155,7 +155,7 @@ class SearchViewModel(
 
     private fun fetchFlower(handle: String) {
         flowersManager.getFlowerByHandle(handle)
-            .x(
+            .subscribe(
                 ::handleFetchFlowerSuccess,
                 ::handleFetchFlowerError
             )
@@ -196,7 +196,7 @@ class SearchViewModel(
         // Stops the previous search first so its results are not kept alongside the new one.
         searchJob?.dispose()
         searchJob = productManager.searchProducts(query, productTypes, collections)
-            .x(
+            .subscribe(
                 ::handleProductSuccess,
                 ::handleProductError
             )

@@ -115,7 +115,7 @@ class FlowerOverviewViewModel(
         Logger.logThrowable(throwable)
         // Only product download failures reach businessErrorEvent. The other errors are logged
         // only.
-        businessErrorEvent.emit(throwable)
+        errorHandler.handleError(throwable)
     }
 
     private fun logProductDownloaded() {
