@@ -38,7 +38,7 @@ class ProductSearchViewModel(
             observeForever(observer)
 
             // Registered so the forever observer can be removed later.
-            observerRegistry.observe(this, observer)
+            observerRegistry.register(this, observer)
         }
 
         // Collection filters are handled the same way, so a change to either set refetches with
@@ -48,7 +48,7 @@ class ProductSearchViewModel(
 
             observeForever(observer)
 
-            observerRegistry.observe(this, observer)
+            observerRegistry.register(this, observer)
         }
 
     }
