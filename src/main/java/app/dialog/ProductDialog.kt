@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.databinding.DialogProductBinding
-import app.glide.GlideApp
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -20,7 +20,7 @@ fun Fragment.showProductDialog(product: ProductModel) {
 
     // The image loads asynchronously into the dialog's view. AUTOMATIC lets Glide choose whether
     // to cache the original or the transformed image on disk.
-    GlideApp.with(requireContext())
+    Glide.with(requireContext())
         .load(product.bottleImage)
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .transition(DrawableTransitionOptions.withCrossFade())
@@ -33,7 +33,7 @@ fun Fragment.showProductDialog(product: ProductModel) {
     dialogBinding.priceText.text = product.consumption
 
     lateinit var dialogCloseView: View
-    dialogCloseView = dialogBinding.closeButton
+    dialogCloseView = dialogBinding.closeImage
     // create() comes before the listener, which captures the dialog so it can dismiss it.
     val alertDialogView = dialogBuilder.create()
     dialogCloseView.setOnClickListener { alertDialogView.dismiss() }
