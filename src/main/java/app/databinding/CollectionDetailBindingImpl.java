@@ -172,7 +172,7 @@ public class CollectionDetailBindingImpl extends CollectionDetailBinding  {
 
                     if (collection != null) {
                         // read collection.title
-                        liveDataCollectionTitle = collection.getTitle();
+                        liveDataCollectionTitle = collection.getName();
                     }
                     // This runs even when the LiveData is null, so slot 0 stops following the
                     // previous collection's title.
@@ -190,7 +190,7 @@ public class CollectionDetailBindingImpl extends CollectionDetailBinding  {
 
                     if (collection != null) {
                         // read collection.count
-                        liveDataCollectionCount = collection.getCount();
+                        liveDataCollectionCount = collection.getImageRes();
                     }
                     updateLiveDataRegistration(1, liveDataCollectionCount);
 
@@ -205,7 +205,7 @@ public class CollectionDetailBindingImpl extends CollectionDetailBinding  {
 
                     if (collection != null) {
                         // read collection.subtitle
-                        liveDataCollectionSubtitle = collection.getSubtitle();
+                        liveDataCollectionSubtitle = collection.getDescription();
                     }
                     updateLiveDataRegistration(2, liveDataCollectionSubtitle);
 

@@ -301,7 +301,7 @@ public class OtherProductsBinding
                 LiveData<String> livedata;
                 if (homeviewmodel != null)
                 {
-                    livedata = homeviewmodel.getTitle();
+                    livedata = homeviewmodel.getGreeting();
                 } else
                 {
                     livedata = null;

@@ -192,7 +192,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding2 implements 
 
                 if (productDetailViewModel != null) {
                     // read productDetailViewModel.observedProduct
-                    observedProduct = productDetailViewModel.getObservedProduct();
+                    observedProduct = productDetailViewModel.getObservedProductState();
                 }
                 // Registering again, even with null, moves the observer to the current view
                 // model's LiveData. Replacing the view model therefore stops updates from the old
