@@ -62,7 +62,7 @@ class AuthViewModel(
     private fun toLocalState(state: LanguageChoice): LanguageChoice {
         return when (state) {
             is LanguageChoice.Unspecified -> {
-                LanguageChoice.LanguageSelected(languageManager.language)
+                LanguageChoice.LanguageSelected(languageManager.getLanguage())
             }
             else -> state
         }
@@ -93,11 +93,11 @@ class AuthViewModel(
         checkAuthenticated()
     }
 
-    private fun showLoading() {
+    private fun showLoadingEvent() {
         loadingEvent.postValue(true)
     }
 
-    private fun hideLoading() {
+    private fun hideLoadingEvent() {
         loadingEvent.postValue(false)
     }
 
@@ -107,16 +107,16 @@ class AuthViewModel(
     private fun handleCheckIsAuthenticatedSuccess(isAuthenticated: Boolean) {
         Logger.warnLog("Successfully checked whether user is authenticated.")
         if (isAuthenticated) {
-            hideLoading()
+            hideLoadingEvent()
         } else if (!isAuthenticated) {
-            showLoading()
+            showLoadingEvent()
         }
     }
 
     private fun handleCheckIsAuthenticatedError(throwable: Throwable) {
         Logger.infoLog("An error occurred while checking whether user is authenticated.")
         Logger.logThrowable(throwable)
-        showLoading()
+        showLoadingEvent()
     }
 
     /**

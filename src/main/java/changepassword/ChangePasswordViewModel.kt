@@ -39,35 +39,31 @@ class ChangePasswordViewModel(
     private val passwordChangedEvent = SingleLiveEvent<Boolean>()
     val passwordChanged: LiveData<Boolean> get() = passwordChangedEvent
 
-    /** Used to indicate the progress of loading. */
-    private val loadingState = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> get() = loadingState
-
     /**
      * A failure also clears both fields, so the user retypes both passwords; the false result is
      * posted before the error is passed to source.
      */
     private fun handleChangePasswordError(error: Throwable) {
-        Logger.infoLog(loggableMessage = "An error occurred while changing password.")
-        Logger.logThrowable(throwable = error)
+        Logger.infoLog(message = "An error occurred while changing password.")
+        Logger.logThrowable(error = error)
         passwordChangedEvent.postValue(false)
         clearOldPassword()
         clearNewPassword()
-        source.handleError(throwable = error)
+        errorHandler.handleError(throwable = error)
     }
 
     /**
      * Both fields are emptied only after the true result is posted.
      */
     private fun handleChangePasswordSuccess() {
-        Logger.warnLog(loggableMessage = "Successfully changed password.")
+        Logger.warnLog(message = "Successfully changed password.")
         passwordChangedEvent.postValue(true)
         clearOldPassword()
         clearNewPassword()
     }
 
-    /** Publishes the passed values to the LiveData. */
-    private fun updateProgress(value: Boolean) = loadingState.postValue(value)
+    /** Publishes the passed values to the loading LiveData. */
+    private fun updateProgress(value: Boolean) = if (value) showLoading() else hideLoading()
 
     /** Invokes [submitEnabledState] with proper value. */
     private fun updateSubmitEnabled() {
@@ -89,8 +85,8 @@ class ChangePasswordViewModel(
      */
     private fun isPasswordValid(value: String?, data: MutableLiveData<String>? = null) =
             listOf(
-                    { source.isNotEmpty(value, data) },
-                    { source.hasMinLength(value, data, 6) }
+                    { errorHandler.isRequired(value, data) },
+                    { errorHandler.hasMinLength(value, data, 6) }
             ).all { it.invoke() }
 
     /** Clears old password. */
@@ -105,13 +101,13 @@ class ChangePasswordViewModel(
     fun changePassword() {
         // Facebook accounts get the link event and no request is sent; a null method falls through
         // to the change request.
-        if ("facebook" == authManager.authorizationMethod) {
+        if ("facebook" == authManager.getAuthorizationMethod()) {
             facebookLinkEvent.post()
         } else {
             // A null field is sent as an empty string.
             val password = authManager.changePassword(
                     oldPassword = oldPassword.value.orEmpty(),
-                    newPassword = newPassword.value.orEmpty()
+                    password = newPassword.value.orEmpty()
             )
 
             // Progress drives loading; the subscription is kept in disposables together with the

@@ -54,7 +54,7 @@ class FlowerViewModel(
         Logger.info("Error occurred while downloading flowers.")
         Logger.logThrowable(e)
         // Download failures reach badRequest, while fetch failures below are only logged.
-        badRequest.accept(e)
+        errorHandler.handleError(e)
     }
 
     private fun onDownloadSuccess() {
@@ -79,7 +79,7 @@ class FlowerViewModel(
         }
         // observeForever has no lifecycle owner, so the observer stays attached until removed.
         data.observeForever(observer)
-        observerRegistry.observe(data, observer)
+        observerRegistry.register(data, observer)
     }
 
     fun triggerReload() {

@@ -49,10 +49,10 @@ class ShippingViewModel constructor(
     fun fetchShipping2(callback: (() -> Unit)? = null) {
         userManager
             .downloadUserWithAuthCheck()
-            .d(checkoutManager.fetchShipping())
+            .andThen(checkoutManager.fetchShipping())
             .subscribeOnIo()
-            .f { runCallback(callback) }
-            .x(::handleFetchShippingSuccess, ::handleFetchShippingError)
+            .doFinally { runCallback(callback) }
+            .subscribe(::handleFetchShippingSuccess, ::handleFetchShippingError)
             .addTo(disposables)
     }
 

@@ -14,7 +14,7 @@ import com.qualerel.bachfapp.domain.manager.UserDomainManager
 import com.qualerel.bachfapp.domain.model.address.AddressModel
 import com.qualerel.bachfapp.domain.model.user.UserProfile
 import com.qualerel.bachfapp.utility.network.exception.GraphException
-import country.CountryMapper
+import localisation.Localiser
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import phone.PhoneErrorMessages
@@ -26,7 +26,7 @@ import viewmodel.BaseViewModel
  */
 class AddressEditViewModel(private val userManager: UserDomainManager, private val addressManager: AddressDomainManager, private val resources: PhoneErrorMessages) : BaseViewModel() {
     lateinit var shippingAddress: AddressModel
-    private val countryMapper = CountryMapper()
+    private val countryMapper = Localiser()
 
     private var provinceDisposable: Disposable? = null
     private var countryKey = ""
@@ -78,16 +78,16 @@ class AddressEditViewModel(private val userManager: UserDomainManager, private v
     val saveResultView: LiveData<Boolean> = _saveResult
 
     fun setCountries(countries: List<String>) {
-        countryMapper.setCountries(countries)
+        countryMapper.countries = countries
     }
 
     fun setProvinces(provinces: List<String>) {
-        countryMapper.setProvinces(provinces)
+        countryMapper.provinces = provinces
     }
 
-    fun toCountryKey(localisedValue: String): String = countryMapper.toCountryKey(localisedValue)
+    fun toCountryKey(localisedValue: String): String = countryMapper.toCountryCode(localisedValue)
 
-    fun toCountryName(key: String): String = countryMapper.toCountryName(key)
+    fun toCountryName(key: String): String = countryMapper.getCountryName(key)
 
     fun onSaveClicked() {
         // Only a phone being edited gets the prefix, e.g. "+49" and "1511234" give "+491511234".

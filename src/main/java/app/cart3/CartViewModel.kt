@@ -132,7 +132,7 @@ class CartViewModel(
     // An unspecified choice resolves to the currently set language.
     private fun mapState(state: LanguageChoice): LanguageChoice {
         return if (state is LanguageChoice.Unspecified) {
-            LanguageChoice.LanguageSelected(languageManager.language)
+            LanguageChoice.LanguageSelected(languageManager.getLanguage())
         } else {
             state
         }
@@ -141,7 +141,7 @@ class CartViewModel(
     private fun getShippingRegion(): String {
         // Only the exact code "DE" selects Germany. Any other value, lowercase "de" included,
         // falls back to EU.
-        return if (languageManager.language == "DE") {
+        return if (languageManager.getLanguage() == "DE") {
             "Germany"
         } else {
             "EU"
@@ -149,7 +149,7 @@ class CartViewModel(
     }
 
     private fun getShippingThreshold(): Long {
-        return if (languageManager.language == "DE") {
+        return if (languageManager.getLanguage() == "DE") {
             configManager.germanyThreshold()
         } else {
             configManager.euThreshold()
@@ -170,7 +170,7 @@ class CartViewModel(
      */
     fun start() {
         observeCart()
-        shippingViewModel.fetchShipping()
+        shippingViewModel.fetchShipping2()
 
         postShippingPrice()
     }

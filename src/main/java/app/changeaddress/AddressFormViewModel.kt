@@ -103,12 +103,12 @@ class AddressFormViewModel(
         if (it is GraphException) {
             it.errors.forEach { error ->
                 when (error.fieldId()) {
-                    "address.zip" -> errorHandler().postFieldError(error, postalCodeError)
-                    "address.company" -> errorHandler().postFieldError(error, companyNameError)
-                    "address.country" -> errorHandler().postFieldError(error, countryError)
-                    "address.address1" -> errorHandler().postFieldError(error, streetError)
-                    "address.city" -> errorHandler().postFieldError(error, cityError)
-                    "address.province" -> errorHandler().postFieldError(error, provinceError)
+                    "address.zip" -> errorHandler.postFieldError(error, postalCodeError)
+                    "address.company" -> errorHandler.postFieldError(error, companyNameError)
+                    "address.country" -> errorHandler.postFieldError(error, countryError)
+                    "address.address1" -> errorHandler.postFieldError(error, streetError)
+                    "address.city" -> errorHandler.postFieldError(error, cityError)
+                    "address.province" -> errorHandler.postFieldError(error, provinceError)
                     else -> Logger.infoLog("Unexpected validation error: ${error.message}.")
                 }
             }
@@ -122,8 +122,8 @@ class AddressFormViewModel(
         if (it is GraphException) {
             it.errors.forEach { error ->
                 when (error.fieldId()) {
-                    "customer.firstName" -> errorHandler().postFieldError(error, firstNameError)
-                    "customer.lastName" -> errorHandler().postFieldError(error, lastNameError)
+                    "customer.firstName" -> errorHandler.postFieldError(error, firstNameError)
+                    "customer.lastName" -> errorHandler.postFieldError(error, lastNameError)
                     else -> Logger.infoLog("Unexpected validation error: ${error.message}.")
                 }
             }
@@ -131,7 +131,7 @@ class AddressFormViewModel(
         // Only the customer handler reports a failed save. handleChangeAddressError posts field
         // errors but never touches saveEvent.
         saveEvent.postValue(false)
-        errorHandler().handleError(it)
+        errorHandler.handleError(it)
     }
 
     private fun onProfileUpdated() {
@@ -185,18 +185,18 @@ class AddressFormViewModel(
         shippingModel.address.id = shippingViewModel.addressId
 
         return addressManager.createOrUpdateAddress(shippingModel.address)
-                .j { handleChangeAddressError(it) }
+                .doOnError { handleChangeAddressError(it) }
     }
 
     private fun updateProfile() {
         userManager.updateUser(
                 firstNameInput.value ?: "",
                 lastNameInput.value ?: "",
-                shippingViewModel.phone
+                shippingViewModel.phone2
         )
-                .b(createAddressUpdate())
-                .l { clearErrors() }
-                .v(
+                .andThen(createAddressUpdate())
+                .doOnSubscribe { clearErrors() }
+                .subscribe(
                         { onProfileUpdated() },
                         { handleChangeCustomerError(it) }
                 )
@@ -225,7 +225,7 @@ class AddressFormViewModel(
             // that blank code.
             if (!countryCode.isBlank()) {
                 addressManager.downloadProvince(countryCode)
-                        .v(
+                        .subscribe(
                                 { logProvincesDownloaded() },
                                 { Logger.infoLog("Error while downloading provinces") }
                         )
@@ -238,7 +238,7 @@ class AddressFormViewModel(
 
         provinceSubscription = addressManager
                 .observeProvince(countryCode)
-                .L(
+                .subscribe(
                         { applyProvinces(it, country) },
                         { handleProvinceError(it) }
                 )
@@ -247,7 +247,7 @@ class AddressFormViewModel(
 
     fun observeShippingModel() {
         val shipping = shippingViewModel.shipping
-        val registry = observerRegistry()
+        val registry = observerRegistry
         val observer = Observer<ShippingModel> { shippingModel ->
             val user = shippingModel.user
             val address = shippingModel.address

@@ -157,7 +157,7 @@ class CheckoutViewModel(
     }
     shippingData.observeForever(observer)
     // Kept so the forever observer can be removed later
-    observers.add(shippingData, observer)
+    observerRegistry.register(shippingData, observer)
   }
 
 
@@ -219,7 +219,7 @@ class CheckoutViewModel(
       cartProductsData.value?.let { list ->
         val skus = list.map { it.product.sku }
         val subtotal = currentCheckout.totalPriceV2 - discountAmount
-        analytics.logPurchase(skus, subtotal)
+        analytics.logPurchase(skus, subtotal.toDouble())
       }
     }
   }
@@ -267,7 +267,7 @@ class CheckoutViewModel(
 
   private fun createCheckout(products: List<CartModel>, shipping: ShippingModel) {
     // TODO: optimize this call to make sure it calls download member only once.
-    val email = shippingViewModel.getEmail2().orEmpty()
+    val email = shippingViewModel.email2.orEmpty()
 
     // The member is downloaded before the checkout is created. A failure in either step goes to
     // handleCreateCheckoutError.
@@ -291,7 +291,7 @@ class CheckoutViewModel(
   private fun handleCreateCheckoutError(error: Throwable) {
     Logger.info("Error occurred while trying to create checkout.")
     Logger.logThrowable(error)
-    errorHandler.handle(error)
+    errorHandler.handleError(error)
 
     // Remove whatever checkout state is left after the failed creation.
     deleteCheckout()
@@ -330,7 +330,7 @@ class CheckoutViewModel(
 
 
     // single use apply checker
-    val email = shippingViewModel.getEmail2().orEmpty()
+    val email = shippingViewModel.email2.orEmpty()
     // Points can be applied only with a non-blank email and a non-zero amount.
     val pointsApplicable = email.isBlank().not() && points != Int.ZERO
     _pointsApplicable.postValue(pointsApplicable)
@@ -359,6 +359,6 @@ class CheckoutViewModel(
   private fun handlePointsSetError(error: Throwable) {
     Logger.info("Error occurred while trying to set glow points.")
     Logger.logThrowable(error)
-    errorHandler.handle(error)
+    errorHandler.handleError(error)
   }
 }

@@ -17,9 +17,9 @@ class LoadingViewModel(
     private val flowersManager: FlowerDomainManager
 ) : BaseViewModel() {
     // Emits ticks 0..3, one per second.
-    private val interval = Flowable.x(0L, 1L, TimeUnit.SECONDS)
-        .R(4L)
-        .A { it.toInt() }
+    private val interval = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+        .take(4L)
+        .map { it.toInt() }
 
     private val completeEvent = SingleLiveEvent<Any>()
     val complete: LiveData<Any> = completeEvent
@@ -37,8 +37,8 @@ class LoadingViewModel(
 
     private fun downloadAllCollections() {
         collectionManager.downloadProductCollections()
-            .b(flowersManager.downloadFlowers())
-            .v(
+            .andThen(flowersManager.downloadFlowers())
+            .subscribe(
                 ::onDownloadCollectionSuccess,
                 ::handleDownloadCollectionError
             ).addTo(disposables)
@@ -48,7 +48,7 @@ class LoadingViewModel(
         Logger.info("Error occurred while downloading all collection.")
         Logger.throwable(error)
         // Logged first, then passed to badRequest, so the user still sees the failure.
-        badRequest.handle(error)
+        errorHandler.handleError(error)
     }
 
     private fun onDownloadCollectionSuccess() {
@@ -82,7 +82,7 @@ class LoadingViewModel(
     }
 
     fun subscribeToIntervalTicks(): Disposable {
-        return interval.L(
+        return interval.subscribe(
             ::handleIntervalTickSuccess,
             ::handleIntervalTickError
         ).addTo(disposables)

@@ -144,7 +144,7 @@ class FlowerQuestionnaireViewModel(
      * Download questionnaire collections associated with the flower ids
      */
     private fun observeCollectionIds() {
-        val flowerIds = testViewModel.getFlowerIds()
+        val flowerIds = testViewModel.flowerIds
         // Every id emission starts a new download held in disposables. Downloads for earlier ids
         // are not cancelled when the ids change.
         val observer = Observer<List<Int>> { ids ->
@@ -165,7 +165,7 @@ class FlowerQuestionnaireViewModel(
      * Observe [ProductModel] associated with the flower ids
      */
     private fun observeQuestionnaireProducts() {
-        val flowerIds = testViewModel.getFlowerIds()
+        val flowerIds = testViewModel.flowerIds
         val observer = Observer<List<Int>> { ids ->
             productManager.observeQuestionnaireProducts(ids)
                 .subscribeOnIo()
@@ -185,7 +185,7 @@ class FlowerQuestionnaireViewModel(
      * Observe changes in all saved flowers
      */
     private fun observeFlowers() {
-        val flowerIds = testViewModel.getFlowerIds()
+        val flowerIds = testViewModel.flowerIds
         // Streams started for earlier ids stay subscribed, so an older stream can still post to
         // flowersData after the ids have changed.
         val observer = Observer<List<Int>> { ids ->

@@ -3,7 +3,7 @@ package app.ui.glow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.config.ConfigManager
+import config.ConfigManager
 import app.logging.Logger
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import co.jalratec.limbo.utility.reactive.addTo
@@ -60,12 +60,11 @@ class GlowViewModel(
     }
 
     private fun downloadMember() {
-        // startWith emits the cached glowManager.member before the download result. Both values
-        // pass through the success handler, so the cached member shows first. Each call adds a new
+        // The member is read from storage once the download has saved it. Each call adds a new
         // subscription to disposables.
         glowManager.downloadMember()
                 .onProgressChange { updateProgress(it) }
-                .startWith(glowManager.member)
+                .andThen(glowManager.getMember())
                 .subscribe(
                         this::handleDownloadMemberSuccess,
                         this::handleDownloadMemberError
