@@ -142,13 +142,13 @@ public class ChangePasswordBindingImpl extends ForgotPasswordBinding implements 
             case 1:
                 viewModel = this.viewModel;
                 if (((viewModel != null) ? 1 : 0) != 0) {
-                    viewModel.onOldPasswordTextChanged();
+                    viewModel.onOldPasswordChanged();
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 if (((viewModel != null) ? 1 : 0) != 0) {
-                    viewModel.onNewPasswordTextChanged();
+                    viewModel.onNewPasswordChanged();
                 }
                 break;
         }
@@ -158,7 +158,7 @@ public class ChangePasswordBindingImpl extends ForgotPasswordBinding implements 
     public final void _internalCallbackOnClick(int clickId, View clickView) {
         ChangePasswordViewModel viewModel = this.viewModel;
         if (((viewModel != null) ? 1 : 0) != 0) {
-            viewModel.onSubmitClicked();
+            viewModel.changePassword();
         }
     }
 

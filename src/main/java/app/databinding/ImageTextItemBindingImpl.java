@@ -73,7 +73,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding implements Cl
     public void _internalCallbackOnClick(int viewId, View view) {
         // only if property is not null
         if (productViewModel != null) {
-            productViewModel.onActionClicked();
+            productViewModel.emitClearCartEvent();
         }
     }
 

@@ -215,7 +215,7 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
             }
             case 7: {
                 if (viewModelNotNull) {
-                    viewModel.openAbout();
+                    viewModel.openHelp();
                 }
                 break;
             }
@@ -239,7 +239,7 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
             }
             case 11: {
                 if (viewModelNotNull) {
-                    viewModel.confirmLogout();
+                    viewModel.logout();
                 }
                 break;
             }

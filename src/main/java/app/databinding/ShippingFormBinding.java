@@ -87,7 +87,7 @@ public class ShippingFormBinding extends RegisterBinding implements ClickHandler
                             TextViewBindingAdapter.getTextString(genderDropdown);
                     boolean modelNonNull = viewModel != null;
                     if (modelNonNull) {
-                        MutableLiveData<String> provinceInput = viewModel.getProvinceInput();
+                        MutableLiveData<String> provinceInput = viewModel.getProvinceNameInput();
                         boolean genderChooser = provinceInput != null;
                         if (genderChooser) provinceInput.setValue(genderValue);
                     }
@@ -129,7 +129,7 @@ public class ShippingFormBinding extends RegisterBinding implements ClickHandler
                             TextViewBindingAdapter.getTextString(emailInput);
                     boolean modelNonNull = viewModel != null;
                     if (modelNonNull) {
-                        MutableLiveData<String> companyChooser = viewModel.getCompanyInput();
+                        MutableLiveData<String> companyChooser = viewModel.getCompanyNameInput();
                         boolean emailChooserNonNull = companyChooser != null;
                         if (emailChooserNonNull) companyChooser.setValue(emailChooser);
                     }
@@ -409,7 +409,7 @@ public class ShippingFormBinding extends RegisterBinding implements ClickHandler
                 }
             }
             if ((dirtyFlags & 0x1800080L) != 0) {
-                MutableLiveData<String> provinceInput = viewModel != null ? viewModel.getProvinceInput() : null;
+                MutableLiveData<String> provinceInput = viewModel != null ? viewModel.getProvinceNameInput() : null;
                 updateLiveDataRegistration(7, provinceInput);
                 if (provinceInput != null) {
                     provinceInputValue = provinceInput.getValue();
@@ -452,7 +452,7 @@ public class ShippingFormBinding extends RegisterBinding implements ClickHandler
                 }
             }
             if ((dirtyFlags & 0x1802000L) != 0) {
-                MutableLiveData<String> companyInput = viewModel != null ? viewModel.getCompanyInput() : null;
+                MutableLiveData<String> companyInput = viewModel != null ? viewModel.getCompanyNameInput() : null;
                 updateLiveDataRegistration(13, companyInput);
                 if (companyInput != null) {
                     companyInputValue = companyInput.getValue();
@@ -924,7 +924,7 @@ public class ShippingFormBinding extends RegisterBinding implements ClickHandler
             case 2: {
                 AddressEditViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSaveClicked2();
+                    viewModel.onSaveClicked();
                 }
                 break;
             }
