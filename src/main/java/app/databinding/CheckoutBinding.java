@@ -448,7 +448,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             if ((dirtyFlags & 0xc001L) != 0L) {
                 LiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.getProgressData();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -460,7 +460,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             }
             if ((dirtyFlags & 0xc002L) != 0L) {
                 if (viewModel != null) {
-                    viewModelCheckoutReady = viewModel.getCheckoutReady();
+                    viewModelCheckoutReady = viewModel.getCheckoutReadyData();
                 } else {
                     viewModelCheckoutReady = null;
                 }
@@ -484,7 +484,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             if ((dirtyFlags & 0xc004L) != 0L) {
                 LiveData<String> viewModelShippingAddress;
                 if (viewModel != null) {
-                    viewModelShippingAddress = viewModel.getShippingAddress();
+                    viewModelShippingAddress = viewModel.getShippingEstimateData();
                 } else {
                     viewModelShippingAddress = null;
                 }
@@ -500,7 +500,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             if ((dirtyFlags & 0xc008L) != 0L) {
                 LiveData<String> viewModelCreditsLabel;
                 if (viewModel != null) {
-                    viewModelCreditsLabel = viewModel.getCreditsLabel();
+                    viewModelCreditsLabel = viewModel.getPointBalanceData();
                 } else {
                     viewModelCreditsLabel = null;
                 }
@@ -516,7 +516,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             if ((dirtyFlags & 0xc010L) != 0L) {
                 LiveData<String> viewModelOrderLabel;
                 if (viewModel != null) {
-                    viewModelOrderLabel = viewModel.getOrderLabel();
+                    viewModelOrderLabel = viewModel.getSubtotalData();
                 } else {
                     viewModelOrderLabel = null;
                 }
@@ -532,7 +532,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             if ((dirtyFlags & 0xc020L) != 0L) {
                 LiveData<String> viewModelPromoCode;
                 if (viewModel != null) {
-                    viewModelPromoCode = viewModel.getPromoCode();
+                    viewModelPromoCode = viewModel.getDiscountData();
                 } else {
                     viewModelPromoCode = null;
                 }
@@ -548,7 +548,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             if ((dirtyFlags & 0xc040L) != 0L) {
                 LiveData<String> viewModelProceedLabel;
                 if (viewModel != null) {
-                    viewModelProceedLabel = viewModel.getProceedLabel();
+                    viewModelProceedLabel = viewModel.getSavingsData();
                 } else {
                     viewModelProceedLabel = null;
                 }
@@ -564,7 +564,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             if ((dirtyFlags & 0xc080L) != 0L) {
                 LiveData<Boolean> viewModelIsBusy;
                 if (viewModel != null) {
-                    viewModelIsBusy = viewModel.isBusy();
+                    viewModelIsBusy = viewModel.getPointsApplicableData();
                 } else {
                     viewModelIsBusy = null;
                 }
@@ -577,7 +577,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             if ((dirtyFlags & 0xc100L) != 0L) {
                 LiveData<String> viewModelVatLabel;
                 if (viewModel != null) {
-                    viewModelVatLabel = viewModel.getVatLabel();
+                    viewModelVatLabel = viewModel.getTaxesData();
                 } else {
                     viewModelVatLabel = null;
                 }
@@ -593,7 +593,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             if ((dirtyFlags & 0xc200L) != 0L) {
                 LiveData<String> viewModelShippingLabel;
                 if (viewModel != null) {
-                    viewModelShippingLabel = viewModel.getShippingLabel();
+                    viewModelShippingLabel = viewModel.getShippingPriceData();
                 } else {
                     viewModelShippingLabel = null;
                 }
@@ -612,7 +612,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             if (selectedCreditsFlags != 0L) {
                 MutableLiveData<Boolean> viewModelSelectedCredits;
                 if (viewModel != null) {
-                    viewModelSelectedCredits = viewModel.getSelectedCredits();
+                    viewModelSelectedCredits = viewModel.getCreatingCheckoutData();
                 } else {
                     viewModelSelectedCredits = null;
                 }
@@ -635,7 +635,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             if ((dirtyFlags & 0xc800L) != 0L) {
                 LiveData<String> viewModelPriceLabel;
                 if (viewModel != null) {
-                    viewModelPriceLabel = viewModel.getPriceLabel();
+                    viewModelPriceLabel = viewModel.getTotalPriceData();
                 } else {
                     viewModelPriceLabel = null;
                 }
@@ -652,7 +652,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             if ((dirtyFlags & 0xd000L) != 0L) {
                 LiveData<Integer> viewModelProgress;
                 if (viewModel != null) {
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getPointsData();
                 } else {
                     viewModelProgress = null;
                 }
@@ -686,7 +686,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
             // and left the LiveData null. It is fetched and registered again here so the button
             // sees the current readiness.
             if (viewModel != null) {
-                viewModelCheckoutReady = viewModel.getCheckoutReady();
+                viewModelCheckoutReady = viewModel.getCheckoutReadyData();
             }
             updateLiveDataRegistration(1, viewModelCheckoutReady);
             viewModelCheckoutReadyUnboxed = ViewDataBinding.safeUnbox(
