@@ -12,6 +12,7 @@ import android.os.Bundle
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.navigation.NavDeepLinkBuilder
+import dagger.android.AndroidInjection
 import app.collection.CollectionFragmentArgs
 import co.jalratec.limbo.utility.reactive.addTo
 import co.jalratec.limbo.utility.reactive.subscribeOnIo
@@ -22,7 +23,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.domain.manager.AuthDomainManager
 import com.qualerel.bachfapp.presentation.main.MainActivity
-import di.Injector
 import app.flower2.FlowerDetailFragmentArgs
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class CloudMessagingService : FirebaseMessagingService() {
         super.onCreate()
         // Injection must run before checkFCMToken, because its callback ends up using
         // cloudManager.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         checkFCMToken()
     }
 
@@ -75,7 +75,7 @@ class CloudMessagingService : FirebaseMessagingService() {
         FirebaseInstallations.getInstance().getId()
             .addOnCompleteListener(
                 OnCompleteListener {
-                    if (!it.n()) {
+                    if (!it.isSuccessful) {
                         Logger.errorLog("getInstanceId failed");
                         return@OnCompleteListener
                     }
@@ -85,7 +85,7 @@ class CloudMessagingService : FirebaseMessagingService() {
                 })
     }
 
-    private fun clearDisposables() = disposables.d()
+    private fun clearDisposables() = disposables.clear()
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel(): String {
@@ -123,15 +123,15 @@ class CloudMessagingService : FirebaseMessagingService() {
             return
         }
 
-        val body = notification?.c()
-        val title = notification?.a()
+        val body = notification?.body
+        val title = notification?.title
 
         val isTextValid = body.isNullOrBlank() && title.isNullOrBlank()
 
         if (!isTextValid) {
             val notificationBody = body ?: ""
             val notificationTitle = title ?: ""
-            showNotification(notificationBody, notificationTitle, data)
+            showNotification(notificationTitle, notificationBody, data)
         }
     }
 
