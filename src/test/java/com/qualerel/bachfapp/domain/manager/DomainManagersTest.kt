@@ -10,6 +10,7 @@ import app.factory.AddressRepository
 import app.factory.CartRepository
 import app.factory.CheckoutRepository
 import app.factory.CollectionRepository
+import app.factory.DescriptionRepository
 import app.factory.FlowerRepository
 import app.factory.ProductRepository
 import app.factory.CloudMessagingRepository
@@ -19,6 +20,7 @@ import app.http.UserAgentInterceptor
 import app.network.ApiKeyInterceptor
 import app.repository.AuthRepository
 import app.repository.CheckoutMutations
+import app.repository.LabelInfoRepository
 import app.repository.ProductSearchRepository
 import app.repository.CustomerRepository
 import app.repository.MemberRepository
@@ -30,6 +32,7 @@ import com.qualerel.bachfapp.domain.mapper.AddressMapperImpl
 import com.qualerel.bachfapp.domain.mapper.AuthMapperImpl
 import com.qualerel.bachfapp.domain.mapper.CheckoutMapperImpl
 import com.qualerel.bachfapp.domain.mapper.CollectionMapperImpl
+import com.qualerel.bachfapp.domain.mapper.DescriptionMapperImpl
 import com.qualerel.bachfapp.domain.mapper.FlowerMapperImpl
 import com.qualerel.bachfapp.domain.mapper.GlowMapperImpl
 import com.qualerel.bachfapp.domain.mapper.ProductMapperImpl
@@ -67,6 +70,8 @@ class DomainManagersTest {
     private lateinit var cart: CartDomainManager
     private lateinit var checkout: CheckoutDomainManager
     private lateinit var glowManager: GlowDomainManager
+    private lateinit var language: LanguageDomainManager
+    private lateinit var descriptions: DescriptionDomainManager
 
     private val manager: AuthDomainManager = run {
         val server = server.NetworkModule()
@@ -85,7 +90,8 @@ class DomainManagersTest {
         val addresses = AddressRepository(database.addressDao())
         val glowCache = GlowRepository(GlowCache(context))
         val users = UserDomainManager(UserMapperImpl(), CustomerRepository(apollo, account), accounts, AddressMapperImpl(), addresses, account)
-        val language = LanguageDomainManager(LanguageRepository(LanguageCache(context)), CartDomainManager(ProductMapperImpl(), CartRepository(database.cartDao())).also { cart = it })
+        language = LanguageDomainManager(LanguageRepository(LanguageCache(context)), CartDomainManager(ProductMapperImpl(), CartRepository(database.cartDao())).also { cart = it })
+        descriptions = DescriptionDomainManager(DescriptionMapperImpl(), LabelInfoRepository(apollo), DescriptionRepository(database.descriptionDao()), language)
         flowers = FlowerDomainManager(FlowerMapperImpl(), app.repository.ProductRepository(apollo), FlowerRepository(database.flowerDao()), language)
         collections = CollectionDomainManager(CollectionMapperImpl(), RelatedCollectionMapperImpl(), ProductMapperImpl(), ProductSearchRepository(apollo),
             CollectionRepository(database.orderDao(), database.collectionDao(), database.relatedCollectionDao()), ProductRepository(database.productDao()), language)
@@ -166,5 +172,12 @@ class DomainManagersTest {
         checkout.tryToApplyDiscount(created.id, code).blockingAwait()
         glowManager.downloadMember("anna@example.com").blockingAwait()
         assertEquals(2000, glowManager.getMember().blockingGet().pointBalance)
+    }
+
+    @Test
+    fun descriptionIsDownloadedInTheChosenLanguage() {
+        language.setLanguage("DE").blockingAwait()
+        descriptions.downloadDescription("1").blockingAwait()
+        assertEquals(listOf("image", "intro_id_1"), descriptions.observeDescriptions("1").blockingFirst().map { it.id })
     }
 }
