@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
-import splash.SplashViewModel;
+import viewmodel.MembersInjectors;
 
 /**
  * Written in the form Dagger generates for LemonPharmaComponent: LemonPharma's fields, the injectors of the
@@ -36,6 +36,13 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
 
   private final Provider<LemonPharma> applicationProvider;
 
+  private final Provider<app.auth.AuthStateViewModel> app_auth_AuthStateViewModelProvider;
+  private final Provider<app.events.AppEventsViewModel> app_events_AppEventsViewModelProvider;
+  private final Provider<app.filter.CollectionFilterViewModel> app_filter_CollectionFilterViewModelProvider;
+  private final Provider<app.language.LanguageProvider> app_language_LanguageProviderProvider;
+  private final Provider<app.singleton.EmotionStateViewModel> app_singleton_EmotionStateViewModelProvider;
+  private final Provider<shipping.ShippingViewModel> shipping_ShippingViewModelProvider;
+
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
@@ -45,6 +52,36 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
     this.domainComponent = domainComponent;
     this.appModule = appModule;
     this.applicationProvider = InstanceFactory.create(application);
+    this.app_auth_AuthStateViewModelProvider = DoubleCheck.provider(() -> {
+        app.auth.AuthStateViewModel viewModel = new app.auth.AuthStateViewModel(domainComponent.authManager());
+        MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+        return viewModel;
+      });
+    this.app_events_AppEventsViewModelProvider = DoubleCheck.provider(() -> {
+        app.events.AppEventsViewModel viewModel = new app.events.AppEventsViewModel();
+        MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+        return viewModel;
+      });
+    this.app_filter_CollectionFilterViewModelProvider = DoubleCheck.provider(() -> {
+        app.filter.CollectionFilterViewModel viewModel = new app.filter.CollectionFilterViewModel(domainComponent.collectionManager(), domainComponent.productManager());
+        MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+        return viewModel;
+      });
+    this.app_language_LanguageProviderProvider = DoubleCheck.provider(() -> {
+        app.language.LanguageProvider viewModel = new app.language.LanguageProvider(domainComponent.languageManager());
+        MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+        return viewModel;
+      });
+    this.app_singleton_EmotionStateViewModelProvider = DoubleCheck.provider(() -> {
+        app.singleton.EmotionStateViewModel viewModel = new app.singleton.EmotionStateViewModel();
+        MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+        return viewModel;
+      });
+    this.shipping_ShippingViewModelProvider = DoubleCheck.provider(() -> {
+        shipping.ShippingViewModel viewModel = new shipping.ShippingViewModel(domainComponent.checkoutManager(), domainComponent.userManager());
+        MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+        return viewModel;
+      });
     this.viewModelFactoryProvider = DoubleCheck.provider(
         (Provider) ViewModelFactory_Factory.create(this::mapOfViewModels));
     this.dispatchingAndroidInjectorProvider = DoubleCheck.provider(
@@ -57,8 +94,223 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
   }
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfViewModels() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(1)
-        .put(SplashViewModel.class, () -> new SplashViewModel(domainComponent.tutorialManager()))
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(48)
+        .put(app.auth.AuthStateViewModel.class, (Provider) app_auth_AuthStateViewModelProvider)
+        .put(app.events.AppEventsViewModel.class, (Provider) app_events_AppEventsViewModelProvider)
+        .put(app.filter.CollectionFilterViewModel.class, (Provider) app_filter_CollectionFilterViewModelProvider)
+        .put(app.language.LanguageProvider.class, (Provider) app_language_LanguageProviderProvider)
+        .put(app.singleton.EmotionStateViewModel.class, (Provider) app_singleton_EmotionStateViewModelProvider)
+        .put(shipping.ShippingViewModel.class, (Provider) shipping_ShippingViewModelProvider)
+        .put(account.address.AddressEditViewModel.class, (Provider) (() -> {
+            account.address.AddressEditViewModel viewModel = new account.address.AddressEditViewModel(domainComponent.userManager(), domainComponent.addressManager(), new phone.PhoneErrorMessages(applicationProvider.get()));
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.about.AboutViewModel.class, (Provider) (() -> {
+            app.about.AboutViewModel viewModel = new app.about.AboutViewModel();
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.about2.AboutViewModel.class, (Provider) (() -> {
+            app.about2.AboutViewModel viewModel = new app.about2.AboutViewModel();
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.about3.AboutViewModel.class, (Provider) (() -> {
+            app.about3.AboutViewModel viewModel = new app.about3.AboutViewModel();
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.base3.AppViewModel.class, (Provider) (() -> {
+            app.base3.AppViewModel viewModel = new app.base3.AppViewModel();
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.cart2.CartViewModel.class, (Provider) (() -> {
+            app.cart2.CartViewModel viewModel = new app.cart2.CartViewModel(domainComponent.cartManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.cart3.CartViewModel.class, (Provider) (() -> {
+            app.cart3.CartViewModel viewModel = new app.cart3.CartViewModel(domainComponent.cartManager(), domainComponent.configManager(), domainComponent.languageManager(), new app.cart3.StringResources(applicationProvider.get()), shipping_ShippingViewModelProvider.get(), domainComponent.authManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.changeaddress.AddressFormViewModel.class, (Provider) (() -> {
+            app.changeaddress.AddressFormViewModel viewModel = new app.changeaddress.AddressFormViewModel(domainComponent.authManager(), domainComponent.userManager(), domainComponent.addressManager(), shipping_ShippingViewModelProvider.get());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.checkout.CheckoutViewModel.class, (Provider) (() -> {
+            app.checkout.CheckoutViewModel viewModel = new app.checkout.CheckoutViewModel(domainComponent.cartManager(), domainComponent.checkoutManager(), domainComponent.glowManager(), shipping_ShippingViewModelProvider.get(), domainComponent.analytics(), new app.checkout.CheckoutTextFormatter(applicationProvider.get()));
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.collection.CollectionViewModel.class, (Provider) (() -> {
+            app.collection.CollectionViewModel viewModel = new app.collection.CollectionViewModel(domainComponent.productManager(), domainComponent.collectionManager(), domainComponent.flowerManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.composition.FlowerCompositionViewModel.class, (Provider) (() -> {
+            app.composition.FlowerCompositionViewModel viewModel = new app.composition.FlowerCompositionViewModel(domainComponent.productManager(), domainComponent.flowerManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.di.login.LoginViewModel.class, (Provider) (() -> {
+            app.di.login.LoginViewModel viewModel = new app.di.login.LoginViewModel(domainComponent.authManager(), domainComponent.userManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.flower.FlowerViewModel.class, (Provider) (() -> {
+            app.flower.FlowerViewModel viewModel = new app.flower.FlowerViewModel(domainComponent.flowerManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.flower2.FlowerDetailViewModel.class, (Provider) (() -> {
+            app.flower2.FlowerDetailViewModel viewModel = new app.flower2.FlowerDetailViewModel(domainComponent.productManager(), domainComponent.cartManager(), domainComponent.analytics(), new app.flower2.PriceFormatter(applicationProvider.get()));
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.flower4.FlowerViewModel.class, (Provider) (() -> {
+            app.flower4.FlowerViewModel viewModel = new app.flower4.FlowerViewModel(domainComponent.flowerManager(), new app.flower4.FlowerResources(applicationProvider.get()));
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.frame.FrameActions.class, (Provider) (() -> {
+            app.frame.FrameActions viewModel = new app.frame.FrameActions();
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.home.HomeViewModel.class, (Provider) (() -> {
+            app.home.HomeViewModel viewModel = new app.home.HomeViewModel(domainComponent.collectionManager(), domainComponent.userManager(), domainComponent.authManager(), new app.home.HomeStringProvider(applicationProvider.get()), app_events_AppEventsViewModelProvider.get(), domainComponent.otherProductsManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.legal.FlagViewModel.class, (Provider) (() -> {
+            app.legal.FlagViewModel viewModel = new app.legal.FlagViewModel();
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.loading.LoadingViewModel.class, (Provider) (() -> {
+            app.loading.LoadingViewModel viewModel = new app.loading.LoadingViewModel(new app.loading.ProgressTextProvider(applicationProvider.get()), domainComponent.collectionManager(), domainComponent.flowerManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.navigation.BaseScreen.class, (Provider) (() -> {
+            app.navigation.BaseScreen viewModel = new app.navigation.BaseScreen();
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.product.ProductDetailViewModel.class, (Provider) (() -> {
+            app.product.ProductDetailViewModel viewModel = new app.product.ProductDetailViewModel(domainComponent.productManager(), domainComponent.descriptionManager(), domainComponent.cartManager(), domainComponent.analytics(), new app.product.ProductSummaryFormatter(applicationProvider.get()));
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.productsearch.ProductSearchViewModel.class, (Provider) (() -> {
+            app.productsearch.ProductSearchViewModel viewModel = new app.productsearch.ProductSearchViewModel(domainComponent.productManager(), app_filter_CollectionFilterViewModelProvider.get(), new app.productsearch.SearchResources(applicationProvider.get()), domainComponent.analytics());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.register.RegisterViewModel.class, (Provider) (() -> {
+            app.register.RegisterViewModel viewModel = new app.register.RegisterViewModel(domainComponent.authManager(), new phone.PhoneErrorMessages(applicationProvider.get()));
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.resetpassword.FormViewModel.class, (Provider) (() -> {
+            app.resetpassword.FormViewModel viewModel = new app.resetpassword.FormViewModel(domainComponent.authManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.search.ProductSearchViewModel.class, (Provider) (() -> {
+            app.search.ProductSearchViewModel viewModel = new app.search.ProductSearchViewModel(domainComponent.productManager(), app_filter_CollectionFilterViewModelProvider.get(), new app.search.ResourceProvider(applicationProvider.get()));
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.ui.flower.FlowerOverviewViewModel.class, (Provider) (() -> {
+            app.ui.flower.FlowerOverviewViewModel viewModel = new app.ui.flower.FlowerOverviewViewModel(domainComponent.flowerManager(), domainComponent.productManager(), domainComponent.collectionManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(app.ui.glow.GlowViewModel.class, (Provider) (() -> {
+            app.ui.glow.GlowViewModel viewModel = new app.ui.glow.GlowViewModel(domainComponent.glowManager(), domainComponent.configManager(), new app.ui.glow.MemberCreditsFormatter(applicationProvider.get()));
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(auth.AuthViewModel.class, (Provider) (() -> {
+            auth.AuthViewModel viewModel = new auth.AuthViewModel(domainComponent.authManager(), domainComponent.languageManager(), app_events_AppEventsViewModelProvider.get(), new app.legal.LegalTextProvider(applicationProvider.get()));
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(auth.di.DialogListener.class, (Provider) (() -> {
+            auth.di.DialogListener viewModel = new auth.di.DialogListener();
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(cart.CartViewModel.class, (Provider) (() -> {
+            cart.CartViewModel viewModel = new cart.CartViewModel(domainComponent.cartManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(changepassword.ChangePasswordViewModel.class, (Provider) (() -> {
+            changepassword.ChangePasswordViewModel viewModel = new changepassword.ChangePasswordViewModel(domainComponent.authManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel.class, (Provider) (() -> {
+            com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel viewModel = new com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel(domainComponent.tutorialManager(), domainComponent.analytics());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(emotion.EmotionsListener.class, (Provider) (() -> {
+            emotion.EmotionsListener viewModel = new emotion.EmotionsListener(app_singleton_EmotionStateViewModelProvider.get());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(flower.FlowerViewModel.class, (Provider) (() -> {
+            flower.FlowerViewModel viewModel = new flower.FlowerViewModel(app_singleton_EmotionStateViewModelProvider.get(), domainComponent.flowerManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(home.viewmodel.HomeViewModel.class, (Provider) (() -> {
+            home.viewmodel.HomeViewModel viewModel = new home.viewmodel.HomeViewModel(domainComponent.collectionManager(), domainComponent.productManager(), domainComponent.flowerManager(), app_filter_CollectionFilterViewModelProvider.get());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(injection.productresult.SearchViewModel.class, (Provider) (() -> {
+            injection.productresult.SearchViewModel viewModel = new injection.productresult.SearchViewModel(domainComponent.productManager(), domainComponent.flowerManager(), app_filter_CollectionFilterViewModelProvider.get(), new injection.productresult.ProductResultFormatter(applicationProvider.get()));
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(injection.resetcomplete.EventViewModel.class, (Provider) (() -> {
+            injection.resetcomplete.EventViewModel viewModel = new injection.resetcomplete.EventViewModel();
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(language.di.LanguagePresenter.class, (Provider) (() -> {
+            language.di.LanguagePresenter viewModel = new language.di.LanguagePresenter(domainComponent.languageManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(payment.di.LoadingState.class, (Provider) (() -> {
+            payment.di.LoadingState viewModel = new payment.di.LoadingState();
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(productdescription.ProductViewModel.class, (Provider) (() -> {
+            productdescription.ProductViewModel viewModel = new productdescription.ProductViewModel(domainComponent.productManager(), domainComponent.descriptionManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(questionnaire.flower.FlowerQuestionnaireViewModel.class, (Provider) (() -> {
+            questionnaire.flower.FlowerQuestionnaireViewModel viewModel = new questionnaire.flower.FlowerQuestionnaireViewModel(app_singleton_EmotionStateViewModelProvider.get(), domainComponent.flowerManager(), domainComponent.cartManager(), domainComponent.collectionManager(), domainComponent.productManager(), domainComponent.analytics());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
+        .put(splash.SplashViewModel.class, (Provider) (() -> {
+            splash.SplashViewModel viewModel = new splash.SplashViewModel(domainComponent.tutorialManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
         .build();
   }
 
