@@ -12,6 +12,7 @@ import android.os.Bundle
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.navigation.NavDeepLinkBuilder
+import dagger.android.AndroidInjection
 import app.collection.CollectionFragmentArgs
 import co.jalratec.limbo.utility.reactive.addTo
 import co.jalratec.limbo.utility.reactive.subscribeOnIo
@@ -22,7 +23,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.domain.manager.AuthDomainManager
 import com.qualerel.bachfapp.presentation.main.MainActivity
-import dagger.android.AndroidInjection
 import app.flower2.FlowerDetailFragmentArgs
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -131,7 +131,7 @@ class CloudMessagingService : FirebaseMessagingService() {
         if (!isTextValid) {
             val notificationBody = body ?: ""
             val notificationTitle = title ?: ""
-            showNotification(notificationBody, notificationTitle, data)
+            showNotification(notificationTitle, notificationBody, data)
         }
     }
 
