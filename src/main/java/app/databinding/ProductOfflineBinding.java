@@ -19,7 +19,7 @@ import com.qualerel.bachfapp.R;
 
 import app.util2.ViewBindingAdapters;
 import callback.ClickHandler;
-import state.CardState;
+import app.card.CardState;
 import screen.ScreenViewModel;
 
 /**
@@ -102,7 +102,7 @@ public class ProductOfflineBinding extends ProductCardBinding implements ClickHa
     CardState cardState = this.cardState;
     boolean cardStateNotNull = (cardState != null);
     if (cardStateNotNull) {
-      cardState.onActionClick();
+      cardState.dismissLoading();
     }
   }
 
@@ -163,8 +163,8 @@ public class ProductOfflineBinding extends ProductCardBinding implements ClickHa
     // 0x19 is full invalidate, cardState change or offline LiveData change.
     if ((dirtyFlags & 0x19L) != 0) {
       if (cardState != null) {
-        // read cardState.offline
-        offline = cardState.getOffline();
+        // read cardState.loading
+        offline = cardState.getLoading();
       }
 
       // Registers on every pass, so a replaced cardState moves the observer to its LiveData. Slot

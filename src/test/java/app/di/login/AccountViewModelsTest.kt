@@ -3,7 +3,10 @@ package app.di.login
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.register.RegisterViewModel
 import app.resetpassword.FormViewModel
+import com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel
+import phone.PhoneErrorMessages
 import backend.ShopBackend
 import com.qualerel.bachfapp.domain.DaggerDomainComponent
 import com.qualerel.bachfapp.utility.validation.BusinessErrors
@@ -23,7 +26,7 @@ import viewmodel.MembersInjectors
 /** Sign-in and password reset through the domain graph against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LoginViewModelTest {
+class AccountViewModelsTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val backend = ShopBackend().start()
     private val domain = DaggerDomainComponent.builder().seedInstance(context).seedInstance(context.resources).build()
@@ -40,7 +43,7 @@ class LoginViewModelTest {
         return null
     }
 
-    private fun login(password: String): Pair<Boolean?, BusinessErrors.BusinessError?> {
+    private fun login(password: String, email: String = "anna@example.com"): Pair<Boolean?, BusinessErrors.BusinessError?> {
         val viewModel = LoginViewModel(domain.authManager(), domain.userManager())
         MembersInjectors.injectAuthRepository(viewModel, domain.ordnunger())
         viewModel.observeErrors()
@@ -48,7 +51,7 @@ class LoginViewModelTest {
         var error: BusinessErrors.BusinessError? = null
         viewModel.progress.observeForever { progress = it }
         viewModel.getView().observeForever { error = it }
-        viewModel.username.value = "anna@example.com"
+        viewModel.username.value = email
         viewModel.password.value = password
         viewModel.login()
         await { progress }
@@ -87,5 +90,33 @@ class LoginViewModelTest {
         viewModel.onConfirmClick()
         assertEquals(true, await { done.takeIf { it } })
         assertNull(viewModel.title.value)
+    }
+
+    @Test
+    fun registeredCustomerCanThenSignIn() {
+        val viewModel = RegisterViewModel(domain.authManager(), PhoneErrorMessages(context))
+        MembersInjectors.injectAuthRepository(viewModel, domain.ordnunger())
+        var registered: Boolean? = null
+        viewModel.registerSucceeded.observeForever { registered = it }
+        viewModel.setEmail(null)
+        viewModel.email.value = "new.customer@example.com"
+        viewModel.password.value = "petals-99"
+        viewModel.firstName.value = "Nora"
+        viewModel.lastName.value = "Lind"
+        viewModel.phoneNumber.value = "301234"
+        viewModel.onRegisterClicked()
+        assertEquals(true, await { registered })
+
+        assertEquals(true, login("petals-99", "new.customer@example.com").first)
+    }
+
+    @Test
+    fun facebookResultOfANewUserHandsItsMailToTheRegisterForm() {
+        val viewModel = FacebookLoginViewModel(domain.authManager())
+        MembersInjectors.injectAuthRepository(viewModel, domain.ordnunger())
+        var email: String? = null
+        viewModel.emailData.observeForever { email = it }
+        viewModel.signInWithFacebook(accessToken = "fb-token-new", email = "")
+        assertEquals("new.friend@example.com", await { email })
     }
 }
