@@ -1,51 +1,15 @@
 package com.qualerel.bachfapp.domain.manager
 
-import adapter.StringTypeAdapter
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.blog.query.ServiceFactory
-import app.di.database.DatabaseModule
-import app.factory.AccountRepository
-import app.factory.AddressRepository
-import app.factory.CartRepository
-import app.factory.CheckoutRepository
-import app.factory.CollectionRepository
-import app.factory.DescriptionRepository
-import app.factory.FlowerRepository
-import app.factory.ProductRepository
-import app.factory.CloudMessagingRepository
-import app.factory.GlowRepository
-import app.factory.LanguageRepository
-import app.http.UserAgentInterceptor
-import app.network.ApiKeyInterceptor
-import app.repository.AuthRepository
-import app.repository.CheckoutMutations
-import app.repository.LabelInfoRepository
-import app.repository.ProductSearchRepository
-import app.repository.CustomerRepository
-import app.repository.MemberRepository
-import app.repository.PushTokenRepository
-import app.shopify.ShopifyHeaderInterceptor
 import backend.ShopBackend
 import co.jalratec.limbo.utility.network.NetworkException
-import com.qualerel.bachfapp.domain.mapper.AddressMapperImpl
-import com.qualerel.bachfapp.domain.mapper.AuthMapperImpl
-import com.qualerel.bachfapp.domain.mapper.CheckoutMapperImpl
-import com.qualerel.bachfapp.domain.mapper.CollectionMapperImpl
-import com.qualerel.bachfapp.domain.mapper.DescriptionMapperImpl
-import com.qualerel.bachfapp.domain.mapper.FlowerMapperImpl
-import com.qualerel.bachfapp.domain.mapper.GlowMapperImpl
-import com.qualerel.bachfapp.domain.mapper.ProductMapperImpl
-import com.qualerel.bachfapp.domain.mapper.RelatedCollectionMapperImpl
-import com.qualerel.bachfapp.domain.mapper.UserMapperImpl
 import com.qualerel.bachfapp.domain.model.address.AddressModel
 import com.qualerel.bachfapp.domain.model.checkout.ShippingModel
 import com.qualerel.bachfapp.domain.model.user.UserProfile
-import com.qualerel.bachfapp.persistence.cache.cloud.CloudMessagingCache
-import com.qualerel.bachfapp.persistence.cache.glow.GlowCache
-import com.qualerel.bachfapp.persistence.cache.language.LanguageCache
 import com.qualerel.bachfapp.utility.account.AccountUtilityManager
 import com.qualerel.bachfapp.utility.network.exception.GraphException
+import com.qualerel.bachfapp.domain.DaggerDomainComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,52 +25,22 @@ import org.robolectric.annotation.Config
 class DomainManagersTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val backend = ShopBackend().start()
-    private val database = DatabaseModule().provideDatabase(context)
     private val account = AccountUtilityManager(context)
+    private val graph = DaggerDomainComponent.builder().seedInstance(context).seedInstance(context.resources).build()
 
-    private lateinit var flowers: FlowerDomainManager
-    private lateinit var collections: CollectionDomainManager
-    private lateinit var addressManager: AddressDomainManager
-    private lateinit var cart: CartDomainManager
-    private lateinit var checkout: CheckoutDomainManager
-    private lateinit var glowManager: GlowDomainManager
-    private lateinit var language: LanguageDomainManager
-    private lateinit var descriptions: DescriptionDomainManager
-
-    private val manager: AuthDomainManager = run {
-        val server = server.NetworkModule()
-        val converter = app.di.NetworkModule()
-        val glow = network.NetworkModule()
-        val client = server.createOkHttpClient(server.createOkHttpClientBuilder(),
-            server.createLoggingInterceptor(server.getLogLevel()), ShopifyHeaderInterceptor(), UserAgentInterceptor())
-        val apollo = server.buildApolloClient(client, StringTypeAdapter())
-        val callAdapter = converter.createErrorHandlingAdapterFactory(converter.createGson())
-        val rest = server.createRetrofit(server.createRetrofitBuilder(client, callAdapter, converter.createCallAdapterFactory()))
-        val member = glow.buildRetrofit(glow.createRetrofitBuilder(glow.provideOkHttpClient(glow.createClientBuilder(),
-            glow.provideLoggingInterceptor(glow.provideLogLevel()), ApiKeyInterceptor(), UserAgentInterceptor()),
-            callAdapter, converter.createCallAdapterFactory()))
-        val services = ServiceFactory()
-        val accounts = AccountRepository(account)
-        val addresses = AddressRepository(database.addressDao())
-        val glowCache = GlowRepository(GlowCache(context))
-        val users = UserDomainManager(UserMapperImpl(), CustomerRepository(apollo, account), accounts, AddressMapperImpl(), addresses, account)
-        language = LanguageDomainManager(LanguageRepository(LanguageCache(context)), CartDomainManager(ProductMapperImpl(), CartRepository(database.cartDao())).also { cart = it })
-        descriptions = DescriptionDomainManager(DescriptionMapperImpl(), LabelInfoRepository(apollo), DescriptionRepository(database.descriptionDao()), language)
-        flowers = FlowerDomainManager(FlowerMapperImpl(), app.repository.ProductRepository(apollo), FlowerRepository(database.flowerDao()), language)
-        collections = CollectionDomainManager(CollectionMapperImpl(), RelatedCollectionMapperImpl(), ProductMapperImpl(), ProductSearchRepository(apollo),
-            CollectionRepository(database.orderDao(), database.collectionDao(), database.relatedCollectionDao()), ProductRepository(database.productDao()), language)
-        checkout = CheckoutDomainManager(CheckoutMapperImpl(), UserMapperImpl(), AddressMapperImpl(), CheckoutMutations(apollo), CheckoutRepository(database.checkoutDao()), addresses, account)
-        addressManager = AddressDomainManager(AddressMapperImpl(), app.repository.AddressRepository(apollo, services.provideProvinceApi(rest)), addresses, account)
-        AuthDomainManager(account, AuthMapperImpl(), AuthRepository(apollo, services.provideFacebookAuthApi(rest)),
-            GlowDomainManager(MemberRepository(services.provideMemberApi(member), services.provideDiscountApi(rest)), GlowMapperImpl(), glowCache, users, account).also { glowManager = it },
-            users, glowCache, accounts, addresses, language,
-            PushTokenRepository(services.provideFcmTokenApi(rest)), CloudMessagingRepository(CloudMessagingCache(context)))
-    }
+    private val flowers = graph.flowerManager()
+    private val collections = graph.collectionManager()
+    private val addressManager = graph.addressManager()
+    private val cart = graph.cartManager()
+    private val checkout = graph.checkoutManager()
+    private val glowManager = graph.glowManager()
+    private val language = graph.languageManager()
+    private val descriptions = graph.descriptionManager()
+    private val manager = graph.authManager()
 
     @After
     fun close() {
         backend.stop()
-        database.close()
     }
 
     @Test
