@@ -5,7 +5,7 @@ import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import viewmodel.BaseViewModel
 
 /**
- * Guest choice: the primary button continues as a guest, the secondary one goes on to sign in.
+ * Guest choice: the primary button continues as a guest to checkout, the secondary one to the next step.
  */
 class DialogListener : BaseViewModel() {
 
