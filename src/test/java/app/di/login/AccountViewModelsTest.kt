@@ -54,7 +54,7 @@ class AccountViewModelsTest {
         viewModel.username.value = email
         viewModel.password.value = password
         viewModel.login()
-        await { progress }
+        await { progress?.takeIf { it || error != null } }
         return progress to error
     }
 
