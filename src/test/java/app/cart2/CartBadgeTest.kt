@@ -29,18 +29,17 @@ class CartBadgeTest {
         val viewModel = CartViewModel(cart)
         viewModel.load()
 
-        fun countAfter(change: () -> Unit): Int? {
-            val before = viewModel.count.value
+        fun countAfter(expected: Int, change: () -> Unit): Int? {
             change()
             repeat(250) {
                 shadowOf(Looper.getMainLooper()).idle()
-                if (viewModel.count.value != before) return viewModel.count.value
+                if (viewModel.count.value == expected) return expected
                 Thread.sleep(20)
             }
             return viewModel.count.value
         }
 
-        assertEquals(2, countAfter { cart.saveToCart("rescue", 3).andThen(cart.saveToCart("calm")).blockingAwait() })
-        assertEquals(1, countAfter { cart.removeFromCart("calm").blockingAwait() })
+        assertEquals(2, countAfter(2) { cart.saveToCart("rescue", 3).andThen(cart.saveToCart("calm")).blockingAwait() })
+        assertEquals(1, countAfter(1) { cart.removeFromCart("calm").blockingAwait() })
     }
 }
