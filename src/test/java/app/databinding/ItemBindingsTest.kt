@@ -17,6 +17,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -75,7 +79,14 @@ class ItemBindingsTest {
         val splash = RootLayoutBindingImpl(null, inflater.inflate(R.layout.activity_splash, null))
         assertEquals(R.id.rootView, splash.imageView.id)
 
-        val auth = FragmentContainerBinding2(null, inflater.inflate(R.layout.activity_auth, null))
+        // The container declares the nav host fragment, so only an activity's inflater can build it.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The graph's start screen needs the app's injection; a plain fragment takes its place here.
+        host.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) =
+                if (name.startsWith("com.qualerel")) Fragment() else super.instantiate(loader, name)
+        }
+        val auth = FragmentContainerBinding2(null, host.layoutInflater.inflate(R.layout.activity_auth, null))
         assertSame(auth.root, auth.fragmentContainer)
     }
 
