@@ -41,8 +41,8 @@ class ProductDescriptionFragment(private val handle: String) : BaseFragment<Prod
         binding.setProduct(viewModel)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_product_description
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_product_description
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,7 +62,7 @@ class ProductDescriptionFragment(private val handle: String) : BaseFragment<Prod
         consumptionAdapter.setNewList(itemMapper.createSectionItems(requireContext(), "consumption", list))
     }
 
-    private fun setupRecyclerView() = binding.recyclerView.apply {
+    private fun setupRecyclerView() = binding.relatedList.apply {
         adapter = mainAdapter
     }
 

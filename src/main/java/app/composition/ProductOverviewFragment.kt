@@ -29,7 +29,7 @@ internal class ProductOverviewFragment(
 
     override val viewModel: FlowerCompositionViewModel by viewModels { factory }
 
-    override val layoutRes = R.layout.fragment_product_overview
+    override fun getLayoutRes() = R.layout.fragment_product_overview
 
     /**
      * These lazy adapters belong to the fragment instance, so they outlive the view and are
@@ -67,10 +67,10 @@ internal class ProductOverviewFragment(
 
     private fun initializeRelatedCollectionView(): RecyclerView {
         return binding.relatedCollectionRecycler.apply {
-            // Taps on related items go to viewModel.onCollectionClicked rather than navigating
+            // Taps on related items go to viewModel.selectFlower rather than navigating
             // here.
             relatedCollectionAdapter.addEventHook(
-                FlowerClickHook(viewModel::onCollectionClicked)
+                FlowerClickHook(viewModel::selectFlower)
             )
             addHorizontalSpacing(R.dimen.size_p12)
             adapter = relatedCollectionAdapter

@@ -215,7 +215,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
 
                 if (viewModel != null) {
                     // read viewModel.productLive
-                    ProductLiveData = viewModel.getProductLive();
+                    ProductLiveData = viewModel.getProductData();
                 }
             // With a null source this drops any earlier observer on slot 0. Stale products then
             // stop causing rebinds.

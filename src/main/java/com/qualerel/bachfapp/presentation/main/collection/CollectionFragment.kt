@@ -27,7 +27,7 @@ class CollectionFragment : NavToolbarFragment<AbstractCollectionBinding, Collect
     }
 
     private fun setupRecyclerView() = binding.recyclerView.apply {
-        this@CollectionFragment.adapter.addEventHook(ProductClickHook(viewModel::onProductItemClicked))
+        this@CollectionFragment.adapter.addEventHook(ProductClickHook(viewModel::onProductClicked))
         addItemSpacing(2)
         adapter = this@CollectionFragment.adapter
         itemAnimator = null
@@ -46,8 +46,8 @@ class CollectionFragment : NavToolbarFragment<AbstractCollectionBinding, Collect
 
     override val viewModel by viewModels<CollectionViewModel> { factory }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_collection
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_collection
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

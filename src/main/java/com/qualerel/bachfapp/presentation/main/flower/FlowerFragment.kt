@@ -21,8 +21,8 @@ class FlowerFragment : BaseFragment<CollectionScreenBinding, FlowerViewModel>(),
     
     override val viewModel: FlowerViewModel by viewModels { factory }
     
-    override val layoutRes: Int
-        get() = R.layout.fragment_flower
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_flower
     
     override fun bindView(binding: CollectionScreenBinding) {
         binding.setViewModel(disposables)
@@ -80,7 +80,7 @@ class FlowerFragment : BaseFragment<CollectionScreenBinding, FlowerViewModel>(),
         val res = binding.recyclerView
         // Clicks from either section reach onFlowerClicked, because the hook is on the combined
         // adapter.
-        mainAdapter.addEventHook(FlowerBigClickHook(viewModel::onFlowerClicked))
+        mainAdapter.addEventHook(FlowerBigClickHook(viewModel::selectFlower))
         res.addItemSpacing(1, R.dimen.size_p16)
         res.adapter = mainAdapter
         return res
@@ -98,7 +98,7 @@ class FlowerFragment : BaseFragment<CollectionScreenBinding, FlowerViewModel>(),
     }
     
     private fun observeNavigateToList() {
-        viewModel.refreshEvent.observe(viewLifecycleOwner) { navigateToAll() }
+        viewModel.refreshEventLive.observe(viewLifecycleOwner) { navigateToAll() }
     }
     
     // --- Lazy Initialization ---

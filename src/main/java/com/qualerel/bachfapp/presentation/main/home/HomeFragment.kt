@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseFragment
 import app.collection2.CollectionClickHook
 import app.collection2.CollectionItem
-import app.databinding.BindingFragmentBinding
+import app.databinding.ProductDetailBinding3
 import app.singleton.EmotionStateViewModel
-import errors.ErrorTrait.ErrorNavigator
+import app.navigation.ConfirmDialogHelper
+import app.navigation3.ShopNavDirections
+import androidx.navigation.fragment.findNavController
 import app.events.AppEventsViewModel
 import app.home.HomeViewModel
 import com.qualerel.bachfapp.R
@@ -19,26 +21,26 @@ import com.qualerel.bachfapp.domain.model.collection.CollectionModel
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 
-class HomeFragment : BaseFragment<BindingFragmentBinding, HomeViewModel>(), HomeView {
+class HomeFragment : BaseFragment<ProductDetailBinding3, HomeViewModel>(), HomeView {
     override val viewModel: HomeViewModel by viewModels { factory }
     /**
      * Created on first access and scoped to this fragment, built by the same factory as viewModel.
      */
     private val mainViewModelLazy: Lazy<EmotionStateViewModel> = viewModels { factory }
     private val promoViewModelLazy: Lazy<AppEventsViewModel> = viewModels { factory }
-    override val navigator: ErrorNavigator by lazy { createNavigator() }
+    override val navigator: ConfirmDialogHelper.Component by lazy { createNavigator() }
     private val fastAdapterLazy: Lazy<FastItemAdapter<IItem<out RecyclerView.ViewHolder>>> = lazy {
         FastItemAdapter<IItem<out RecyclerView.ViewHolder>>()
     }
     private val fastAdapter: FastItemAdapter<IItem<out RecyclerView.ViewHolder>>
-        get() = fastAdapterLazy.getValue()
+        get() = fastAdapterLazy.value
 
 
     private val promoViewModel: AppEventsViewModel
-        get() = promoViewModelLazy.getValue()
+        get() = promoViewModelLazy.value
 
     private fun getMainViewModel(): EmotionStateViewModel {
-        return mainViewModelLazy.getValue()
+        return mainViewModelLazy.value
     }
 
     private fun renderCollections(collections: List<CollectionModel>) {
@@ -59,18 +61,18 @@ class HomeFragment : BaseFragment<BindingFragmentBinding, HomeViewModel>(), Home
 
     // Acts on the pending destination id, then clears it
     private fun handlePromoCodeResult() {
-        val value = promoViewModel.getIntEventLiveData().getValue()
+        val value = promoViewModel.intEventLiveData.getValue()
         // With no pending id there is nothing to act on or clear.
         if (value == null) return
         // Only the promo-code destination leads to orders; any other id is just cleared.
         if (value == R.id.promoCodeFragment) {
-            navigateToOrders()
+            findNavController().navigate(ShopNavDirections.openPromoCode())
         }
         promoViewModel.fireIntEvent()
     }
 
     private fun setupRecyclerView(): RecyclerView {
-        val recycler = binding.recyclerView
+        val recycler = binding.relatedList
         // Horizontal and not reversed, so the collections form one scrolling row.
         recycler.setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
         // The click hook is added before the adapter is attached; clicks go to
@@ -81,40 +83,40 @@ class HomeFragment : BaseFragment<BindingFragmentBinding, HomeViewModel>(), Home
     }
 
     private fun observeCollectionHandle() {
-        val collectionHandleData = viewModel.getCollectionHandle()
+        val collectionHandleData = viewModel.collectionHandle
         // Bound to viewLifecycleOwner, so observers are removed with the view and a recreated view
         // does not stack duplicates.
         collectionHandleData.observe(viewLifecycleOwner, Observer { handle: String -> this.navigateToCollection(handle) })
     }
 
     private fun observeCollections() {
-        val collectionsData = viewModel.getFeaturedCollections()
+        val collectionsData = viewModel.featuredCollections
         collectionsData.observe(viewLifecycleOwner, Observer { collections: List<CollectionModel> -> this.renderCollections(collections) })
     }
 
     private fun observeAuthRequired() {
-        val authData = viewModel.getSignInEvent()
+        val authData = viewModel.signInEvent
         authData.observe(viewLifecycleOwner, Observer {
             this.navigateToAuth()
         })
     }
 
     private fun observePromoState() {
-        val promoData = viewModel.getAuthRequired()
+        val promoData = viewModel.authRequired
         promoData.observe(viewLifecycleOwner, Observer { visible: Boolean -> this.handlePromoState(visible) })
     }
 
     private fun observeCartNavigation() {
-        val cartData = viewModel.getShowProductsEvent()
+        val cartData = viewModel.showProductsEvent
         cartData.observe(viewLifecycleOwner, Observer {
             this.navigateToCart()
         })
     }
 
     private fun observeSearchNavigation() {
-        val searchData = viewModel.getPromoCodeEvent()
+        val searchData = viewModel.promoCodeEvent
         searchData.observe(viewLifecycleOwner, Observer {
-            this.navigateSearch()
+            this.navigateToSearch()
         })
     }
 
@@ -126,8 +128,8 @@ class HomeFragment : BaseFragment<BindingFragmentBinding, HomeViewModel>(), Home
         return collections.map { CollectionItem(it) }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_home
 
     override fun onPause() {
         super.onPause()
@@ -142,7 +144,7 @@ class HomeFragment : BaseFragment<BindingFragmentBinding, HomeViewModel>(), Home
 
     override fun onStart() {
         super.onStart()
-        viewModel.setActive(true)
+        viewModel.checkAuthentication(softCheck = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,7 +165,7 @@ class HomeFragment : BaseFragment<BindingFragmentBinding, HomeViewModel>(), Home
         getMainViewModel().clearEmotion()
     }
 
-    override fun bindView(binding: BindingFragmentBinding) {
+    override fun bindView(binding: ProductDetailBinding3) {
         binding.setViewModel(disposables)
         binding.setDetailState(viewModel)
     }

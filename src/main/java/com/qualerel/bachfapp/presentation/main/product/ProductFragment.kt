@@ -35,9 +35,8 @@ class ProductFragment : BaseFragment<ToolbarListBinding, HomeViewModel>(), Produ
         return R.layout.fragment_product
     }
 
-    override fun getViewModel(): HomeViewModel {
-        return productViewModel
-    }
+    override val viewModel: HomeViewModel
+        get() = productViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,20 +76,20 @@ class ProductFragment : BaseFragment<ToolbarListBinding, HomeViewModel>(), Produ
     }
 
     override fun bindView(binding: ToolbarListBinding) {
-        binding.disposables = disposables
-        binding.viewModel = viewModel
+        binding.viewModel = disposables
+        binding.handler = viewModel
     }
 
     private fun setupRecyclerView(): RecyclerView {
-        val list = getBinding().recyclerView
+        val list = binding.recyclerView
         // The hook is registered before the adapter is attached to the list.
-        adapter.addEventHook(CollectionClickHook(viewModel::onSeeAllCollection))
+        adapter.addEventHook(CollectionClickHook(viewModel::onCollectionClicked))
         list.adapter = adapter
         return list
     }
 
     private fun setupToolbar() {
-        with(getBinding().toolbar) {
+        with(binding.toolbar) {
             inflateMenu(menuResId)
             setOnMenuItemClickListener(this@ProductFragment::onOptionsItemSelected)
         }
@@ -107,11 +106,11 @@ class ProductFragment : BaseFragment<ToolbarListBinding, HomeViewModel>(), Produ
      * The emitted value is ignored; any emission opens search.
      */
     private fun observeSearchNavigation() = viewModel
-            .refreshLiveData
+            .openSearchLiveData
             .observe(viewLifecycleOwner) { navigateToSearch() }
 
     private fun observeFlowerNavigation() = viewModel
-            .flowerModelLiveData
+            .flowerLiveData
             .observe(viewLifecycleOwner) { navigateToFlower(it) }
 
     private fun observeCollections() = viewModel
@@ -125,15 +124,15 @@ class ProductFragment : BaseFragment<ToolbarListBinding, HomeViewModel>(), Produ
             .observe(viewLifecycleOwner) { navigateToProduct(it) }
 
     private fun observeBackNavigation() = viewModel
-            .backLiveData
+            .refreshLiveData
             .observe(viewLifecycleOwner) { navigateBack() }
 
     /**
-     * Replaces the whole list; each item gets its own hook routed to onProductItemClicked.
+     * Replaces the whole list; each item gets its own hook routed to onProductClicked.
      */
     private fun setCollections(it: List<ProductsCollection>) {
         adapter.setNewList(it.map {
-            CollectionItem(it.collection, it.products, ProductClickHook(viewModel::onProductItemClicked))
+            CollectionItem(it.collection, it.products, ProductClickHook(viewModel::onProductClicked))
         })
     }
 

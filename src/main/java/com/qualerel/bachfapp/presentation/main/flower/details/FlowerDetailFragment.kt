@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.base2.NavToolbarFragment
 import app.base2.PagesAdapter
-import cart.showSelectCountDialog
+import app.cart3.showSelectCountDialog
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.presentation.main.flower.details.description.FlowerDescriptionFragment
 import com.qualerel.bachfapp.presentation.main.flower.details.overview.FlowerOverviewFragment
@@ -23,8 +23,8 @@ class FlowerDetailFragment : NavToolbarFragment<FlowerDetailBinding, FlowerDetai
 	override val viewModel: FlowerDetailViewModel by viewModels { factory }
 	private val tabAdapter by lazy { PagesAdapter(childFragmentManager) }
 
-	override val layoutRes: Int
-		get() = R.layout.fragment_flower_detail
+	override fun getLayoutRes(): Int =
+		R.layout.fragment_flower_detail
 
 	override fun bindView(binding: FlowerDetailBinding) {
 		binding.actions = disposables
@@ -62,14 +62,14 @@ class FlowerDetailFragment : NavToolbarFragment<FlowerDetailBinding, FlowerDetai
 	}
 
 	fun observeAddToCart() {
-		showSelectCountDialog(viewModel::onAddToCartClicked)
+		showSelectCountDialog(viewModel::addToCart)
 	}
 
 	private fun observeGoToCart() {
 		// The observer follows the view lifecycle and stops when the view is destroyed; each
 		// emission shows the cart dialog.
 		viewModel.addToCartLive.observe(viewLifecycleOwner) {
-			showCartDialog(viewModel::goToCartClicked)
+			showCartDialog(viewModel::navigate)
 		}
 	}
 

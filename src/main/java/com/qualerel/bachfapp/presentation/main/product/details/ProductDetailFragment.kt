@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.base2.NavToolbarFragment
 import app.base2.PagesAdapter
-import cart.showSelectCountDialog
+import app.cart3.showSelectCountDialog
 import com.qualerel.bachfapp.R
 import app.databinding.ProductDetailBinding
 import productdescription.ProductDescriptionFragment
@@ -25,18 +25,18 @@ class ProductDetailFragment :
 
     private val pagesAdapter by lazy { PagesAdapter(childFragmentManager) }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_product_detail
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_product_detail
 
     override fun bindView(binding: ProductDetailBinding) {
-        binding.disposables = disposables
-        binding.view = this
+        binding.actions = disposables
+        binding.fragment = this
         binding.viewModel = viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadProduct(args.productHandle)
+        viewModel.loadProduct(args.handle)
         setupTabLayout()
         setupViewPager()
         observeNavigateToCart()
@@ -46,12 +46,12 @@ class ProductDetailFragment :
         selectPage(0L)
     }
 
-    fun onAddToCartClicked() {
-        showSelectCountDialog(viewModel::onAddToCartClicked)
+    fun observeAddToCart() {
+        showSelectCountDialog(viewModel::addToCart)
     }
 
     private fun setupViewPager() {
-        pagesAdapter.addPages(createPages())
+        pagesAdapter.setPages(createPages())
         binding.viewPager.adapter = pagesAdapter
         // Keeps every page alive, so switching tabs never recreates the overview or description
         // fragment; with the two pages built here the limit is 2.
@@ -67,13 +67,13 @@ class ProductDetailFragment :
     private fun observeGoToCartDialog() {
         // Tied to the view lifecycle so the observer is dropped with the view and not registered
         // twice after the view is recreated.
-        viewModel.goToCartDialogEvent.observe(viewLifecycleOwner) {
-            showGoToCartDialog(viewModel::goToCartClicked)
+        viewModel.addToCartLive.observe(viewLifecycleOwner) {
+            showCartDialog(viewModel::startCheckout)
         }
     }
 
     private fun observeNavigateToCart() {
-        viewModel.navigateToCartEvent.observe(viewLifecycleOwner) {
+        viewModel.checkoutLive.observe(viewLifecycleOwner) {
             navigateToCart()
         }
     }
@@ -89,7 +89,7 @@ class ProductDetailFragment :
 
     private fun createPages(): List<Pair<String, Fragment>> =
         listOf(
-            getString(R.string.product_details_tab_overview) to ProductOverviewFragment(args.productHandle),
-            getString(R.string.product_details_tab_description) to ProductDescriptionFragment(args.productHandle)
+            getString(R.string.product_details_tab_overview) to ProductOverviewFragment(args.handle),
+            getString(R.string.product_details_tab_description) to ProductDescriptionFragment(args.handle)
         )
 }

@@ -41,10 +41,9 @@ class ProductFilterFragment: NavToolbarFragment<FilterBinding, ProductSearchView
     private lateinit var productSelectExtension: SelectExtension<ProductFilterItem>
 
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_product_filter
-    override val navigationIconRes: Int
-        get() = R.drawable.ic_close_dark
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_product_filter
+    override fun getNavigationIconRes(): Int = R.drawable.ic_close_dark
     override val viewModel by viewModels<ProductSearchViewModel> { factory }
 
     /**
@@ -57,7 +56,7 @@ class ProductFilterFragment: NavToolbarFragment<FilterBinding, ProductSearchView
                 model = it,
             )
         }
-        val selectedCategories = emotionFilterViewModel.collectionPhraseFilters.value
+        val selectedCategories = emotionFilterViewModel.collectionHandleFilters.value
         adapterItems.forEach {
             if (selectedCategories?.contains(it.model.handle) == true) {
                 it.isSelected = true
@@ -77,7 +76,7 @@ class ProductFilterFragment: NavToolbarFragment<FilterBinding, ProductSearchView
                 model = it,
             )
         }
-        val selectedCategories = emotionFilterViewModel.productPhraseFilters.value
+        val selectedCategories = emotionFilterViewModel.productTypeFilters.value
         adapterItems.forEach {
             if (selectedCategories?.contains(it.model) == true) {
                 it.isSelected = true
@@ -96,10 +95,10 @@ class ProductFilterFragment: NavToolbarFragment<FilterBinding, ProductSearchView
                 justifyContent = JustifyContent.FLEX_START
             }
             it.addSpacing(
-                topSpace = R.dimen.size_none,
-                horizontalSpace = R.dimen.size_p8,
-                bottomSpace = R.dimen.size_p12,
-                verticalSpace = R.dimen.size_p8,
+                top = R.dimen.size_none,
+                left = R.dimen.size_p8,
+                bottom = R.dimen.size_p12,
+                right = R.dimen.size_p8,
             )
 
             emotionSelectExtension = emotionFilterAdapter.getSelectExtension()
@@ -113,7 +112,7 @@ class ProductFilterFragment: NavToolbarFragment<FilterBinding, ProductSearchView
             emotionSelectExtension.selectionListener = object : ISelectionListener<CollectionFilterItem> {
                 override fun onSelectionChanged(item: CollectionFilterItem, selected: Boolean) {
                     val selectedPhrases = emotionSelectExtension.selectedItems.map { it.model.handle }.toSet()
-                    emotionFilterViewModel.updateCollectionFilters(selectedPhrases)
+                    emotionFilterViewModel.setCollectionHandleFilter(selectedPhrases)
                 }
             }
 
@@ -132,10 +131,10 @@ class ProductFilterFragment: NavToolbarFragment<FilterBinding, ProductSearchView
                 justifyContent = JustifyContent.FLEX_START
             }
             it.addSpacing(
-                topSpace = R.dimen.size_none,
-                horizontalSpace = R.dimen.size_p8,
-                bottomSpace = R.dimen.size_p12,
-                verticalSpace = R.dimen.size_p8,
+                top = R.dimen.size_none,
+                left = R.dimen.size_p8,
+                bottom = R.dimen.size_p12,
+                right = R.dimen.size_p8,
             )
 
             productSelectExtension = productFilterAdapter.getSelectExtension()
@@ -148,7 +147,7 @@ class ProductFilterFragment: NavToolbarFragment<FilterBinding, ProductSearchView
             productSelectExtension.selectionListener = object : ISelectionListener<ProductFilterItem> {
                 override fun onSelectionChanged(item: ProductFilterItem, selected: Boolean) {
                     val selectedPhrases = productSelectExtension.selectedItems.map { it.model }.toSet()
-                    emotionFilterViewModel.updateProductFilters(selectedPhrases)
+                    emotionFilterViewModel.setProductTypeFilter(selectedPhrases)
                 }
             }
 
@@ -171,14 +170,14 @@ class ProductFilterFragment: NavToolbarFragment<FilterBinding, ProductSearchView
      * Clears both lists whenever the search view model signals a reset.
      */
     private fun observeClearSelection() {
-        viewModel.productsClearSelection.observe(viewLifecycleOwner) {
+        viewModel.cartEvent.observe(viewLifecycleOwner) {
             productSelectExtension.deselect()
             emotionSelectExtension.deselect()
         }
     }
 
     private fun observeNavigation() {
-        viewModel.productListClick.observe(viewLifecycleOwner) {
+        viewModel.productsEvent.observe(viewLifecycleOwner) {
             navigateToResults()
         }
     }
@@ -190,7 +189,7 @@ class ProductFilterFragment: NavToolbarFragment<FilterBinding, ProductSearchView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.activate()
+        viewModel.start()
         // Adapters and selection extensions are lateinit and must exist before the observers run.
         // LiveData can deliver a stored value as soon as observe is called.
         initializeProductFilterView()

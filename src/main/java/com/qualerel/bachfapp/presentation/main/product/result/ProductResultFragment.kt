@@ -57,7 +57,7 @@ class ProductResultFragment : NavToolbarFragment<CartBinding, SearchViewModel>()
    * creates already carry it.
    */
   private fun setupRecyclerView() = with(binding.itemList) {
-    fastAdapter.addEventHook(ProductClickHook(viewModel::onProductItemClicked))
+    fastAdapter.addEventHook(ProductClickHook(viewModel::onProductClicked))
     addItemSpacing(2)
     setAdapter(fastAdapter)
   }

@@ -30,7 +30,7 @@ class ProductSearchFragment : NavToolbarFragment<SearchFormBinding, ProductSearc
         binding.inputModel = sharedViewModel
     }
 
-    override val navigationIconRes: Int = R.drawable.ic_close_dark
+    override fun getNavigationIconRes(): Int = R.drawable.ic_close_dark
 
     // Navigates on every value the view model emits.
     private fun observeData() {

@@ -34,7 +34,7 @@ class FlowerDescriptionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including returning from the back stack.
-        viewModel.loadFlower(args.flowerHandle)
+        viewModel.loadFlower(args.handle)
 
         setupRecyclerView()
         observeData()
@@ -43,11 +43,11 @@ class FlowerDescriptionFragment :
     override fun bindView(
         binding: CollectionDetailBinding
     ) {
-        binding.disposables = disposables
-        binding.viewModel = viewModel
+        binding.viewModel = disposables
+        binding.collection = viewModel
     }
 
-    private fun setupRecyclerView() = binding.recyclerView.apply {
+    private fun setupRecyclerView() = binding.itemsList.apply {
         // Called only to register the expandable extension on the adapter, so that headers can
         // show and hide their sub items; the returned extension is not kept.
         fastAdapter.getExpandableExtension()
@@ -57,7 +57,7 @@ class FlowerDescriptionFragment :
     private fun observeData() {
         // Bound to the view's lifecycle, so the observer goes away with the view and a recreated
         // view does not add a second one.
-        viewModel.getDetails().observe(viewLifecycleOwner, Observer { updateAdapter(it) })
+        viewModel.details.observe(viewLifecycleOwner, Observer { updateAdapter(it) })
     }
 
     private fun buildItems(description: List<AboutAppInfo>) =

@@ -15,8 +15,8 @@ import com.qualerel.bachfapp.domain.model.collection.RelatedCollectionModel
 import com.qualerel.bachfapp.domain.model.products.ProductModel
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
-import app.databinding.ProductDetailBinding
-import app.dialog.ProductDialog
+import app.databinding.ProductDetailBinding2
+import app.dialog.showProductDialog
 import app.extensions.addHorizontalSpacing
 import app.extensions.addItemSpacing
 import app.ui.flower.FlowerOverviewFragmentArgs
@@ -29,7 +29,7 @@ import app.ui.flower.FlowerOverviewViewModel
  * to retrieve the flower product.
  */
 class FlowerOverviewFragment :
-    BaseFragment<ProductDetailBinding, FlowerOverviewViewModel>(), FlowerOverviewNavigation {
+    BaseFragment<ProductDetailBinding2, FlowerOverviewViewModel>(), FlowerOverviewNavigation {
 
     override val viewModel: FlowerOverviewViewModel by viewModels { factory }
     private val navArgs: FlowerOverviewFragmentArgs by navArgs()
@@ -48,9 +48,9 @@ class FlowerOverviewFragment :
 
     override fun getLayoutRes(): Int = R.layout.fragment_flower_overview
 
-    override fun bindView(binding: ProductDetailBinding) {
-        binding.disposables = disposables
-        binding.viewModel = viewModel
+    override fun bindView(binding: ProductDetailBinding2) {
+        binding.screenViewModel = disposables
+        binding.productDetailViewModel = viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class FlowerOverviewFragment :
         return binding.relatedCollectionRecycler.also {
             // The click hook is registered before the adapter is attached, so holders created for
             // the first layout get the click listener.
-            relatedAdapter.addEventHook(RelatedCollectionClickHook(viewModel::onCollectionClicked))
+            relatedAdapter.addEventHook(RelatedCollectionClickHook(viewModel::selectCollection))
             it.addHorizontalSpacing(R.dimen.size_p12)
             it.adapter = relatedAdapter
         }
@@ -100,7 +100,7 @@ class FlowerOverviewFragment :
      * binding is not touched afterwards.
      */
     private fun observeProduct() {
-        viewModel.product.observe(viewLifecycleOwner, ::onProductChanged)
+        viewModel.getObservedProductState().observe(viewLifecycleOwner, ::onProductChanged)
     }
 
     private fun observeRelatedCollections() {
@@ -112,7 +112,7 @@ class FlowerOverviewFragment :
             viewLifecycleOwner,
             Observer {
                 // Shows the product dialog on every productState emission.
-                ProductDialog.showProductDialog(this, it)
+                showProductDialog(it)
             },
         )
     }
