@@ -21,6 +21,6 @@ class CheckoutTextFormatter(private val context: Context) {
 
     fun formatPrice(rawValue: Float): String {
         // Rounding and layout of rawValue come from the format resource.
-        return context.getString(R.string.common_format_content, rawValue, "€")
+        return context.getString(R.string.common_format_content, rawValue)
     }
 }
