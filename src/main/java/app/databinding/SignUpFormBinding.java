@@ -24,7 +24,7 @@ import screen.ScreenViewModel;
  * Binds text inputs, the error texts of their layouts, a checkbox and a submit button to an
  * AddressFormViewModel, with a ScreenViewModel handed to the click binding. Every access to
  * mDirtyFlags goes through synchronized(this). Bits 0 to 18 follow the LiveData slots, bit 19 the
- * presenter, bit 20 the view model and bit 21 a full rebind, as listed in the flag mapping at the
+ * mPresenter, bit 20 the view model and bit 21 a full rebind, as listed in the flag mapping at the
  * end.
  */
 public class SignUpFormBinding extends FormBinding implements ClickHandler.ClickListener {
@@ -41,7 +41,7 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
     }
 
     /**
-     * Copies the text of firstNameInput2 into the view model's cityInput. The edit is dropped when
+     * Copies the text of firstName2 into the view model's cityInput. The edit is dropped when
      * the view model or that LiveData is null. Setting the value marks flag 14 through
      * onFieldChange, and the rebind writes the same text back. TextViewBindingAdapter.setText
      * skips text that has not changed, so the cursor is not reset.
@@ -49,8 +49,8 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
     private InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(firstNameInput2);
-            AddressFormViewModel hasNull = viewModel;
+            String textValue = TextViewBindingAdapter.getTextString(firstName2);
+            AddressFormViewModel hasNull = mViewModel;
             boolean hasValue = (hasNull != null) ? true : false;
             if (hasValue) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> cityInput = hasNull.getCityInput();
@@ -62,17 +62,17 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
         }
     };
     /**
-     * Copies the text of lastNameInput2 into companyInput. Ignored when the view model or the
+     * Copies the text of lastName2 into companyInput. Ignored when the view model or the
      * LiveData is null.
      */
     private InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(lastNameInput2);
-            AddressFormViewModel hasNull = viewModel;
+            String textValue = TextViewBindingAdapter.getTextString(lastName2);
+            AddressFormViewModel hasNull = mViewModel;
             boolean hasValue = (hasNull != null) ? true : false;
             if (hasValue) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> companyInput = hasNull.getCompanyInput();
+                androidx.lifecycle.MutableLiveData<java.lang.String> companyInput = hasNull.getCompanyNameInput();
                 boolean hasValue1 = (companyInput != null) ? true : false;
                 if (hasValue1) {
                     companyInput.setValue(textValue);
@@ -81,14 +81,14 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
         }
     };
     /**
-     * Copies the text of countryInput2 into countryInput. Ignored when the view model or the
+     * Copies the text of city into countryInput. Ignored when the view model or the
      * LiveData is null.
      */
     private InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(countryInput2);
-            AddressFormViewModel hasNull = viewModel;
+            String textValue = TextViewBindingAdapter.getTextString(city);
+            AddressFormViewModel hasNull = mViewModel;
             boolean hasValue = (hasNull != null) ? true : false;
             if (hasValue) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> countryInput = hasNull.getCountryInput();
@@ -100,14 +100,14 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
         }
     };
     /**
-     * Copies the text of phoneInput into firstNameInput. Ignored when the view model or the
+     * Copies the text of extraAddressInput into firstNameInput. Ignored when the view model or the
      * LiveData is null.
      */
     private InverseBindingListener confirmListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(phoneInput);
-            AddressFormViewModel hasNull = viewModel;
+            String textValue = TextViewBindingAdapter.getTextString(extraAddressInput);
+            AddressFormViewModel hasNull = mViewModel;
             boolean hasValue = (hasNull != null) ? true : false;
             if (hasValue) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> firstNameInput = hasNull.getFirstNameInput();
@@ -119,14 +119,14 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
         }
     };
     /**
-     * Copies the checked state of agreeCheckBox into updatingProfile. Ignored when the view model
+     * Copies the checked state of twoOptions into updatingProfile. Ignored when the view model
      * or the LiveData is null.
      */
     private InverseBindingListener termsListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean value = agreeCheckBox.isChecked();
-            AddressFormViewModel hasNull = viewModel;
+            boolean value = twoOptions.isChecked();
+            AddressFormViewModel hasNull = mViewModel;
             boolean hasValue = (hasNull != null) ? true : false;
             if (hasValue) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> updatingProfile = hasNull.getUpdatingProfile();
@@ -145,7 +145,7 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
         @Override
         public void onChange() {
             String textValue = TextViewBindingAdapter.getTextString(addressInput);
-            AddressFormViewModel hasNull = viewModel;
+            AddressFormViewModel hasNull = mViewModel;
             boolean hasValue = (hasNull != null) ? true : false;
             if (hasValue) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> lastNameInput = hasNull.getLastNameInput();
@@ -157,14 +157,14 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
         }
     };
     /**
-     * Copies the text of cityInput2 into postalCodeInput. Ignored when the view model or the
+     * Copies the text of postalCodeInput into postalCodeInput. Ignored when the view model or the
      * LiveData is null.
      */
     private InverseBindingListener addressListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(cityInput2);
-            AddressFormViewModel hasNull = viewModel;
+            String textValue = TextViewBindingAdapter.getTextString(postalCodeInput);
+            AddressFormViewModel hasNull = mViewModel;
             boolean hasValue = (hasNull != null) ? true : false;
             if (hasValue) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> postalCodeInput = hasNull.getPostalCodeInput();
@@ -176,14 +176,14 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
         }
     };
     /**
-     * Copies the text of stateInput into provinceInput. Ignored when the view model or the
+     * Copies the text of state into provinceInput. Ignored when the view model or the
      * LiveData is null.
      */
     private InverseBindingListener cityListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(stateInput);
-            AddressFormViewModel hasNull = viewModel;
+            String textValue = TextViewBindingAdapter.getTextString(state);
+            AddressFormViewModel hasNull = mViewModel;
             boolean hasValue = (hasNull != null) ? true : false;
             if (hasValue) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> provinceInput = hasNull.getProvinceInput();
@@ -195,14 +195,14 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
         }
     };
     /**
-     * Copies the text of notesInput into streetInput. Ignored when the view model or the LiveData
+     * Copies the text of notes into streetInput. Ignored when the view model or the LiveData
      * is null.
      */
     private InverseBindingListener zipListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextString(notesInput);
-            AddressFormViewModel hasNull = viewModel;
+            String textValue = TextViewBindingAdapter.getTextString(notes);
+            AddressFormViewModel hasNull = mViewModel;
             boolean hasValue = (hasNull != null) ? true : false;
             if (hasValue) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> streetInput = hasNull.getStreetInput();
@@ -252,24 +252,24 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
             , (com.google.android.material.appbar.MaterialToolbar) bindings[19]
             );
         // Clears the tags mapBindings used to find these views.
-        this.firstNameInput2.setTag(null);
-        this.firstNameLayout.setTag(null);
-        this.lastNameInput2.setTag(null);
-        this.lastNameLayout.setTag(null);
-        this.countryInput2.setTag(null);
-        this.countryLayout.setTag(null);
-        this.phoneInput.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.agreeCheckBox.setTag(null);
-        this.addressInput.setTag(null);
-        this.addressLayout.setTag(null);
-        this.cityInput2.setTag(null);
+        this.firstName2.setTag(null);
+        this.placeholderFirstName.setTag(null);
+        this.lastName2.setTag(null);
+        this.placeholderLastName.setTag(null);
+        this.city.setTag(null);
         this.cityLayout.setTag(null);
-        this.stateInput.setTag(null);
-        this.stateLayout.setTag(null);
-        this.scrollView.setTag(null);
-        this.submitButton.setTag(null);
-        this.notesInput.setTag(null);
+        this.extraAddressInput.setTag(null);
+        this.extraAddressLayout.setTag(null);
+        this.twoOptions.setTag(null);
+        this.addressInput.setTag(null);
+        this.address.setTag(null);
+        this.postalCodeInput.setTag(null);
+        this.postalCodeLayout.setTag(null);
+        this.state.setTag(null);
+        this.placeholderState.setTag(null);
+        this.scroll.setTag(null);
+        this.submit.setTag(null);
+        this.notes.setTag(null);
         this.notesLayout.setTag(null);
         // Links the root view to this binding.
         setRootTag(root);
@@ -294,7 +294,7 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending, including the presenter and view-model bits.
+            // Any set bit counts as pending, including the mPresenter and view-model bits.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -321,7 +321,7 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
 
     @Override
     public void setPresenter(@Nullable ScreenViewModel Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             // 0x80000 is flag 19. Only the submit-button block (mask 0x280000) tests it.
             mDirtyFlags |= 0x80000l;
@@ -333,7 +333,7 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
     }
     @Override
     public void setViewModel(@Nullable AddressFormViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x100000 is flag 20, part of every view-model mask. Replacing the view model
             // re-reads all nineteen LiveData values, re-registers each slot and re-reads
@@ -575,10 +575,10 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Local copies keep presenter and view model fixed for the whole pass, even if a setter
+        // Local copies keep mPresenter and view model fixed for the whole pass, even if a setter
         // runs on another thread meanwhile.
-        ScreenViewModel presenter = this.presenter;
-        AddressFormViewModel viewModel = this.viewModel;
+        ScreenViewModel mPresenter = this.mPresenter;
+        AddressFormViewModel mViewModel = this.mViewModel;
         java.lang.String viewModelStreetErrorViewGetValue = null;
         java.lang.String viewModelCompanyErrorViewGetValue = null;
         java.lang.String viewModelCountryErrorViewGetValue = null;
@@ -620,21 +620,21 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
         LiveData<String> viewModelFirstNameErrorView = null;
         LiveData<String> viewModelPostalCodeInput = null;
         LiveData<String> viewModelProvinceInput = null;
-        // Mask 0x37ffff is 0x7ffff (flags 0 to 18) | 0x100000 (viewModel) | 0x200000
-        // (invalidateAll). It leaves out presenter (0x80000), so a presenter-only change skips
+        // Mask 0x37ffff is 0x7ffff (flags 0 to 18) | 0x100000 (mViewModel) | 0x200000
+        // (invalidateAll). It leaves out mPresenter (0x80000), so a mPresenter-only change skips
         // every view-model read below and only the submit button is rebound.
         if ((dirtyFlags & 0x37ffffl) != 0) {
 
-                // Mask 0x300001 is invalidateAll 0x200000 | viewModel 0x100000 | firstNameInput
+                // Mask 0x300001 is invalidateAll 0x200000 | mViewModel 0x100000 | firstNameInput
                 // 0x1. Each block below follows the same pattern with its own bit.
                 if ((dirtyFlags & 0x300001l) != 0) {
                         // read ViewModel.firstNameInput
                         viewModelFirstNameInputGetValue = null;
-                        // A null view model leaves the value null, so phoneInput is cleared rather
+                        // A null view model leaves the value null, so extraAddressInput is cleared rather
                         // than left with stale text.
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.firstNameInput()
-                            viewModelFirstNameInput = viewModel.getFirstNameInput();
+                            viewModelFirstNameInput = mViewModel.getFirstNameInput();
                         }
 
                         // Called even when the LiveData is null, so slot 0 drops any observer left
@@ -653,9 +653,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x300002l) != 0) {
                         // read ViewModel.updatingProfile
                         viewModelUpdatingProfileGetValueSafeUnbox = false;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.updatingProfile()
-                            viewModelUpdatingProfile = viewModel.getUpdatingProfile();
+                            viewModelUpdatingProfile = mViewModel.getUpdatingProfile();
                         }
 
                         updateLiveDataRegistration(1, viewModelUpdatingProfile);
@@ -673,9 +673,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x300004l) != 0) {
                         // read ViewModel.lastNameInput
                         viewModelLastNameInputGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.lastNameInput()
-                            viewModelLastNameInput = viewModel.getLastNameInput();
+                            viewModelLastNameInput = mViewModel.getLastNameInput();
                         }
 
                         updateLiveDataRegistration(2, viewModelLastNameInput);
@@ -689,9 +689,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x300008l) != 0) {
                         // read ViewModel.cityErrorView
                         viewModelCityErrorViewGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.cityErrorView()
-                            viewModelCityErrorView = viewModel.getCityErrorView();
+                            viewModelCityErrorView = mViewModel.getCityErrorView();
                         }
 
                         updateLiveDataRegistration(3, viewModelCityErrorView);
@@ -705,9 +705,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x300010l) != 0) {
                         // read ViewModel.streetInput
                         viewModelStreetInputGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.streetInput()
-                            viewModelStreetInput = viewModel.getStreetInput();
+                            viewModelStreetInput = mViewModel.getStreetInput();
                         }
 
                         updateLiveDataRegistration(4, viewModelStreetInput);
@@ -721,9 +721,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x300020l) != 0) {
                         // read ViewModel.companyInput
                         viewModelCompanyInputGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.companyInput()
-                            viewModelCompanyInput = viewModel.getCompanyInput();
+                            viewModelCompanyInput = mViewModel.getCompanyNameInput();
                         }
 
                         updateLiveDataRegistration(5, viewModelCompanyInput);
@@ -737,9 +737,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x300040l) != 0) {
                         // read ViewModel.hasProvinces
                         viewModelHasProvincesGetValueSafeUnbox = false;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.hasProvinces()
-                            viewModelHasProvinces = viewModel.getHasProvinces();
+                            viewModelHasProvinces = mViewModel.getHasProvinces();
                         }
 
                         updateLiveDataRegistration(6, viewModelHasProvinces);
@@ -757,9 +757,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x300080l) != 0) {
                         // read ViewModel.countryInput
                         viewModelCountryInputGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.countryInput()
-                            viewModelCountryInput = viewModel.getCountryInput();
+                            viewModelCountryInput = mViewModel.getCountryInput();
                         }
 
                         updateLiveDataRegistration(7, viewModelCountryInput);
@@ -775,17 +775,17 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x300000l) != 0) {
                         // read ViewModel.isAuthenticated
                         viewModelIsAuthenticated = false;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.isAuthenticated()
-                            viewModelIsAuthenticated = viewModel.isAuthenticated();
+                            viewModelIsAuthenticated = mViewModel.isAuthenticated();
                         }
                 }
                 if ((dirtyFlags & 0x300100l) != 0) {
                         // read ViewModel.addressErrorView
                         viewModelAddressErrorViewGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.addressErrorView()
-                            viewModelAddressErrorView = viewModel.getAddressErrorView();
+                            viewModelAddressErrorView = mViewModel.getLastNameErrorView();
                         }
 
                         updateLiveDataRegistration(8, viewModelAddressErrorView);
@@ -799,9 +799,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x300200l) != 0) {
                         // read ViewModel.provinces
                         viewModelProvincesGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.provinces()
-                            viewModelProvinces = viewModel.getProvinces();
+                            viewModelProvinces = mViewModel.getProvinces();
                         }
 
                         updateLiveDataRegistration(9, viewModelProvinces);
@@ -815,9 +815,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x300400l) != 0) {
                         // read ViewModel.streetErrorView
                         viewModelStreetErrorViewGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.streetErrorView()
-                            viewModelStreetErrorView = viewModel.getStreetErrorView();
+                            viewModelStreetErrorView = mViewModel.getStreetErrorView();
                         }
 
                         updateLiveDataRegistration(10, viewModelStreetErrorView);
@@ -831,9 +831,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x300800l) != 0) {
                         // read ViewModel.countryErrorView
                         viewModelCountryErrorViewGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.countryErrorView()
-                            viewModelCountryErrorView = viewModel.getCountryErrorView();
+                            viewModelCountryErrorView = mViewModel.getCountryErrorView();
                         }
 
                         updateLiveDataRegistration(11, viewModelCountryErrorView);
@@ -847,9 +847,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x301000l) != 0) {
                         // read ViewModel.companyErrorView
                         viewModelCompanyErrorViewGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.companyErrorView()
-                            viewModelCompanyErrorView = viewModel.getCompanyErrorView();
+                            viewModelCompanyErrorView = mViewModel.getCompanyNameErrorView();
                         }
 
                         updateLiveDataRegistration(12, viewModelCompanyErrorView);
@@ -863,9 +863,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x302000l) != 0) {
                         // read ViewModel.postalCodeErrorView
                         viewModelPostalCodeErrorViewGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.postalCodeErrorView()
-                            viewModelPostalCodeErrorView = viewModel.getPostalCodeErrorView();
+                            viewModelPostalCodeErrorView = mViewModel.getPostalCodeErrorView();
                         }
 
                         updateLiveDataRegistration(13, viewModelPostalCodeErrorView);
@@ -879,9 +879,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x304000l) != 0) {
                         // read ViewModel.cityInput
                         viewModelCityInputGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.cityInput()
-                            viewModelCityInput = viewModel.getCityInput();
+                            viewModelCityInput = mViewModel.getCityInput();
                         }
 
                         updateLiveDataRegistration(14, viewModelCityInput);
@@ -895,9 +895,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x308000l) != 0) {
                         // read ViewModel.provinceErrorView
                         viewModelProvinceErrorViewGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.provinceErrorView()
-                            viewModelProvinceErrorView = viewModel.getProvinceErrorView();
+                            viewModelProvinceErrorView = mViewModel.getProvinceErrorView();
                         }
 
                         updateLiveDataRegistration(15, viewModelProvinceErrorView);
@@ -911,9 +911,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x310000l) != 0) {
                         // read ViewModel.firstNameErrorView
                         viewModelFirstNameErrorViewGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.firstNameErrorView()
-                            viewModelFirstNameErrorView = viewModel.getFirstNameErrorView();
+                            viewModelFirstNameErrorView = mViewModel.getFirstNameErrorView();
                         }
 
                         updateLiveDataRegistration(16, viewModelFirstNameErrorView);
@@ -927,9 +927,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x320000l) != 0) {
                         // read ViewModel.postalCodeInput
                         viewModelPostalCodeInputGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.postalCodeInput()
-                            viewModelPostalCodeInput = viewModel.getPostalCodeInput();
+                            viewModelPostalCodeInput = mViewModel.getPostalCodeInput();
                         }
 
                         updateLiveDataRegistration(17, viewModelPostalCodeInput);
@@ -943,9 +943,9 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                 if ((dirtyFlags & 0x340000l) != 0) {
                         // read ViewModel.provinceInput
                         viewModelProvinceInputGetValue = null;
-                        if (viewModel != null) {
+                        if (mViewModel != null) {
                             // read ViewModel.provinceInput()
-                            viewModelProvinceInput = viewModel.getProvinceInput();
+                            viewModelProvinceInput = mViewModel.getProvinceInput();
                         }
 
                         updateLiveDataRegistration(18, viewModelProvinceInput);
@@ -957,74 +957,74 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
                         }
                 }
         }
-        // firstNameInput2 shows cityInput (flag 14, mask 0x304000), the same LiveData that
+        // firstName2 shows cityInput (flag 14, mask 0x304000), the same LiveData that
         // nameListener writes.
         if ((dirtyFlags & 0x304000l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput2, viewModelCityInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstName2, viewModelCityInputGetValue);
         }
         // Runs only on a full invalidation, which the constructor triggers once. The listeners
-        // read this.viewModel when they fire, so a later setViewModel needs no reinstall.
+        // read this.mViewModel when they fire, so a later setViewModel needs no reinstall.
         if ((dirtyFlags & 0x200000l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameInput2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstName2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastName2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
             // The country list comes from a string-array resource and is set only on full
-            // invalidation. On that pass it is in place before countryInput2's text is set further
+            // invalidation. On that pass it is in place before city's text is set further
             // down.
-            ViewBindingAdapters.setPopulateWithArray(this.countryInput2, this.countryInput2.getResources().getStringArray(com.qualerel.bachfapp.R.array.countries), true);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countryInput2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmListener);
+            ViewBindingAdapters.setPopulateWithArray(this.city, this.city.getResources().getStringArray(com.qualerel.bachfapp.R.array.countries), true);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.city, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraAddressInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmListener);
             // No check-change listener of its own is passed, so termsListener alone reacts to
             // check changes.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener) null, termsListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.twoOptions, (android.widget.CompoundButton.OnCheckedChangeListener) null, termsListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityInput2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.stateInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cityListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, zipListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.state, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cityListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notes, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, zipListener);
         }
-        // firstNameLayout shows cityErrorView. It receives null when there is no view model.
+        // placeholderFirstName shows cityErrorView. It receives null when there is no view model.
         if ((dirtyFlags & 0x300008l) != 0) {
 
-            ViewBindingAdapters.setValidationError(this.firstNameLayout, viewModelCityErrorViewGetValue);
+            ViewBindingAdapters.setValidationError(this.placeholderFirstName, viewModelCityErrorViewGetValue);
         }
-        // lastNameInput2 shows companyInput.
+        // lastName2 shows companyInput.
         if ((dirtyFlags & 0x300020l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput2, viewModelCompanyInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastName2, viewModelCompanyInputGetValue);
         }
-        // lastNameLayout shows companyErrorView.
+        // placeholderLastName shows companyErrorView.
         if ((dirtyFlags & 0x301000l) != 0) {
 
-            ViewBindingAdapters.setValidationError(this.lastNameLayout, viewModelCompanyErrorViewGetValue);
+            ViewBindingAdapters.setValidationError(this.placeholderLastName, viewModelCompanyErrorViewGetValue);
         }
         if ((dirtyFlags & 0x300080l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryInput2, viewModelCountryInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.city, viewModelCountryInputGetValue);
         }
         if ((dirtyFlags & 0x300800l) != 0) {
 
-            ViewBindingAdapters.setValidationError(this.countryLayout, viewModelCountryErrorViewGetValue);
+            ViewBindingAdapters.setValidationError(this.cityLayout, viewModelCountryErrorViewGetValue);
         }
-        // phoneInput shows firstNameInput.
+        // extraAddressInput shows firstNameInput.
         if ((dirtyFlags & 0x300001l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelFirstNameInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraAddressInput, viewModelFirstNameInputGetValue);
         }
-        // phoneLayout shows firstNameErrorView.
+        // extraAddressLayout shows firstNameErrorView.
         if ((dirtyFlags & 0x310000l) != 0) {
 
-            ViewBindingAdapters.setValidationError(this.phoneLayout, viewModelFirstNameErrorViewGetValue);
+            ViewBindingAdapters.setValidationError(this.extraAddressLayout, viewModelFirstNameErrorViewGetValue);
         }
         // The checked state follows updatingProfile and is false when the value is missing.
         if ((dirtyFlags & 0x300002l) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelUpdatingProfileGetValueSafeUnbox);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.twoOptions, viewModelUpdatingProfileGetValueSafeUnbox);
         }
         // Visibility follows isAuthenticated and is false without a view model.
         if ((dirtyFlags & 0x300000l) != 0) {
 
-            ViewBindingAdapters.setVisibleOccupying(this.agreeCheckBox, viewModelIsAuthenticated, false);
+            ViewBindingAdapters.setVisibleOccupying(this.twoOptions, viewModelIsAuthenticated, false);
         }
         // addressInput shows lastNameInput.
         if ((dirtyFlags & 0x300004l) != 0) {
@@ -1033,48 +1033,48 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
         }
         if ((dirtyFlags & 0x300100l) != 0) {
 
-            ViewBindingAdapters.setValidationError(this.addressLayout, viewModelAddressErrorViewGetValue);
+            ViewBindingAdapters.setValidationError(this.address, viewModelAddressErrorViewGetValue);
         }
-        // cityInput2 shows postalCodeInput.
+        // postalCodeInput shows postalCodeInput.
         if ((dirtyFlags & 0x320000l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityInput2, viewModelPostalCodeInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postalCodeInput, viewModelPostalCodeInputGetValue);
         }
-        // cityLayout shows postalCodeErrorView.
+        // postalCodeLayout shows postalCodeErrorView.
         if ((dirtyFlags & 0x302000l) != 0) {
 
-            ViewBindingAdapters.setValidationError(this.cityLayout, viewModelPostalCodeErrorViewGetValue);
+            ViewBindingAdapters.setValidationError(this.postalCodeLayout, viewModelPostalCodeErrorViewGetValue);
         }
-        // stateInput shows provinceInput.
+        // state shows provinceInput.
         if ((dirtyFlags & 0x340000l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateInput, viewModelProvinceInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.state, viewModelProvinceInputGetValue);
         }
-        // The list for stateInput comes from the provinces LiveData and is repopulated on flag 9.
+        // The list for state comes from the provinces LiveData and is repopulated on flag 9.
         // It is null when the view model or value is absent.
         if ((dirtyFlags & 0x300200l) != 0) {
 
-            ViewBindingAdapters.setPopulateWithArray(this.stateInput, viewModelProvincesGetValue, true);
+            ViewBindingAdapters.setPopulateWithArray(this.state, viewModelProvincesGetValue, true);
         }
         if ((dirtyFlags & 0x308000l) != 0) {
 
-            ViewBindingAdapters.setValidationError(this.stateLayout, viewModelProvinceErrorViewGetValue);
+            ViewBindingAdapters.setValidationError(this.placeholderState, viewModelProvinceErrorViewGetValue);
         }
-        // stateLayout shows only when hasProvinces holds true. Null counts as false.
+        // placeholderState shows only when hasProvinces holds true. Null counts as false.
         if ((dirtyFlags & 0x300040l) != 0) {
 
-            ViewBindingAdapters.setVisibleOccupying(this.stateLayout, viewModelHasProvincesGetValueSafeUnbox, false);
+            ViewBindingAdapters.setVisibleOccupying(this.placeholderState, viewModelHasProvincesGetValueSafeUnbox, false);
         }
-        // Mask 0x280000 is invalidateAll | presenter. A new view model does not rebind the button,
+        // Mask 0x280000 is invalidateAll | mPresenter. A new view model does not rebind the button,
         // because the click reads the view model when it happens.
         if ((dirtyFlags & 0x280000l) != 0) {
 
-            ClickBindingKt.setClicks(this.submitButton, presenter, submitClickListener, null);
+            ClickBindingKt.setClicks(this.submit, mPresenter, submitClickListener, null);
         }
-        // notesInput shows streetInput.
+        // notes shows streetInput.
         if ((dirtyFlags & 0x300010l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, viewModelStreetInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notes, viewModelStreetInputGetValue);
         }
         // notesLayout shows streetErrorView.
         if ((dirtyFlags & 0x300400l) != 0) {
@@ -1086,44 +1086,44 @@ public class SignUpFormBinding extends FormBinding implements ClickHandler.Click
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // viewModel
-        AddressFormViewModel viewModel = this.viewModel;
-        // viewModel != null
+        // mViewModel
+        AddressFormViewModel mViewModel = this.mViewModel;
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
 
 
         // A click with no view model does nothing. submit runs on the view model current at click
         // time, not the one seen at bind time.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
+        viewModelJavaLangObjectNull = (mViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.submit();
+            mViewModel.submit();
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.firstNameInput
-        flag 1 (0x2L): viewModel.updatingProfile
-        flag 2 (0x4L): viewModel.lastNameInput
-        flag 3 (0x8L): viewModel.cityErrorView
-        flag 4 (0x10L): viewModel.streetInput
-        flag 5 (0x20L): viewModel.companyInput
-        flag 6 (0x40L): viewModel.hasProvinces
-        flag 7 (0x80L): viewModel.countryInput
-        flag 8 (0x100L): viewModel.addressErrorView
-        flag 9 (0x200L): viewModel.provinces
-        flag 10 (0x400L): viewModel.streetErrorView
-        flag 11 (0x800L): viewModel.countryErrorView
-        flag 12 (0x1000L): viewModel.companyErrorView
-        flag 13 (0x2000L): viewModel.postalCodeErrorView
-        flag 14 (0x4000L): viewModel.cityInput
-        flag 15 (0x8000L): viewModel.provinceErrorView
-        flag 16 (0x10000L): viewModel.firstNameErrorView
-        flag 17 (0x20000L): viewModel.postalCodeInput
-        flag 18 (0x40000L): viewModel.provinceInput
-        flag 19 (0x80000L): presenter
-        flag 20 (0x100000L): viewModel
+        flag 0 (0x1L): mViewModel.firstNameInput
+        flag 1 (0x2L): mViewModel.updatingProfile
+        flag 2 (0x4L): mViewModel.lastNameInput
+        flag 3 (0x8L): mViewModel.cityErrorView
+        flag 4 (0x10L): mViewModel.streetInput
+        flag 5 (0x20L): mViewModel.companyInput
+        flag 6 (0x40L): mViewModel.hasProvinces
+        flag 7 (0x80L): mViewModel.countryInput
+        flag 8 (0x100L): mViewModel.addressErrorView
+        flag 9 (0x200L): mViewModel.provinces
+        flag 10 (0x400L): mViewModel.streetErrorView
+        flag 11 (0x800L): mViewModel.countryErrorView
+        flag 12 (0x1000L): mViewModel.companyErrorView
+        flag 13 (0x2000L): mViewModel.postalCodeErrorView
+        flag 14 (0x4000L): mViewModel.cityInput
+        flag 15 (0x8000L): mViewModel.provinceErrorView
+        flag 16 (0x10000L): mViewModel.firstNameErrorView
+        flag 17 (0x20000L): mViewModel.postalCodeInput
+        flag 18 (0x40000L): mViewModel.provinceInput
+        flag 19 (0x80000L): mPresenter
+        flag 20 (0x100000L): mViewModel
         flag 21 (0x200000L): invalidateAll
     flag mapping end*/
 }

@@ -94,7 +94,7 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
   }
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfViewModels() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(48)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(49)
         .put(app.auth.AuthStateViewModel.class, (Provider) app_auth_AuthStateViewModelProvider)
         .put(app.events.AppEventsViewModel.class, (Provider) app_events_AppEventsViewModelProvider)
         .put(app.filter.CollectionFilterViewModel.class, (Provider) app_filter_CollectionFilterViewModelProvider)
@@ -256,6 +256,11 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
             return viewModel;
           }))
+        .put(com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel.class, (Provider) (() -> {
+            com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel viewModel = new com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel(domainComponent.authManager());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            return viewModel;
+          }))
         .put(com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel.class, (Provider) (() -> {
             com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel viewModel = new com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel(domainComponent.tutorialManager(), domainComponent.analytics());
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
@@ -319,7 +324,31 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
     Provider<AndroidInjector.Factory<?>> activityInjector = () -> (AndroidInjector.Factory) activityInjectorFactory;
     AndroidInjector.Factory<DaggerMvvmFragment> fragmentInjectorFactory = FragmentInjector::new;
     Provider<AndroidInjector.Factory<?>> fragmentInjector = () -> (AndroidInjector.Factory) fragmentInjectorFactory;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(0)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(24)
+        .put(com.qualerel.bachfapp.presentation.splash.SplashActivity.class, activityInjector)
+        .put(com.qualerel.bachfapp.presentation.onboarding.OnboardingActivity.class, activityInjector)
+        .put(com.qualerel.bachfapp.presentation.auth.AuthActivity.class, activityInjector)
+        .put(com.qualerel.bachfapp.presentation.main.MainActivity.class, activityInjector)
+        .put(com.qualerel.bachfapp.presentation.auth.login.LoginFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.auth.password.complete.ResetCompleteFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.auth.password.reset.ResetPasswordFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.auth.register.form.RegisterFormFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.auth.selection.GuestSelectionFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.auth.selection.MethodSelectionFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.collection.CollectionFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.flower.FlowerFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.flower.details.FlowerDetailFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.flower.details.description.FlowerDescriptionFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.flower.details.overview.FlowerOverviewFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.home.HomeFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.product.ProductFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.product.details.ProductDetailFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.product.filter.ProductFilterFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.product.result.ProductResultFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.product.search.ProductSearchFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialFragment.class, fragmentInjector)
+        .put(productdescription.ProductDescriptionFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.service.notification.CloudMessagingService.class, () -> (AndroidInjector.Factory) (AndroidInjector.Factory<com.qualerel.bachfapp.service.notification.CloudMessagingService>) CloudMessagingServiceInjector::new)
         .build();
   }
 
@@ -384,6 +413,17 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
     public void inject(DaggerMvvmFragment instance) {
       DaggerMvvmFragment_MembersInjector.create(viewModelFactoryProvider,
           dispatchingAndroidInjectorProvider).injectMembers(instance);
+    }
+  }
+
+  /** The service that CloudMessagingModule contributes: its AuthDomainManager is set. */
+  private final class CloudMessagingServiceInjector implements AndroidInjector<com.qualerel.bachfapp.service.notification.CloudMessagingService> {
+    CloudMessagingServiceInjector(com.qualerel.bachfapp.service.notification.CloudMessagingService instance) {
+    }
+
+    @Override
+    public void inject(com.qualerel.bachfapp.service.notification.CloudMessagingService instance) {
+      instance.cloudManager = domainComponent.authManager();
     }
   }
 }
