@@ -28,7 +28,7 @@ class AboutAppFragment :
   }
   
   private fun setupRecyclerView(): RecyclerView =
-    binding.recyclerView.apply {
+    binding.contentRecycler.apply {
       // Adds the expandable extension before the adapter is attached, so headers with sub-items
       // can expand and collapse.
       fastAdapter.getExpandableExtension()
@@ -73,8 +73,7 @@ class AboutAppFragment :
     toolbarViewModel = viewModel
   }
   
-  override val layoutRes: Int
-    get() = R.layout.fragment_about_app
+  override fun getLayoutRes(): Int = R.layout.fragment_about_app
   
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

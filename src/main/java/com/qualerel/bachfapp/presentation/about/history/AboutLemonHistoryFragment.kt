@@ -1,6 +1,6 @@
 package com.qualerel.bachfapp.presentation.about.history
 
-import abouthistory.AboutViewModel
+import app.about2.AboutViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

@@ -1,6 +1,6 @@
 package com.qualerel.bachfapp.presentation.about.lemon
 
-import aboutlemon.AboutViewModel
+import app.about3.AboutViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

@@ -25,8 +25,8 @@ class WebFragment : NavToolbarFragment<WebPageBinding, FlagViewModel>() {
     override fun getLayoutRes(): Int = R.layout.fragment_web
 
     override fun bindView(binding: WebPageBinding) {
-        binding.uiState = disposables
-        binding.content = viewModel
+        binding.setActions(disposables)
+        binding.setContent(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

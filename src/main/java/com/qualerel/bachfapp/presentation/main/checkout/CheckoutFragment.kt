@@ -11,7 +11,7 @@ import com.qualerel.bachfapp.domain.model.products.CartModel
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import app.databinding.ScreenBinding
-import app.dialog.ConfirmDialog
+import app.dialog.showConfirmDialog
 import app.checkout.CheckoutViewModel
 
 class CheckoutFragment : NavToolbarFragment<ScreenBinding, CheckoutViewModel>(), CheckoutView {
@@ -29,7 +29,7 @@ class CheckoutFragment : NavToolbarFragment<ScreenBinding, CheckoutViewModel>(),
         setViewModel(viewModel)
     }
 
-    override val layoutRes: Int get() = R.layout.fragment_checkout
+    override fun getLayoutRes(): Int = R.layout.fragment_checkout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,7 +62,7 @@ class CheckoutFragment : NavToolbarFragment<ScreenBinding, CheckoutViewModel>(),
     private fun observeCartItems() {
         // Observers use viewLifecycleOwner so they are removed with the view and not duplicated
         // when it is recreated.
-        viewModel.getCartProductsData().observe(viewLifecycleOwner) {
+        viewModel.cartProductsData.observe(viewLifecycleOwner) {
             updateCartItems(it)
         }
     }
@@ -81,7 +81,7 @@ class CheckoutFragment : NavToolbarFragment<ScreenBinding, CheckoutViewModel>(),
 
     private fun observePaymentTrigger() {
         viewModel.payEventData.observe(viewLifecycleOwner) {
-            ConfirmDialog.showConfirmDialog(this)
+            showConfirmDialog()
         }
     }
 
@@ -92,7 +92,7 @@ class CheckoutFragment : NavToolbarFragment<ScreenBinding, CheckoutViewModel>(),
 
     private fun observeBusinessError() {
         viewModel.observeErrors()
-        viewModel.view.observe(viewLifecycleOwner) {
+        viewModel.getView().observe(viewLifecycleOwner) {
             showBusinessErrorDialog(it)
         }
     }

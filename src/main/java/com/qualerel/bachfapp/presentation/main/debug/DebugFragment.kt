@@ -8,8 +8,7 @@ import app.frame.FrameActions
 
 class DebugFragment : BaseFragment<ItemBinding, FrameActions>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_debug
+    override fun getLayoutRes(): Int = R.layout.fragment_debug
 
     /**
      * The view model is scoped to this fragment and built by the factory supplied by BaseFragment.

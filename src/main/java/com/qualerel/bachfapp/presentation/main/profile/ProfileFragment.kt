@@ -61,8 +61,8 @@ class ProfileFragment : NavToolbarFragment<ScrollToolbarBinding, AuthViewModel>(
         viewModel.requestDetailsLoading()
 
         navigateToWebPage(
-            title = webResources.privacyPolicyTitle,
-            url = webResources.privacyPolicyUrl,
+            title = webResources.getPrivacyPolicyTitle(),
+            url = webResources.getPrivacyPolicyUrl(),
         )
     }
 
@@ -72,8 +72,8 @@ class ProfileFragment : NavToolbarFragment<ScrollToolbarBinding, AuthViewModel>(
         viewModel.requestAuthLoading()
 
         navigateToWebPage(
-            title = webResources.shippingCostsTitle,
-            url = webResources.shippingCostsUrl,
+            title = webResources.getShippingCostsTitle(),
+            url = webResources.getShippingCostsUrl(),
         )
     }
 
@@ -95,8 +95,8 @@ class ProfileFragment : NavToolbarFragment<ScrollToolbarBinding, AuthViewModel>(
         viewModel.requestPromoLoading()
 
         navigateToWebPage(
-            title = webResources.termsTitle,
-            url = webResources.termsUrl,
+            title = webResources.getTermsTitle(),
+            url = webResources.getTermsUrl(),
         )
     }
 
@@ -137,7 +137,7 @@ class ProfileFragment : NavToolbarFragment<ScrollToolbarBinding, AuthViewModel>(
     }
 
     private fun bindTitleText() {
-        binding.footerView.text = commonResources.formatVersion()
+        binding.vTextView.text = commonResources.formatVersion()
     }
 
     override fun getLayoutRes() = R.layout.fragment_profile

@@ -22,7 +22,7 @@ class ChangeAddressFragment :
 
     override fun getLayoutRes() = R.layout.fragment_change_address
 
-    override fun getViewModel(): AddressFormViewModel = viewModelLazy.value
+    override val viewModel: AddressFormViewModel get() = viewModelLazy.value
 
     override fun bindView(binding: FormBinding) {
         binding.presenter = disposables

@@ -18,7 +18,7 @@ class PaymentCompletedFragment :
 
     override fun getLayoutRes() = R.layout.fragment_payment_completed
 
-    override fun getViewModel(): CartViewModel = viewModelLazy.value
+    override val viewModel: CartViewModel get() = viewModelLazy.value
 
     override fun bindView(binding: ImageTextItemBinding) {
         binding.viewModel = disposables

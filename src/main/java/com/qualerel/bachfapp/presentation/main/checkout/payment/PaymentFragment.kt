@@ -36,14 +36,13 @@ class PaymentFragment : NavToolbarFragment<WebViewBinding, LoadingState>(), Paym
     }
 
     override fun bindView(binding: WebViewBinding) {
-        binding.uiState = disposables
-        binding.viewModel = viewModel
+        binding.setUiState(disposables)
+        binding.setViewModel(viewModel)
     }
 
     override val viewModel by viewModels<LoadingState> { factory }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_payment
+    override fun getLayoutRes(): Int = R.layout.fragment_payment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,7 +56,7 @@ class PaymentFragment : NavToolbarFragment<WebViewBinding, LoadingState>(), Paym
 
     override fun setupToolbar(toolbar: MaterialToolbar) {
         super.setupToolbar(toolbar)
-        binding.title.text = args.title
+        binding.titleView.text = args.title
     }
 
     inner class PaymentWebViewClient : WebViewClient() {

@@ -7,14 +7,13 @@ import androidx.fragment.app.viewModels
 import app.base2.NavToolbarFragment
 import app.databinding.RegisterBinding
 import app.extensions.hideSoftInput
-import business.BusinessErrors
+import com.qualerel.bachfapp.utility.validation.BusinessErrors
 import com.qualerel.bachfapp.R
 
 class ProfileDetailsFragment : NavToolbarFragment<RegisterBinding, AddressEditViewModel>(),
  ProfileDetailsView {
     override val viewModel: AddressEditViewModel by viewModels { factory }
-    override val layoutRes: Int
-        get() = R.layout.fragment_profile_details
+    override fun getLayoutRes(): Int = R.layout.fragment_profile_details
 
     override fun bindView(binding: RegisterBinding) {
         with(binding) {
@@ -40,8 +39,8 @@ class ProfileDetailsFragment : NavToolbarFragment<RegisterBinding, AddressEditVi
     private fun loadCountries() {
         // Both values are read from string-array resources and are replaced on every view
         // creation.
-        viewModel.provinces = requireContext().resources.getStringArray(R.array.countries).asList()
-        viewModel.countries = requireContext().resources.getStringArray(R.array.countries_english).asList()
+        viewModel.setProvinces(requireContext().resources.getStringArray(R.array.countries).asList())
+        viewModel.setCountries(requireContext().resources.getStringArray(R.array.countries_english).asList())
     }
 
     private fun observeFieldUpdates() {
@@ -53,12 +52,12 @@ class ProfileDetailsFragment : NavToolbarFragment<RegisterBinding, AddressEditVi
     }
 
     private fun updateCountry(name: String) {
-        viewModel.onCountrySelected(name)
+        viewModel.loadProvince(name)
     }
 
     private fun observeErrors() {
         viewModel.observeErrors()
-        viewModel.view.observe(viewLifecycleOwner) { businessError: BusinessErrors.BusinessError ->
+        viewModel.getView().observe(viewLifecycleOwner) { businessError: BusinessErrors.BusinessError ->
             handleBusinessError(businessError)
         }
     }

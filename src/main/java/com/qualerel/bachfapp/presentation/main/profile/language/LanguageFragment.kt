@@ -12,8 +12,7 @@ import language.di.LanguagePresenter
 class LanguageFragment : NavToolbarFragment<RadioSettingsBinding, LanguagePresenter>() {
 
     override val viewModel: LanguagePresenter by viewModels { factory }
-    override val layoutRes: Int
-        get() = R.layout.fragment_language
+    override fun getLayoutRes(): Int = R.layout.fragment_language
 
     override fun bindView(binding: RadioSettingsBinding) {
         with(binding) {

@@ -11,7 +11,6 @@ import app.extensions.hideSoftInput
 
 class ChangePasswordFragment : NavToolbarFragment<ForgotPasswordBinding, ChangePasswordViewModel>(), ChangePasswordView {
 
-  private val viewModel: ChangePasswordViewModel by viewModels { factory }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -24,20 +23,20 @@ class ChangePasswordFragment : NavToolbarFragment<ForgotPasswordBinding, ChangeP
 
   private fun observeBusinessErrors() {
     // Error handling is set up before the business-error stream is observed.
-    viewModel.initErrorHandling()
-    viewModel.businessErrorEvent().observe(viewLifecycleOwner) { handleBusinessError(it) }
+    viewModel.observeErrors()
+    viewModel.getView().observe(viewLifecycleOwner) { handleBusinessError(it) }
   }
 
   // Accounts signed in with Facebook cannot change their password here.
   private fun observeFacebookAccount() {
-    viewModel.facebookAccountEvent().observe(viewLifecycleOwner) {
+    viewModel.facebookLink.observe(viewLifecycleOwner) {
       showMessage(R.string.action_unavailable_with_facebook_account)
       requireActivity().hideSoftInput()
     }
   }
 
   private fun observePasswordChanged() {
-    viewModel.passwordChangedEvent().observe(viewLifecycleOwner) { finishPasswordChange(it) }
+    viewModel.passwordChanged.observe(viewLifecycleOwner) { finishPasswordChange(it) }
   }
 
   /**
@@ -51,7 +50,7 @@ class ChangePasswordFragment : NavToolbarFragment<ForgotPasswordBinding, ChangeP
     requireActivity().hideSoftInput()
   }
 
-  override fun getViewModel(): ChangePasswordViewModel = viewModel
+  override val viewModel: ChangePasswordViewModel by viewModels { factory }
 
   override fun getLayoutRes(): Int = R.layout.fragment_change_password
 

@@ -10,7 +10,6 @@ import app.ui.glow.GlowViewModel
 
 class PromoCodeFragment : NavToolbarFragment<DetailsBinding, GlowViewModel>(), PromoCodeView {
 
-  private val viewModel: GlowViewModel by viewModels { factory }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -23,12 +22,12 @@ class PromoCodeFragment : NavToolbarFragment<DetailsBinding, GlowViewModel>(), P
 
   // The emitted value is ignored; any event opens the promo codes page.
   private fun observePromoInfo() {
-    viewModel.promoInfoEvent().observe(viewLifecycleOwner) { openPromoCodesPage() }
+    viewModel.showMessage.observe(viewLifecycleOwner) { openPromoCodesPage() }
   }
 
   private fun observeReferralCode() {
     // The emitted code goes straight to the system share sheet.
-    viewModel.referralCodeEvent().observe(viewLifecycleOwner) { shareReferralCode(it) }
+    viewModel.referralCodeEventView.observe(viewLifecycleOwner) { shareReferralCode(it) }
   }
 
   fun openPromoCodesPage() {
@@ -43,7 +42,7 @@ class PromoCodeFragment : NavToolbarFragment<DetailsBinding, GlowViewModel>(), P
     binding.viewModel = viewModel
   }
 
-  override fun getViewModel(): GlowViewModel = viewModel
+  override val viewModel: GlowViewModel by viewModels { factory }
 
   override fun getLayoutRes(): Int = R.layout.fragment_promo_code
 }

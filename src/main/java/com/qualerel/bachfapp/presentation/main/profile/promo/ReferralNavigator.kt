@@ -9,7 +9,7 @@ import app.navigation3.ShopNavDirections
 interface ReferralNavigator : FragmentNavigationTrait {
 
   fun shareReferralCode(referralCode: String) {
-    val fragment = fragmentTrait
+    val fragment = navigationTrait
     // The share text is the formatted referral line, a newline, then the share URL.
     val shareBody = "${fragment.getString(R.string.promo_code_share_format, referralCode)}\n${fragment.getString(R.string.url_share)}"
     val sendIntent: Intent = Intent()

@@ -56,8 +56,7 @@ class EmotionsFragment : BaseFragment<EmotionsSheetBinding, EmotionsListener>(),
     private lateinit var selectExtension: SelectExtension<EmotionBindingItem>
     private val adapter by lazy { FastItemAdapter<EmotionBindingItem>() }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_emotions
+    override fun getLayoutRes(): Int = R.layout.fragment_emotions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

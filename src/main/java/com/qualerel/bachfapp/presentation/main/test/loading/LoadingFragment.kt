@@ -19,8 +19,8 @@ class LoadingFragment : BaseFragment<ProgressItemBinding, LoadingViewModel>(), L
 
         // Started in onCreate so ticks and downloads begin once per fragment instance, not again
         // each time the view is recreated.
-        getViewModel().subscribeToIntervalTicks()
-        getViewModel().startDownloads()
+        viewModel.subscribeToIntervalTicks()
+        viewModel.startDownloads()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,15 +30,15 @@ class LoadingFragment : BaseFragment<ProgressItemBinding, LoadingViewModel>(), L
 
     private fun observeViewModel() {
         // Bound to the view lifecycle, so navigate() is called only while a view exists.
-        getViewModel().complete.observe(viewLifecycleOwner) {
+        viewModel.complete.observe(viewLifecycleOwner) {
             navigate()
         }
     }
 
     override fun bindView(binding: ProgressItemBinding) {
         binding.presenter = disposables
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
     }
 
-    override fun getViewModel(): LoadingViewModel = loadingViewModel
+    override val viewModel: LoadingViewModel get() = loadingViewModel
 }

@@ -49,14 +49,13 @@ class QuestionFragment :
         binding.apply {
             fragment = this@QuestionFragment
             uiState = disposables
-            questionViewModel = getViewModel()
+            questionViewModel = viewModel
             answerViewModel = quizViewModel
         }
     }
 
-    override fun getViewModel(): FlowerViewModel {
-        return questionViewModel
-    }
+    override val viewModel: FlowerViewModel
+        get() = questionViewModel
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_question

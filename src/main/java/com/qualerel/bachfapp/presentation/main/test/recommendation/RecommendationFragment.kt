@@ -24,8 +24,7 @@ import questionnaire.flower.FlowerQuestionnaireViewModel
  */
 class RecommendationFragment : BaseFragment<ProductSelectionBinding, FlowerQuestionnaireViewModel>(), RecommendationView {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_recommendation
+    override fun getLayoutRes(): Int = R.layout.fragment_recommendation
 
     override val viewModel: FlowerQuestionnaireViewModel by viewModels { factory }
 
