@@ -59,7 +59,7 @@ class CartFragment : BaseFragment<DetailScreenBinding, CartViewModel>(), CartVie
         observeLogin()
         observeDialog()
 
-        observeData(viewModel.dismissData) {
+        observeData(viewModel.viewState) {
             when (it) {
                 is LanguageChoice.LanguageSelected -> {
                     viewModel.onBack()
@@ -81,13 +81,13 @@ class CartFragment : BaseFragment<DetailScreenBinding, CartViewModel>(), CartVie
     }
 
     private fun setupRecyclerView(): RecyclerView {
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.itemList
 
         // Hooks are added before the adapter is attached, so every view holder it creates gets
         // them. Decrement and increment both report through updateItemCount.
-        adapter.eventHooks += CartProductClickHook(viewModel::onProductRemove)
-        adapter.eventHooks += CartDecrementHook(viewModel::updateItemCount)
-        adapter.eventHooks += CartIncrementHook(viewModel::updateItemCount)
+        adapter.eventHooks += CartProductClickHook(viewModel::removeFromCart)
+        adapter.eventHooks += CartDecrementHook(viewModel::updateCartItem)
+        adapter.eventHooks += CartIncrementHook(viewModel::updateCartItem)
 
         recyclerView.adapter = adapter
 
@@ -95,37 +95,37 @@ class CartFragment : BaseFragment<DetailScreenBinding, CartViewModel>(), CartVie
     }
 
     private fun observeCartItems() {
-        observeData(viewModel.cartItemsData, ::updateAdapter)
+        observeData(viewModel.cartItems, ::updateAdapter)
     }
 
     private fun observeFreeShipping() {
         // Any emission goes home; the emitted value is not used.
-        observeData(viewModel.checkoutData) {
+        observeData(viewModel.checkout) {
             navigateToHome()
         }
     }
 
     private fun observeProductView() {
-        observeData(viewModel.navigateData) {
+        observeData(viewModel.navigate) {
             navigateToProductView()
         }
     }
 
     private fun observeDialog() {
-        observeData(viewModel.dialogMessageData) {
+        observeData(viewModel.dialogMessage) {
             // Positive opens the product view, negative continues checkout, and the link opens
             // free-shipping info.
             showConfirmDialog(
                 content = it,
-                onLinkClicked = viewModel::onFreeShippingClicked,
+                onLinkClicked = viewModel::onClose,
                 onPositiveClicked = ::navigateToProductView,
-                onNegativeClicked = viewModel::proceedCheckout,
+                onNegativeClicked = viewModel::checkLoginState,
             )
         }
     }
 
     private fun observeLogin() {
-        observeData(viewModel.loginRequiredEvent) {
+        observeData(viewModel.loginRequired) {
             onLoginRequested()
         }
     }
