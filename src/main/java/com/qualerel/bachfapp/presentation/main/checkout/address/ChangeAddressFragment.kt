@@ -35,8 +35,8 @@ class ChangeAddressFragment :
 
     private fun clearErrors() {
         // Both lists are set before any observer is registered in onViewCreated.
-        viewModel.provinces = requireContext().resources.getStringArray(R.array.countries).asList()
-        viewModel.countries = requireContext().resources.getStringArray(R.array.countries_english).asList()
+        viewModel.setProvinces(requireContext().resources.getStringArray(R.array.countries).asList())
+        viewModel.setCountries(requireContext().resources.getStringArray(R.array.countries_english).asList())
     }
 
     /** Configuración de eventos
@@ -45,10 +45,10 @@ class ChangeAddressFragment :
         // Keyboard is hidden and the screen closed on every emission; the success message shows
         // only for true.
         viewModel.saveEventView.observe(viewLifecycleOwner) {
-            if (it) showStringResource(
+            if (it) showResource(
                 R.string.personal_details_change_sucessfull
             )
-            hideSoftInput(requireActivity())
+            requireActivity().hideSoftInput()
             navigateUp()
         }
     }
@@ -56,7 +56,7 @@ class ChangeAddressFragment :
     private fun getCityInput() {
         viewModel.observeErrors()
         // Every value from view is passed to showBusinessError.
-        viewModel.view.observe(viewLifecycleOwner) { showBusinessError(it) }
+        viewModel.getView().observe(viewLifecycleOwner) { handleBusinessError(it) }
     }
 
     private fun getCityErrorView() {
@@ -65,7 +65,7 @@ class ChangeAddressFragment :
     }
 
     private fun updateCountry(country: String) {
-        viewModel.selectCountry(country)
+        viewModel.loadProvince(country)
     }
 
     override fun onViewCreated(view: View, s: Bundle?) {
