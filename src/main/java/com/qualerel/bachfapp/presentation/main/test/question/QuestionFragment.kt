@@ -63,7 +63,7 @@ class QuestionFragment :
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        getViewModel().initialize()
+        viewModel.start()
 
         // Must run before the observers below, because itemAdapter and selectExtension are
         // lateinit and the questions and submit handlers use them.
@@ -76,7 +76,7 @@ class QuestionFragment :
     }
 
     private fun initializeRecyclerView() {
-        getBinding().answersView.apply {
+        binding.answersView.apply {
             itemAdapter = FastItemAdapter()
             selectExtension = itemAdapter.getSelectExtension()
             selectExtension.isSelectable = true
@@ -84,7 +84,7 @@ class QuestionFragment :
             selectExtension.multiSelect = true
             selectExtension.selectionListener = object : ISelectionListener<QuestionItem> {
                 override fun onSelectionChanged(item: QuestionItem, selected: Boolean) {
-                    getViewModel().setItemSelected(item, selected)
+                    viewModel.setItemSelected(item, selected)
                 }
             }
             addItemSpacing(1, R.dimen.size_p16)
@@ -94,22 +94,22 @@ class QuestionFragment :
     }
 
     private fun observeNavigateUp() {
-        getViewModel().reloadEvent.observe(viewLifecycleOwner) {
+        viewModel.reloadEvent.observe(viewLifecycleOwner) {
             navigateUp()
         }
     }
 
     private fun observeFlowerSelection() {
-        getViewModel().fetchedFlowerEvent.observe(viewLifecycleOwner) {
+        viewModel.fetchedFlowerEvent.observe(viewLifecycleOwner) {
             navigateToFlower(it)
         }
     }
 
     private fun observeSubmit() {
-        getViewModel().dismissEvent.observe(viewLifecycleOwner) {
+        viewModel.dismissEvent.observe(viewLifecycleOwner) {
             // With nothing selected, an error is shown and no navigation happens.
             if (selectExtension.selections.isNotEmpty()) {
-                quizViewModel.selectedIds = selectExtension.selections
+                quizViewModel.setSelectedIds(selectExtension.selections)
                 navigateToNext()
             } else
                 showError(R.string.question_not_selected_error)
