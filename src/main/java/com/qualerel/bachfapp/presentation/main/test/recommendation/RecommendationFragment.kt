@@ -50,8 +50,8 @@ class RecommendationFragment : BaseFragment<ProductSelectionBinding, FlowerQuest
     }
 
     override fun bindView(binding: ProductSelectionBinding) {
-        binding.setDisposables(disposables)
-        binding.setViewModel(viewModel)
+        binding.setViewModel(disposables)
+        binding.setHandler(viewModel)
     }
 
     /**
@@ -68,15 +68,15 @@ class RecommendationFragment : BaseFragment<ProductSelectionBinding, FlowerQuest
         readyMixedAdapter.setNewList(readyMixedProducts.map { ProductItem(it) }, false)
     }
 
-    private fun initProductsView() = binding.readyMixedView.apply {
-        readyMixedAdapter.addEventHook(ProductClickHook(viewModel::onProductClicked))
-        addItemSpacing(1, spaceSize = R.dimen.size_p24)
+    private fun initProductsView() = binding.readyMixedList.apply {
+        readyMixedAdapter.addEventHook(ProductClickHook(viewModel::selectProduct))
+        addItemSpacing(1, spacing = R.dimen.size_p24)
         adapter = readyMixedAdapter
     }
 
-    private fun initFlowersView() = binding.recommendationView.apply {
-        recommendedAdapter.addEventHook(FlowerClickHook(viewModel::onFlowerClicked))
-        addItemSpacing(1, spaceSize = R.dimen.size_p24)
+    private fun initFlowersView() = binding.recommendationList.apply {
+        recommendedAdapter.addEventHook(FlowerClickHook(viewModel::selectFlower))
+        addItemSpacing(1, spacing = R.dimen.size_p24)
         adapter = recommendedAdapter
     }
 
@@ -86,7 +86,7 @@ class RecommendationFragment : BaseFragment<ProductSelectionBinding, FlowerQuest
      */
     private fun observeDialog() =
         viewModel.cartResult.observe(viewLifecycleOwner) {
-            showPositiveDialog(viewModel::goToCartClicked)
+            showCartDialog(viewModel::postQuestionnaireEvent)
         }
 
     /**
@@ -99,7 +99,7 @@ class RecommendationFragment : BaseFragment<ProductSelectionBinding, FlowerQuest
         viewModel.selectedFlower.observe(viewLifecycleOwner) { navigateToFlower(it) }
 
     private fun observeHome() =
-        viewModel.homeEvent.observe(viewLifecycleOwner) { navigateHome() }
+        viewModel.cartSaveResult.observe(viewLifecycleOwner) { navigateHome() }
 
     private fun observeProduct() =
         viewModel.productHandle.observe(viewLifecycleOwner) { navigateToProduct(it) }
