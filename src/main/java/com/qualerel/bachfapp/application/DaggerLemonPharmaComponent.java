@@ -324,18 +324,28 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
     Provider<AndroidInjector.Factory<?>> activityInjector = () -> (AndroidInjector.Factory) activityInjectorFactory;
     AndroidInjector.Factory<DaggerMvvmFragment> fragmentInjectorFactory = FragmentInjector::new;
     Provider<AndroidInjector.Factory<?>> fragmentInjector = () -> (AndroidInjector.Factory) fragmentInjectorFactory;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(24)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(43)
         .put(com.qualerel.bachfapp.presentation.splash.SplashActivity.class, activityInjector)
         .put(com.qualerel.bachfapp.presentation.onboarding.OnboardingActivity.class, activityInjector)
         .put(com.qualerel.bachfapp.presentation.auth.AuthActivity.class, activityInjector)
         .put(com.qualerel.bachfapp.presentation.main.MainActivity.class, activityInjector)
+        .put(com.qualerel.bachfapp.presentation.about.app.AboutAppFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.about.history.AboutLemonHistoryFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.about.lemon.AboutLemonFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.auth.login.LoginFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.auth.password.complete.ResetCompleteFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.auth.password.reset.ResetPasswordFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.auth.register.form.RegisterFormFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.auth.selection.GuestSelectionFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.auth.selection.MethodSelectionFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.common.web.WebFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.cart.CartFragment.class, () -> (AndroidInjector.Factory) (AndroidInjector.Factory<com.qualerel.bachfapp.presentation.main.cart.CartFragment>) CartFragmentInjector::new)
+        .put(com.qualerel.bachfapp.presentation.main.checkout.CheckoutFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.checkout.address.ChangeAddressFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.checkout.completed.PaymentCompletedFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.checkout.payment.PaymentFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.main.collection.CollectionFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.debug.DebugFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.main.flower.FlowerFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.main.flower.details.FlowerDetailFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.main.flower.details.description.FlowerDescriptionFragment.class, fragmentInjector)
@@ -346,6 +356,15 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
         .put(com.qualerel.bachfapp.presentation.main.product.filter.ProductFilterFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.main.product.result.ProductResultFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.main.product.search.ProductSearchFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.profile.ProfileFragment.class, () -> (AndroidInjector.Factory) (AndroidInjector.Factory<com.qualerel.bachfapp.presentation.main.profile.ProfileFragment>) ProfileFragmentInjector::new)
+        .put(com.qualerel.bachfapp.presentation.main.profile.details.ProfileDetailsFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.profile.language.LanguageFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.profile.password.ChangePasswordFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.profile.promo.PromoCodeFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.test.emotions.EmotionsFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.test.loading.LoadingFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.test.question.QuestionFragment.class, fragmentInjector)
+        .put(com.qualerel.bachfapp.presentation.main.test.recommendation.RecommendationFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialFragment.class, fragmentInjector)
         .put(productdescription.ProductDescriptionFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.service.notification.CloudMessagingService.class, () -> (AndroidInjector.Factory) (AndroidInjector.Factory<com.qualerel.bachfapp.service.notification.CloudMessagingService>) CloudMessagingServiceInjector::new)
@@ -413,6 +432,31 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
     public void inject(DaggerMvvmFragment instance) {
       DaggerMvvmFragment_MembersInjector.create(viewModelFactoryProvider,
           dispatchingAndroidInjectorProvider).injectMembers(instance);
+    }
+  }
+
+  /** CartFragment also has fields of its own. */
+  private final class CartFragmentInjector implements AndroidInjector<com.qualerel.bachfapp.presentation.main.cart.CartFragment> {
+    CartFragmentInjector(com.qualerel.bachfapp.presentation.main.cart.CartFragment instance) {
+    }
+
+    @Override
+    public void inject(com.qualerel.bachfapp.presentation.main.cart.CartFragment instance) {
+      new FragmentInjector(instance).inject(instance);
+      instance.webResources = new app.legal.LegalTextProvider(applicationProvider.get());
+    }
+  }
+
+  /** ProfileFragment also has fields of its own. */
+  private final class ProfileFragmentInjector implements AndroidInjector<com.qualerel.bachfapp.presentation.main.profile.ProfileFragment> {
+    ProfileFragmentInjector(com.qualerel.bachfapp.presentation.main.profile.ProfileFragment instance) {
+    }
+
+    @Override
+    public void inject(com.qualerel.bachfapp.presentation.main.profile.ProfileFragment instance) {
+      new FragmentInjector(instance).inject(instance);
+      instance.commonResources = new app.ui.profile.ProfileVersionFormatter(applicationProvider.get());
+      instance.webResources = new app.legal.LegalTextProvider(applicationProvider.get());
     }
   }
 

@@ -3,6 +3,7 @@ package com.qualerel.bachfapp.application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.ShopBackend
+import com.facebook.internal.FacebookInitProvider
 import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
 import com.qualerel.bachfapp.presentation.main.MainActivity
 import com.qualerel.bachfapp.presentation.onboarding.OnboardingActivity
@@ -22,6 +23,11 @@ import java.util.Locale
 class LemonPharmaStartTest {
     private val backend = ShopBackend().start()
     private val app = ApplicationProvider.getApplicationContext<LemonPharma>()
+
+    init {
+        // Android creates the manifest's providers before the app runs; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.qualerel.bachfapp.FacebookInitProvider")
+    }
 
     @After
     fun stop() = backend.stop()
