@@ -3,6 +3,7 @@ package com.qualerel.bachfapp.application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.ShopBackend
+import com.qualerel.bachfapp.R
 import com.facebook.internal.FacebookInitProvider
 import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
 import com.qualerel.bachfapp.presentation.main.MainActivity
@@ -38,7 +39,8 @@ class LemonPharmaStartTest {
         val next = shadowOf(splash).nextStartedActivity ?: return null
         val activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        println("Started ${activity.javaClass.simpleName}")
+        val host = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.navFragment)
+        println("Started ${activity.javaClass.simpleName} showing ${host?.childFragmentManager?.primaryNavigationFragment?.javaClass?.simpleName}")
         return activity.javaClass
     }
 
@@ -46,6 +48,7 @@ class LemonPharmaStartTest {
     fun firstStartShowsOnboardingAndALaterStartTheMainScreen() {
         assertTrue(app.androidInjector() === app.activityInjector)
         assertEquals(Locale(app.languageManager.getLanguage()), Locale.getDefault())
+        TutorialCache(app).setRxTutorialSeen(false).blockingAwait()
         assertEquals(OnboardingActivity::class.java, launch())
 
         TutorialCache(app).setRxTutorialSeen(true).blockingAwait()
