@@ -9,7 +9,12 @@ import com.qualerel.bachfapp.AppLauncher
 import com.qualerel.bachfapp.application.LemonPharma
 import com.qualerel.bachfapp.awaitUi
 import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
+import app.databinding.FragmentRegisterFormBinding
+import app.databinding.LoginBinding
 import com.qualerel.bachfapp.presentation.auth.login.LoginFragment
+import com.qualerel.bachfapp.presentation.auth.password.complete.ResetCompleteFragment
+import com.qualerel.bachfapp.presentation.auth.password.reset.ResetPasswordFragment
+import com.qualerel.bachfapp.presentation.auth.register.form.RegisterFormFragment
 import com.qualerel.bachfapp.presentation.auth.selection.MethodSelectionFragment
 import com.qualerel.bachfapp.presentation.main.MainActivity
 import com.qualerel.bachfapp.presentation.main.home.HomeFragment
@@ -52,9 +57,7 @@ class AuthFlowTest {
 
     @Test
     fun signInWithEmailStoresTheAccountAndWrongOrMalformedInputIsRefused() {
-        (screen() as MethodSelectionFragment).binding.titleText.performClick()
-        AppLauncher.idle()
-        val form = (screen() as LoginFragment).binding
+        val form = openLogin()
 
         val enabled = listOf("", "anna@", "anna@example.com").map {
             form.emailInput.setText(it)
@@ -76,5 +79,45 @@ class AuthFlowTest {
         assertTrue(awaitUi { startedMain() })
         assertTrue(auth.isFinishing)
         assertEquals(listOf("anna@example.com"), accounts())
+    }
+
+    private fun openLogin(): LoginBinding {
+        (screen() as MethodSelectionFragment).binding.titleText.performClick()
+        AppLauncher.idle()
+        return (screen() as LoginFragment).binding
+    }
+
+    @Test
+    fun registerANewCustomerSignsItIn() {
+        openLogin().titleHeader.performClick()
+        AppLauncher.idle()
+        val form = (screen() as RegisterFormFragment).binding as FragmentRegisterFormBinding
+        assertFalse(form.submitButton.isEnabled)
+        form.nameInput.setText("Ben")
+        form.confirmInput.setText("Meyer")
+        form.phoneInput.setText("1701234567")
+        form.emailInput.setText("ben@example.com")
+        form.passwordInput.setText("sunny-days")
+        AppLauncher.idle()
+        form.submitButton.performClick()
+
+        assertTrue(awaitUi { startedMain() })
+        assertEquals(listOf("ben@example.com"), accounts())
+    }
+
+    @Test
+    fun resetPasswordShowsTheCompletionScreen() {
+        openLogin().passwordHint.performClick()
+        AppLauncher.idle()
+        val form = (screen() as ResetPasswordFragment).binding
+        form.inputField.setText("anna@")
+        AppLauncher.idle()
+        form.submitButton.performClick()
+        AppLauncher.idle()
+        assertTrue(form.inputLayout.error != null)
+
+        form.inputField.setText("anna@example.com")
+        form.submitButton.performClick()
+        assertTrue(awaitUi { screen() is ResetCompleteFragment })
     }
 }
