@@ -2,6 +2,14 @@ package com.qualerel.bachfapp.presentation.auth
 
 import android.accounts.AccountManager
 import android.app.Activity
+import android.content.Intent
+import android.os.Parcelable
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
+import com.facebook.FacebookSdk
+import com.qualerel.bachfapp.R
+import com.qualerel.bachfapp.presentation.auth.selection.GuestSelectionFragment
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import backend.ShopBackend
@@ -119,5 +127,39 @@ class AuthFlowTest {
         form.inputField.setText("anna@example.com")
         form.submitButton.performClick()
         assertTrue(awaitUi { screen() is ResetCompleteFragment })
+    }
+
+    @Test
+    fun facebookLoginOfANewUserGoesOnToTheRegisterForm() {
+        (screen() as MethodSelectionFragment).binding.confirmButton.performClick()
+        AppLauncher.idle()
+        val login = shadowOf(auth).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, login.intent.component!!.className)
+
+        // What Facebook's login screen returns: a token granting the e-mail permission, the profile unknown to the app.
+        val request = login.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!
+            .getParcelable<Parcelable>("request")!!
+        val token = AccessToken("fb-token-new", FacebookSdk.getApplicationId(), "1001", listOf("email", "public_profile"),
+            null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        val result = Class.forName("com.facebook.login.LoginClient\$Result").getDeclaredMethod("createTokenResult",
+            request.javaClass, AccessToken::class.java).apply { isAccessible = true }.invoke(null, request, token) as Parcelable
+        shadowOf(auth).receiveResult(login.intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
+
+        assertTrue(awaitUi { AppLauncher.screen(auth) is RegisterFormFragment })
+        val form = (screen() as RegisterFormFragment).binding as FragmentRegisterFormBinding
+        assertEquals("new.friend@example.com", form.emailInput.text.toString())
+        assertFalse(form.emailInput.isEnabled)
+    }
+
+    @Test
+    fun guestChoiceContinuesToCheckoutInTheMainScreen() {
+        (screen() as MethodSelectionFragment).binding.skipButton.performClick()
+        AppLauncher.idle()
+        (screen() as GuestSelectionFragment).binding.primaryButton.performClick()
+        AppLauncher.idle()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(R.id.checkoutFragment, next.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last())
     }
 }
