@@ -16,6 +16,7 @@ import backend.ShopBackend
 import com.qualerel.bachfapp.AppLauncher
 import com.qualerel.bachfapp.application.LemonPharma
 import com.qualerel.bachfapp.awaitUi
+import com.qualerel.bachfapp.domain.DaggerDomainComponent
 import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
 import app.databinding.FragmentRegisterFormBinding
 import app.databinding.LoginBinding
@@ -111,6 +112,9 @@ class AuthFlowTest {
 
         assertTrue(awaitUi { startedMain() })
         assertEquals(listOf("ben@example.com"), accounts())
+        // the new customer signs in with its password again
+        DaggerDomainComponent.builder().seedInstance(app).seedInstance(app.resources).build().authManager()
+            .authenticateViaCredentials("ben@example.com", "sunny-days").blockingAwait()
     }
 
     @Test
