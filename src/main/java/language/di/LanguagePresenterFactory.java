@@ -5,10 +5,10 @@ import com.qualerel.bachfapp.domain.manager.LanguageDomainManager;
 /**
  * Builds LanguagePresenter by passing LanguageDomainManager to its constructor.
  */
-public final class LanguagePresenterFactory implements sa.d_2<LanguagePresenter> {
-    private final xb.a_2<LanguageDomainManager> managerProvider;
+public final class LanguagePresenterFactory implements dagger.internal.Factory<LanguagePresenter> {
+    private final javax.inject.Provider<LanguageDomainManager> managerProvider;
 
-    public LanguagePresenterFactory(xb.a_2<LanguageDomainManager> managerProvider) {
+    public LanguagePresenterFactory(javax.inject.Provider<LanguageDomainManager> managerProvider) {
         this.managerProvider = managerProvider;
     }
 
@@ -19,7 +19,7 @@ public final class LanguagePresenterFactory implements sa.d_2<LanguagePresenter>
         return newInstance(managerProvider.get());
     }
 
-    public static LanguagePresenterFactory create(xb.a_2<LanguageDomainManager> managerProvider) {
+    public static LanguagePresenterFactory create(javax.inject.Provider<LanguageDomainManager> managerProvider) {
         return new LanguagePresenterFactory(managerProvider);
     }
 

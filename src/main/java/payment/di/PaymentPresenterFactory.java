@@ -1,6 +1,6 @@
 package payment.di;
 
-public final class PaymentPresenterFactory implements sa.d_2<LoadingState> {
+public final class PaymentPresenterFactory implements dagger.internal.Factory<LoadingState> {
     @Override
     public LoadingState get() {
         // Every get() returns a new LoadingState.
