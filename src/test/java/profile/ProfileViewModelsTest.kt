@@ -93,6 +93,7 @@ class ProfileViewModelsTest {
 
     @Test
     fun choosingGermanStoresItEmptiesTheCartAndRestarts() {
+        domain.languageManager().setLanguage("EN").blockingAwait()
         domain.collectionManager().downloadProductCollections().blockingAwait()
         domain.cartManager().saveToCart("aspen", 1).blockingAwait()
         val presenter = LanguagePresenter(domain.languageManager()).also { MembersInjectors.injectAuthRepository(it, domain.ordnunger()) }
