@@ -100,13 +100,13 @@ class CartFragment : BaseFragment<DetailScreenBinding, CartViewModel>(), CartVie
 
     private fun observeFreeShipping() {
         // Any emission goes home; the emitted value is not used.
-        observeData(viewModel.checkout) {
+        viewModel.checkout.observe(viewLifecycleOwner) {
             navigateToHome()
         }
     }
 
     private fun observeProductView() {
-        observeData(viewModel.navigate) {
+        viewModel.navigate.observe(viewLifecycleOwner) {
             navigateToProductView()
         }
     }
@@ -125,7 +125,7 @@ class CartFragment : BaseFragment<DetailScreenBinding, CartViewModel>(), CartVie
     }
 
     private fun observeLogin() {
-        observeData(viewModel.loginRequired) {
+        viewModel.loginRequired.observe(viewLifecycleOwner) {
             onLoginRequested()
         }
     }
