@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import com.qualerel.bachfapp.presentation.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -15,6 +16,7 @@ object AppLauncher {
 
     /** Android creates the manifest's providers before the app runs; Robolectric leaves that to the test. */
     fun createProviders() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualerel.bachfapp.firebaseinitprovider")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.qualerel.bachfapp.FacebookInitProvider")
     }
 
