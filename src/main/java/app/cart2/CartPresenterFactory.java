@@ -38,7 +38,7 @@ public final class CartPresenterFactory implements Factory<CartViewModel> {
     CartViewModel instance = newInstance(cartManagerProvider.get());
     // The helper is set after construction, so it is not yet present while the CartViewModel
     // constructor runs.
-    MembersInjectors.injectHelper(instance, helperProvider.get());
+    MembersInjectors.injectAuthRepository(instance, helperProvider.get());
     return instance;
   }
 }

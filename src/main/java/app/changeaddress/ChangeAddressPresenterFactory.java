@@ -48,7 +48,7 @@ public final class ChangeAddressPresenterFactory implements Factory<AddressFormV
                 sessionStoreProvider.get());
         // The repository is member-injected only after construction, so it is not available while
         // the constructor runs.
-        MembersInjectors.inject(instance, presenterDepProvider.get());
+        MembersInjectors.injectAuthRepository(instance, presenterDepProvider.get());
         return instance;
     }
 

@@ -29,7 +29,7 @@ public final class ResetPasswordPresenterFactory implements Factory<FormViewMode
         // The constructor gets only the auth manager. The repository is injected afterwards, so
         // the view model is incomplete until the next step runs.
         FormViewModel instance = newInstance(authDomainManagerProvider.get());
-        MembersInjectors.inject(instance, presenterDepProvider.get());
+        MembersInjectors.injectAuthRepository(instance, presenterDepProvider.get());
         return instance;
     }
 

@@ -1,9 +1,12 @@
 package auth.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.qualerel.bachfapp.domain.manager.AuthDomainManager;
 import com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel;
 
-import injection.BaseMembersInjector;
+import viewmodel.MembersInjectors;
 
 import com.qualerel.bachfapp.utility.validation.AuthRepository;
 
@@ -11,12 +14,12 @@ import com.qualerel.bachfapp.utility.validation.AuthRepository;
  * Builds FacebookLoginViewModel through constructor injection of AuthDomainManager and member
  * injection of AuthRepository.
  */
-public final class AuthSelectionPresenterFactory implements sa.d_2<FacebookLoginViewModel> {
-    private final xb.a_2<AuthDomainManager> domainManagerProvider;
+public final class AuthSelectionPresenterFactory implements Factory<FacebookLoginViewModel> {
+    private final Provider<AuthDomainManager> domainManagerProvider;
 
-    private final xb.a_2<AuthRepository> helperProvider;
+    private final Provider<AuthRepository> helperProvider;
 
-    public AuthSelectionPresenterFactory(xb.a_2<AuthDomainManager> domainManagerProvider, xb.a_2<AuthRepository> helperProvider) {
+    public AuthSelectionPresenterFactory(Provider<AuthDomainManager> domainManagerProvider, Provider<AuthRepository> helperProvider) {
         this.domainManagerProvider = domainManagerProvider;
         this.helperProvider = helperProvider;
     }
@@ -26,11 +29,11 @@ public final class AuthSelectionPresenterFactory implements sa.d_2<FacebookLogin
         // Construct with the domain manager first, then inject the repository. Both are fetched on
         // every get().
         FacebookLoginViewModel instance = newInstance(domainManagerProvider.get());
-        BaseMembersInjector.injectAuthRepository(instance, helperProvider.get());
+        MembersInjectors.injectAuthRepository(instance, helperProvider.get());
         return instance;
     }
 
-    public static AuthSelectionPresenterFactory create(xb.a_2<AuthDomainManager> domainManagerProvider, xb.a_2<AuthRepository> helperProvider) {
+    public static AuthSelectionPresenterFactory create(Provider<AuthDomainManager> domainManagerProvider, Provider<AuthRepository> helperProvider) {
         return new AuthSelectionPresenterFactory(domainManagerProvider, helperProvider);
     }
 

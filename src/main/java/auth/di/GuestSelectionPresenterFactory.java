@@ -1,13 +1,16 @@
 package auth.di;
 
-import injection.BaseMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import viewmodel.MembersInjectors;
 
 import com.qualerel.bachfapp.utility.validation.AuthRepository;
 
-public final class GuestSelectionPresenterFactory implements sa.d_2<DialogListener> {
-    private final xb.a_2<AuthRepository> contextProvider;
+public final class GuestSelectionPresenterFactory implements Factory<DialogListener> {
+    private final Provider<AuthRepository> contextProvider;
 
-    public GuestSelectionPresenterFactory(xb.a_2<AuthRepository> contextProvider) {
+    public GuestSelectionPresenterFactory(Provider<AuthRepository> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -16,11 +19,11 @@ public final class GuestSelectionPresenterFactory implements sa.d_2<DialogListen
         // The instance is constructed first and then receives the AuthRepository fetched on this
         // call.
         DialogListener instance = newInstance();
-        BaseMembersInjector.injectAuthRepository(instance, contextProvider.get());
+        MembersInjectors.injectAuthRepository(instance, contextProvider.get());
         return instance;
     }
 
-    public static GuestSelectionPresenterFactory create(xb.a_2<AuthRepository> contextProvider) {
+    public static GuestSelectionPresenterFactory create(Provider<AuthRepository> contextProvider) {
         return new GuestSelectionPresenterFactory(contextProvider);
     }
 

@@ -1,14 +1,17 @@
 package language.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.qualerel.bachfapp.domain.manager.LanguageDomainManager;
 
 /**
  * Builds LanguagePresenter by passing LanguageDomainManager to its constructor.
  */
-public final class LanguagePresenterFactory implements sa.d_2<LanguagePresenter> {
-    private final xb.a_2<LanguageDomainManager> managerProvider;
+public final class LanguagePresenterFactory implements Factory<LanguagePresenter> {
+    private final Provider<LanguageDomainManager> managerProvider;
 
-    public LanguagePresenterFactory(xb.a_2<LanguageDomainManager> managerProvider) {
+    public LanguagePresenterFactory(Provider<LanguageDomainManager> managerProvider) {
         this.managerProvider = managerProvider;
     }
 
@@ -19,7 +22,7 @@ public final class LanguagePresenterFactory implements sa.d_2<LanguagePresenter>
         return newInstance(managerProvider.get());
     }
 
-    public static LanguagePresenterFactory create(xb.a_2<LanguageDomainManager> managerProvider) {
+    public static LanguagePresenterFactory create(Provider<LanguageDomainManager> managerProvider) {
         return new LanguagePresenterFactory(managerProvider);
     }
 

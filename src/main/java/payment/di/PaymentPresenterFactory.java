@@ -1,6 +1,9 @@
 package payment.di;
 
-public final class PaymentPresenterFactory implements sa.d_2<LoadingState> {
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class PaymentPresenterFactory implements Factory<LoadingState> {
     @Override
     public LoadingState get() {
         // Every get() returns a new LoadingState.

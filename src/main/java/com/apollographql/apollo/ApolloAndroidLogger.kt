@@ -3,7 +3,7 @@ package com.apollographql.apollo
 import android.util.Log
 
 class ApolloAndroidLogger : Logger {
-  override fun log(priority: Int, message: String, t: Throwable?, vararg args: Any?) {
+  override fun log(priority: Int, message: String, t: Throwable?, vararg args: Any) {
     // String.format throws if message holds format specifiers without matching args.
     val formattedMessage = String.format(message, *args)
     val tag = ApolloAndroidLogger::class.java.simpleName

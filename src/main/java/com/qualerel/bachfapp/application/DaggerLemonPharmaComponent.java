@@ -72,11 +72,7 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
         MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
         return viewModel;
       });
-    this.app_singleton_EmotionStateViewModelProvider = DoubleCheck.provider(() -> {
-        app.singleton.EmotionStateViewModel viewModel = new app.singleton.EmotionStateViewModel();
-        MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-        return viewModel;
-      });
+    this.app_singleton_EmotionStateViewModelProvider = DoubleCheck.provider(app.singleton.SingletonFactory.getInstance());
     this.shipping_ShippingViewModelProvider = DoubleCheck.provider(() -> {
         shipping.ShippingViewModel viewModel = new shipping.ShippingViewModel(domainComponent.checkoutManager(), domainComponent.userManager());
         MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
@@ -116,36 +112,20 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
             return viewModel;
           }))
-        .put(app.about3.AboutViewModel.class, (Provider) (() -> {
-            app.about3.AboutViewModel viewModel = new app.about3.AboutViewModel();
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
+        .put(app.about3.AboutViewModel.class, (Provider) (app.about3.AboutLemonPresenterFactory.create()))
         .put(app.base3.AppViewModel.class, (Provider) (() -> {
             app.base3.AppViewModel viewModel = new app.base3.AppViewModel();
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
             return viewModel;
           }))
-        .put(app.cart2.CartViewModel.class, (Provider) (() -> {
-            app.cart2.CartViewModel viewModel = new app.cart2.CartViewModel(domainComponent.cartManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
+        .put(app.cart2.CartViewModel.class, (Provider) (app.cart2.CartPresenterFactory.create(domainComponent::cartManager, domainComponent::ordnunger)))
         .put(app.cart3.CartViewModel.class, (Provider) (() -> {
             app.cart3.CartViewModel viewModel = new app.cart3.CartViewModel(domainComponent.cartManager(), domainComponent.configManager(), domainComponent.languageManager(), new app.cart3.StringResources(applicationProvider.get()), shipping_ShippingViewModelProvider.get(), domainComponent.authManager());
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
             return viewModel;
           }))
-        .put(app.changeaddress.AddressFormViewModel.class, (Provider) (() -> {
-            app.changeaddress.AddressFormViewModel viewModel = new app.changeaddress.AddressFormViewModel(domainComponent.authManager(), domainComponent.userManager(), domainComponent.addressManager(), shipping_ShippingViewModelProvider.get());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
-        .put(app.checkout.CheckoutViewModel.class, (Provider) (() -> {
-            app.checkout.CheckoutViewModel viewModel = new app.checkout.CheckoutViewModel(domainComponent.cartManager(), domainComponent.checkoutManager(), domainComponent.glowManager(), shipping_ShippingViewModelProvider.get(), domainComponent.analytics(), new app.checkout.CheckoutTextFormatter(applicationProvider.get()));
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
+        .put(app.changeaddress.AddressFormViewModel.class, (Provider) (app.changeaddress.ChangeAddressPresenterFactory.create(domainComponent::authManager, domainComponent::userManager, domainComponent::addressManager, shipping_ShippingViewModelProvider, domainComponent::ordnunger)))
+        .put(app.checkout.CheckoutViewModel.class, (Provider) (app.checkout.CheckoutPresenterFactory.create(domainComponent::cartManager, domainComponent::checkoutManager, domainComponent::glowManager, shipping_ShippingViewModelProvider, domainComponent::analytics, () -> new app.checkout.CheckoutTextFormatter(applicationProvider.get()), domainComponent::ordnunger)))
         .put(app.collection.CollectionViewModel.class, (Provider) (() -> {
             app.collection.CollectionViewModel viewModel = new app.collection.CollectionViewModel(domainComponent.productManager(), domainComponent.collectionManager(), domainComponent.flowerManager());
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
@@ -156,11 +136,7 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
             return viewModel;
           }))
-        .put(app.di.login.LoginViewModel.class, (Provider) (() -> {
-            app.di.login.LoginViewModel viewModel = new app.di.login.LoginViewModel(domainComponent.authManager(), domainComponent.userManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
+        .put(app.di.login.LoginViewModel.class, (Provider) (app.di.login.LoginViewModelFactory.create(domainComponent::authManager, domainComponent::userManager, domainComponent::ordnunger)))
         .put(app.flower.FlowerViewModel.class, (Provider) (() -> {
             app.flower.FlowerViewModel viewModel = new app.flower.FlowerViewModel(domainComponent.flowerManager());
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
@@ -206,26 +182,14 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
             return viewModel;
           }))
-        .put(app.productsearch.ProductSearchViewModel.class, (Provider) (() -> {
-            app.productsearch.ProductSearchViewModel viewModel = new app.productsearch.ProductSearchViewModel(domainComponent.productManager(), app_filter_CollectionFilterViewModelProvider.get(), new app.productsearch.SearchResources(applicationProvider.get()), domainComponent.analytics());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
+        .put(app.productsearch.ProductSearchViewModel.class, (Provider) (app.productsearch.ProductSearchPresenterFactory.create(domainComponent::productManager, app_filter_CollectionFilterViewModelProvider, () -> new app.productsearch.SearchResources(applicationProvider.get()), domainComponent::analytics)))
         .put(app.register.RegisterViewModel.class, (Provider) (() -> {
             app.register.RegisterViewModel viewModel = new app.register.RegisterViewModel(domainComponent.authManager(), new phone.PhoneErrorMessages(applicationProvider.get()));
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
             return viewModel;
           }))
-        .put(app.resetpassword.FormViewModel.class, (Provider) (() -> {
-            app.resetpassword.FormViewModel viewModel = new app.resetpassword.FormViewModel(domainComponent.authManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
-        .put(app.search.ProductSearchViewModel.class, (Provider) (() -> {
-            app.search.ProductSearchViewModel viewModel = new app.search.ProductSearchViewModel(domainComponent.productManager(), app_filter_CollectionFilterViewModelProvider.get(), new app.search.ResourceProvider(applicationProvider.get()));
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
+        .put(app.resetpassword.FormViewModel.class, (Provider) (app.resetpassword.ResetPasswordPresenterFactory.create(domainComponent::authManager, domainComponent::ordnunger)))
+        .put(app.search.ProductSearchViewModel.class, (Provider) (app.search.ProductFilterPresenterFactory.create(domainComponent::productManager, app_filter_CollectionFilterViewModelProvider, () -> new app.search.ResourceProvider(applicationProvider.get()))))
         .put(app.ui.flower.FlowerOverviewViewModel.class, (Provider) (() -> {
             app.ui.flower.FlowerOverviewViewModel viewModel = new app.ui.flower.FlowerOverviewViewModel(domainComponent.flowerManager(), domainComponent.productManager(), domainComponent.collectionManager());
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
@@ -241,11 +205,7 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
             return viewModel;
           }))
-        .put(auth.di.DialogListener.class, (Provider) (() -> {
-            auth.di.DialogListener viewModel = new auth.di.DialogListener();
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
+        .put(auth.di.DialogListener.class, (Provider) (auth.di.GuestSelectionPresenterFactory.create(domainComponent::ordnunger)))
         .put(cart.CartViewModel.class, (Provider) (() -> {
             cart.CartViewModel viewModel = new cart.CartViewModel(domainComponent.cartManager());
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
@@ -256,11 +216,7 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
             return viewModel;
           }))
-        .put(com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel.class, (Provider) (() -> {
-            com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel viewModel = new com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel(domainComponent.authManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
+        .put(com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel.class, (Provider) (auth.di.AuthSelectionPresenterFactory.create(domainComponent::authManager, domainComponent::ordnunger)))
         .put(com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel.class, (Provider) (() -> {
             com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel viewModel = new com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel(domainComponent.tutorialManager(), domainComponent.analytics());
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
@@ -281,26 +237,10 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
             return viewModel;
           }))
-        .put(injection.productresult.SearchViewModel.class, (Provider) (() -> {
-            injection.productresult.SearchViewModel viewModel = new injection.productresult.SearchViewModel(domainComponent.productManager(), domainComponent.flowerManager(), app_filter_CollectionFilterViewModelProvider.get(), new injection.productresult.ProductResultFormatter(applicationProvider.get()));
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
-        .put(injection.resetcomplete.EventViewModel.class, (Provider) (() -> {
-            injection.resetcomplete.EventViewModel viewModel = new injection.resetcomplete.EventViewModel();
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
-        .put(language.di.LanguagePresenter.class, (Provider) (() -> {
-            language.di.LanguagePresenter viewModel = new language.di.LanguagePresenter(domainComponent.languageManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
-        .put(payment.di.LoadingState.class, (Provider) (() -> {
-            payment.di.LoadingState viewModel = new payment.di.LoadingState();
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
+        .put(injection.productresult.SearchViewModel.class, (Provider) (injection.productresult.ProductResultPresenterFactory.create(domainComponent::productManager, domainComponent::flowerManager, app_filter_CollectionFilterViewModelProvider, () -> new injection.productresult.ProductResultFormatter(applicationProvider.get()))))
+        .put(injection.resetcomplete.EventViewModel.class, (Provider) (injection.resetcomplete.ResetCompleteBuilderProvider.getInstance()))
+        .put(language.di.LanguagePresenter.class, (Provider) (language.di.LanguagePresenterFactory.create(domainComponent::languageManager)))
+        .put(payment.di.LoadingState.class, (Provider) (payment.di.PaymentPresenterFactory.create()))
         .put(productdescription.ProductViewModel.class, (Provider) (() -> {
             productdescription.ProductViewModel viewModel = new productdescription.ProductViewModel(domainComponent.productManager(), domainComponent.descriptionManager());
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
