@@ -1,0 +1,36 @@
+package com.qualerel.bachfapp.presentation.main
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.qualerel.bachfapp.AppLauncher
+import com.qualerel.bachfapp.application.LemonPharma
+import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
+
+/** Launches the program past onboarding and waits on the main looper for what the stand-in answers. */
+object ShopUi {
+    fun launchMain(): MainActivity {
+        AppLauncher.createProviders()
+        TutorialCache(ApplicationProvider.getApplicationContext<LemonPharma>()).setRxTutorialSeen(true).blockingAwait()
+        return AppLauncher.launch() as MainActivity
+    }
+
+    fun <T> until(what: () -> T?): T {
+        repeat(200) { what()?.let { return it }; Thread.sleep(25); AppLauncher.idle() }
+        return what() ?: throw AssertionError("timed out")
+    }
+
+    fun screen(activity: MainActivity): Fragment = AppLauncher.screen(activity)!!
+
+    /** The data binding of the screen's view. */
+    fun <T : ViewDataBinding> binding(screen: Fragment): T = DataBindingUtil.bind(screen.requireView())!!
+
+    /** The list's rows laid out, once it has at least [count]. */
+    fun rows(list: RecyclerView, count: Int = 1): List<View> = until {
+        list.measure(0, 0); list.layout(0, 0, 1080, 10000)
+        (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.size >= count }
+    }
+}
