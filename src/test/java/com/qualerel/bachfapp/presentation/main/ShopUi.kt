@@ -25,8 +25,10 @@ object ShopUi {
 
     fun screen(activity: MainActivity): Fragment = AppLauncher.screen(activity)!!
 
-    /** The data binding of the screen's view. */
-    fun <T : ViewDataBinding> binding(screen: Fragment): T = DataBindingUtil.bind(screen.requireView())!!
+    /** The data binding of the screen's (or a row's) view. */
+    fun <T : ViewDataBinding> binding(screen: Fragment): T = binding(screen.requireView())
+
+    fun <T : ViewDataBinding> binding(view: View): T = DataBindingUtil.bind(view)!!
 
     /** The list's rows laid out, once it has at least [count]. */
     fun rows(list: RecyclerView, count: Int = 1): List<View> = until {
