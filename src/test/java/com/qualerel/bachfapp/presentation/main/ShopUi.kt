@@ -1,12 +1,16 @@
 package com.qualerel.bachfapp.presentation.main
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualerel.bachfapp.AppLauncher
+import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.application.LemonPharma
 import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
 
@@ -29,6 +33,20 @@ object ShopUi {
     fun <T : ViewDataBinding> binding(screen: Fragment): T = binding(screen.requireView())
 
     fun <T : ViewDataBinding> binding(view: View): T = DataBindingUtil.bind(view)!!
+
+    /** The texts shown in the view and its children, joined by " | ". */
+    fun text(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).map { text(view.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" | ")
+        else -> ""
+    }
+
+    /** Picks a bottom navigation tab as a tap would. */
+    fun tab(activity: MainActivity, id: Int): Fragment {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
+        AppLauncher.idle()
+        return screen(activity)
+    }
 
     /** The list's rows laid out, once it has at least [count]. */
     fun rows(list: RecyclerView, count: Int = 1): List<View> = until {
