@@ -1,5 +1,6 @@
 package com.qualerel.bachfapp.presentation.main
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,6 +34,12 @@ object ShopUi {
     fun <T : ViewDataBinding> binding(screen: Fragment): T = binding(screen.requireView())
 
     fun <T : ViewDataBinding> binding(view: View): T = DataBindingUtil.bind(view)!!
+
+    /** The cart lines stored in the app's database: product handle to count. */
+    fun cart(): List<Pair<String, Int>> = ApplicationProvider.getApplicationContext<LemonPharma>().getDatabasePath("Remedies.db")
+        .let { SQLiteDatabase.openDatabase(it.path, null, SQLiteDatabase.OPEN_READONLY) }
+        .use { db -> db.rawQuery("SELECT product_handle, count FROM cart ORDER BY product_handle", null)
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) to c.getInt(1) else null }.toList() } }
 
     /** The texts shown in the view and its children, joined by " | ". */
     fun text(view: View): String = when (view) {
