@@ -1,9 +1,9 @@
 package com.qualerel.bachfapp.presentation.main
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FlowerDetailBinding
 import app.databinding.NumberPickerBinding
+import app.databinding.ProductDetailBinding2
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -17,6 +17,7 @@ import com.qualerel.bachfapp.presentation.main.flower.FlowerFragment
 import com.qualerel.bachfapp.presentation.main.flower.details.FlowerDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,12 +35,12 @@ class FlowerScreensTest {
         val activity = ShopUi.launchMain()
         val flowers = ShopUi.tab(activity, R.id.flowerFragment) as FlowerFragment
         val rows = ShopUi.rows(flowers.requireView().findViewById<RecyclerView>(R.id.recyclerView), 8)
-        println(rows.map { ShopUi.text(it) })
+        assertEquals(listOf("Featured flowers", "Agrimony | Agrimony 20 ml", "Beech | Beech 20 ml", "All flowers", "Agrimony | Agrimony 20 ml",
+            "Aspen | Aspen 20 ml", "Beech | Beech 20 ml", "Centaury | Centaury 20 ml"), rows.map { ShopUi.text(it) })
 
-        rows[1].performClick()
+        rows[5].performClick()
         AppLauncher.idle()
-        val detail = ShopUi.screen(activity) as FlowerDetailFragment
-        println(detail.requireArguments())
+        assertEquals("aspen", (ShopUi.screen(activity) as FlowerDetailFragment).requireArguments().getString("handle"))
     }
 
     @Test
@@ -50,19 +51,18 @@ class FlowerScreensTest {
         AppLauncher.idle()
         val detail = ShopUi.screen(activity) as FlowerDetailFragment
         val binding = ShopUi.binding<FlowerDetailBinding>(detail)
-        ShopUi.until { ShopUi.text(binding.root).takeIf { it.contains("Agrimony") } }
-        println(ShopUi.text(binding.root))
-        val pages = detail.childFragmentManager.fragments
-        println(pages)
-        val overview = pages[0].requireView()
-        ShopUi.rows(overview.findViewById(R.id.affirmationRecycler))
-        ShopUi.rows(overview.findViewById(R.id.relatedCollectionRecycler))
-        println(ShopUi.text(overview))
+        ShopUi.until { ShopUi.text(binding.root).takeIf { it.startsWith("Agrimony | Overview | Description") } }
+        val (overview, description) = detail.childFragmentManager.fragments
+        ShopUi.rows(overview.requireView().findViewById(R.id.affirmationRecycler), 2)
+        ShopUi.rows(overview.requireView().findViewById(R.id.relatedCollectionRecycler))
+        assertEquals("Agrimony 20 ml | I show how I feel. | I am honest with myself. | Aspen | Aspen 20 ml", ShopUi.text(overview.requireView()))
+        ShopUi.binding<ProductDetailBinding2>(overview).bottleImage.performClick()
+        AppLauncher.idle()
+        ShadowDialog.getLatestDialog().run { assertEquals("flower essence | Agrimony 20 ml", ShopUi.text(window!!.decorView)); dismiss() }
         binding.viewPager.currentItem = 1
         AppLauncher.idle()
-        val description = pages[1].requireView()
-        ShopUi.rows(description.findViewById(R.id.recyclerView))
-        println(ShopUi.text(description))
+        ShopUi.rows(description.requireView().findViewById(R.id.recyclerView))
+        assertTrue(ShopUi.text(description.requireView()).startsWith("Agrimony | Agrimonia eupatoria | Plant | How it helps"))
 
         binding.actionButton.performClick()
         AppLauncher.idle()
