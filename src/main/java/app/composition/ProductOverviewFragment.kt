@@ -22,7 +22,7 @@ import com.mikepenz.fastadapter.adapters.FastItemAdapter
  * Shows the compositions and related collections for the product identified by handle, and
  * navigates whenever selectedFlower emits.
  */
-internal class ProductOverviewFragment(
+class ProductOverviewFragment(
     private val handle: String
 ) : BaseFragment<ProductDetailsBaseBinding, FlowerCompositionViewModel>(),
     CollectionNavigator {

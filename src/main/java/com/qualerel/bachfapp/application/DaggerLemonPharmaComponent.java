@@ -286,11 +286,7 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
             return viewModel;
           }))
-        .put(injection.resetcomplete.EventViewModel.class, (Provider) (() -> {
-            injection.resetcomplete.EventViewModel viewModel = new injection.resetcomplete.EventViewModel();
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
-            return viewModel;
-          }))
+        .put(injection.resetcomplete.EventViewModel.class, (Provider) (injection.resetcomplete.ResetCompleteBuilderProvider.getInstance()))
         .put(language.di.LanguagePresenter.class, (Provider) (() -> {
             language.di.LanguagePresenter viewModel = new language.di.LanguagePresenter(domainComponent.languageManager());
             MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
@@ -324,11 +320,12 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
     Provider<AndroidInjector.Factory<?>> activityInjector = () -> (AndroidInjector.Factory) activityInjectorFactory;
     AndroidInjector.Factory<DaggerMvvmFragment> fragmentInjectorFactory = FragmentInjector::new;
     Provider<AndroidInjector.Factory<?>> fragmentInjector = () -> (AndroidInjector.Factory) fragmentInjectorFactory;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(43)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(44)
         .put(com.qualerel.bachfapp.presentation.splash.SplashActivity.class, activityInjector)
         .put(com.qualerel.bachfapp.presentation.onboarding.OnboardingActivity.class, activityInjector)
         .put(com.qualerel.bachfapp.presentation.auth.AuthActivity.class, activityInjector)
         .put(com.qualerel.bachfapp.presentation.main.MainActivity.class, activityInjector)
+        .put(app.composition.ProductOverviewFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.about.app.AboutAppFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.about.history.AboutLemonHistoryFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.about.lemon.AboutLemonFragment.class, fragmentInjector)

@@ -1,6 +1,10 @@
 package com.qualerel.bachfapp.presentation.main
 
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.qualerel.bachfapp.presentation.main.collection.CollectionFragment
+import com.qualerel.bachfapp.presentation.main.home.HomeFragment
+import com.qualerel.bachfapp.presentation.main.product.details.ProductDetailFragment
 import app.databinding.FlowerDetailBinding
 import app.databinding.NumberPickerBinding
 import app.databinding.ProductDetailBinding2
@@ -74,5 +78,26 @@ class FlowerScreensTest {
         cart.getActionButton(WhichButton.POSITIVE).performClick()
         AppLauncher.idle()
         assertEquals(CartFragment::class.java, ShopUi.screen(activity).javaClass)
+    }
+
+    @Test
+    fun collectionShowsItsProductsInAGridAndOpensAFlowerOrAProduct() {
+        val activity = ShopUi.launchMain()
+        ShopUi.rows((ShopUi.screen(activity) as HomeFragment).requireView().findViewById(R.id.recyclerView))[0].performClick()
+        AppLauncher.idle()
+        val collection = ShopUi.screen(activity) as CollectionFragment
+        val grid = collection.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = ShopUi.rows(grid, 3)
+        assertEquals("Calm | Essences for calm days. | Agrimony | Agrimony 20 ml | Aspen | Aspen 20 ml | Night Calm Drops | Night Calm 20 ml",
+            ShopUi.text(collection.requireView()))
+        assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
+
+        rows[0].performClick()
+        assertEquals("agrimony", ShopUi.until { ShopUi.screen(activity) as? FlowerDetailFragment }.requireArguments().getString("handle"))
+        activity.onBackPressed()
+        AppLauncher.idle()
+        ShopUi.rows((ShopUi.screen(activity) as CollectionFragment).requireView().findViewById(R.id.recyclerView), 3)[2].performClick()
+        AppLauncher.idle()
+        assertEquals("night-calm-drops", (ShopUi.screen(activity) as ProductDetailFragment).requireArguments().getString("handle"))
     }
 }
