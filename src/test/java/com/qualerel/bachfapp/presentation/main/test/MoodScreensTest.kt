@@ -14,18 +14,28 @@ import com.qualerel.bachfapp.presentation.main.MainActivity
 import com.qualerel.bachfapp.presentation.main.test.question.QuestionFragment
 import com.qualerel.bachfapp.presentation.splash.SplashActivity
 import androidx.databinding.DataBindingUtil
+import app.databinding.ProductSelectionBinding
+import app.flower.adapter.FlowerItem
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import com.qualerel.bachfapp.domain.DaggerDomainComponent
+import com.qualerel.bachfapp.presentation.main.cart.CartFragment
+import com.qualerel.bachfapp.presentation.main.test.loading.LoadingFragment
+import com.qualerel.bachfapp.presentation.main.test.recommendation.RecommendationFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** From the launcher: pick an emotion, confirm, see its questions; submitting none shows the error. */
+/** From the launcher: pick an emotion, its questions (none chosen shows the error), loading, the recommended flowers, the cart. */
 @RunWith(RobolectricTestRunner::class)
 class MoodScreensTest {
     private val backend = ShopBackend().start()
     private val app = ApplicationProvider.getApplicationContext<LemonPharma>()
+    private val domain = DaggerDomainComponent.builder().seedInstance(app).seedInstance(app.resources).build()
 
     @After
     fun stop() = backend.stop()
@@ -46,7 +56,7 @@ class MoodScreensTest {
     }
 
     @Test
-    fun emotionLeadsToItsQuestionsAndAnEmptyAnswerIsRefused() {
+    fun emotionAnswersLeadToTheirFlowersInTheCart() {
         TutorialCache(app).setRxTutorialSeen(true).blockingAwait()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -70,5 +80,29 @@ class MoodScreensTest {
         questions.submitButton.performClick()
         val error = app.getString(R.string.question_not_selected_error)
         idle { current() is QuestionFragment && texts(main.window.decorView).contains(error) }
+
+        // Answers 1 and 4 name flowers 1 and 4: the loading screen downloads, then recommends them.
+        questions.answersView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        questions.answersView.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        questions.submitButton.performClick()
+        idle { current() is LoadingFragment }
+        idle { current() is RecommendationFragment && (current() as Fragment).view != null }
+        val recommendation = DataBindingUtil.bind<ProductSelectionBinding>(current().requireView())!!
+        idle { recommendation.recommendationList.adapter?.itemCount == 2 }
+        val shown = (0..1).map { ((recommendation.recommendationList.adapter as FastItemAdapter<*>).getAdapterItem(it) as FlowerItem).model.handle }
+        assertEquals(listOf("agrimony", "centaury"), shown.sorted())
+
+        recommendation.secondaryButton.performClick()
+        val confirm = app.getString(R.string.cart_dialog_positive_button)
+        idle { ShadowDialog.getLatestDialog()?.let { find(it.window!!.decorView, confirm) } != null }
+        find(ShadowDialog.getLatestDialog().window!!.decorView, confirm)!!.performClick()
+        idle { current() is CartFragment }
+        assertEquals(listOf("agrimony", "centaury"), domain.cartManager().observeCartProduct().blockingFirst().map { it.product.handle }.sorted())
+    }
+
+    private fun find(view: android.view.View, text: String): android.view.View? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 }

@@ -1,0 +1,152 @@
+package com.qualerel.bachfapp.presentation.main.profile
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
+import app.navigation3.ShopNavDirections
+import backend.ShopBackend
+import com.qualerel.bachfapp.AppLauncher
+import com.qualerel.bachfapp.R
+import com.qualerel.bachfapp.application.LemonPharma
+import com.qualerel.bachfapp.domain.DaggerDomainComponent
+import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
+import com.qualerel.bachfapp.presentation.about.history.AboutLemonHistoryFragment
+import com.qualerel.bachfapp.presentation.about.lemon.AboutLemonFragment
+import com.qualerel.bachfapp.presentation.auth.AuthActivity
+import com.qualerel.bachfapp.presentation.common.web.WebFragment
+import com.qualerel.bachfapp.presentation.main.MainActivity
+import com.qualerel.bachfapp.presentation.main.profile.details.ProfileDetailsFragment
+import com.qualerel.bachfapp.presentation.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import androidx.databinding.DataBindingUtil
+import app.databinding.ForgotPasswordBinding
+import com.qualerel.bachfapp.presentation.main.profile.password.ChangePasswordFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** From the launcher to the profile menu (opened as the app's openProfile direction does) and the screens it leads to. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest {
+    private val backend = ShopBackend().start()
+    private val app = ApplicationProvider.getApplicationContext<LemonPharma>()
+    private val domain = DaggerDomainComponent.builder().seedInstance(app).seedInstance(app.resources).build()
+    private lateinit var main: MainActivity
+
+    init {
+        AppLauncher.createProviders()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun idle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun current(): Fragment = main.supportFragmentManager.findFragmentById(R.id.navFragment)!!.childFragmentManager.let {
+        it.primaryNavigationFragment ?: it.fragments.last()
+    }
+
+    private fun signIn(password: String = "bloom-2024") {
+        domain.authManager().authenticateViaCredentials("anna@example.com", password).blockingAwait()
+        domain.userManager().downloadUser().blockingAwait()
+    }
+
+    /** Launches the app and opens the profile menu; returns its n-th menu entry (layout order). */
+    private fun openProfile(): (Int) -> View {
+        TutorialCache(app).setRxTutorialSeen(true).blockingAwait()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        Navigation.findNavController(main, R.id.navFragment).navigate(ShopNavDirections.openProfile())
+        idle { current() is ProfileFragment && current().view != null }
+        return { n -> ((current().requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(n - 1) }
+    }
+
+    private fun back(to: Class<*>) {
+        Navigation.findNavController(main, R.id.navFragment).popBackStack()
+        idle { to.isInstance(current()) && current().view != null }
+    }
+
+    @Test
+    fun menuAsksForSignInOpensItsPagesAndLogsOut() {
+        domain.authManager().signOut().blockingAwait()
+        val entry = openProfile()
+        entry(2).performClick() // edit profile, signed out
+        idle { shadowOf(main).nextStartedActivity?.component?.className == AuthActivity::class.java.name }
+
+        signIn()
+        entry(2).performClick()
+        idle { current() is ProfileDetailsFragment }
+        back(ProfileFragment::class.java)
+
+        entry(4).performClick() // notification settings
+        idle { shadowOf(main).nextStartedActivity?.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+
+        entry(10).performClick() // privacy policy
+        idle { current() is WebFragment }
+        assertEquals(app.getString(R.string.url_privacy_policy), current().requireArguments().getString("url"))
+        back(ProfileFragment::class.java)
+        entry(9).performClick() // terms
+        idle { current() is WebFragment }
+        assertEquals(app.getString(R.string.url_terms_of_use), current().requireArguments().getString("url"))
+        back(ProfileFragment::class.java)
+
+        entry(11).performClick() // log out
+        idle { current() !is ProfileFragment }
+        assertFalse(domain.authManager().checkIsAuthenticated())
+    }
+
+    @Test
+    fun aboutScreensListTheirEntries() {
+        val entry = openProfile()
+        entry(7).performClick()
+        idle { current() is AboutLemonFragment && texts(current().requireView()).count { it.isNotEmpty() } > 3 }
+        back(ProfileFragment::class.java)
+        entry(5).performClick()
+        idle { current() is AboutLemonHistoryFragment && texts(current().requireView()).count { it.isNotEmpty() } > 3 }
+    }
+
+    @Test
+    fun passwordChangeRefusesAShortOneAndTheNewOneSignsIn() {
+        signIn()
+        val entry = openProfile()
+        entry(3).performClick()
+        idle { current() is ChangePasswordFragment && current().view != null }
+        val form = DataBindingUtil.bind<ForgotPasswordBinding>(current().requireView())!!
+        form.emailInput.setText("bloom-2024")
+        form.passwordInput.setText("abc")
+        idle { !form.submitButton.isEnabled }
+        form.passwordInput.setText("petal-2026")
+        idle { form.submitButton.isEnabled }
+        form.submitButton.performClick()
+        idle { current() is ProfileFragment }
+
+        domain.authManager().signOut().blockingAwait()
+        signIn("petal-2026")
+        assertTrue(domain.authManager().checkIsAuthenticated())
+    }
+}
