@@ -57,7 +57,7 @@ class ProfileScreensTest {
             if (until()) return
             Thread.sleep(20)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out on ${current()}: ${texts(current().requireView())}")
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -123,11 +123,12 @@ class ProfileScreensTest {
     @Test
     fun aboutScreensListTheirEntries() {
         val entry = openProfile()
+        val shows = { titles: List<Int> -> texts(current().requireView()).containsAll(titles.map { app.getString(it) }) }
         entry(7).performClick()
-        idle { current() is AboutLemonFragment && texts(current().requireView()).count { it.isNotEmpty() } > 3 }
+        idle { current() is AboutLemonFragment && shows(listOf(R.string.about_lemon_title_1, R.string.about_lemon_title_2, R.string.about_lemon_title_3)) }
         back(ProfileFragment::class.java)
         entry(5).performClick()
-        idle { current() is AboutLemonHistoryFragment && texts(current().requireView()).count { it.isNotEmpty() } > 3 }
+        idle { current() is AboutLemonHistoryFragment && shows(listOf(R.string.about_bachflowers_title_1, R.string.about_bachflowers_title_4)) }
     }
 
     @Test
