@@ -264,11 +264,12 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
     Provider<AndroidInjector.Factory<?>> activityInjector = () -> (AndroidInjector.Factory) activityInjectorFactory;
     AndroidInjector.Factory<DaggerMvvmFragment> fragmentInjectorFactory = FragmentInjector::new;
     Provider<AndroidInjector.Factory<?>> fragmentInjector = () -> (AndroidInjector.Factory) fragmentInjectorFactory;
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(43)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(44)
         .put(com.qualerel.bachfapp.presentation.splash.SplashActivity.class, activityInjector)
         .put(com.qualerel.bachfapp.presentation.onboarding.OnboardingActivity.class, activityInjector)
         .put(com.qualerel.bachfapp.presentation.auth.AuthActivity.class, activityInjector)
         .put(com.qualerel.bachfapp.presentation.main.MainActivity.class, activityInjector)
+        .put(app.composition.ProductOverviewFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.about.app.AboutAppFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.about.history.AboutLemonHistoryFragment.class, fragmentInjector)
         .put(com.qualerel.bachfapp.presentation.about.lemon.AboutLemonFragment.class, fragmentInjector)
