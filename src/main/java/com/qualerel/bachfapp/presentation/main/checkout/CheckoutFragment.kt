@@ -26,7 +26,7 @@ class CheckoutFragment : NavToolbarFragment<ScreenBinding, CheckoutViewModel>(),
 
     override fun bindView(binding: ScreenBinding) = with(binding) {
         setPresenter(disposables)
-        setViewModel(viewModel)
+        setViewModel(this@CheckoutFragment.viewModel)
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_checkout

@@ -1,0 +1,105 @@
+package com.qualerel.bachfapp.presentation.main.checkout
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.CheckoutBinding
+import backend.ShopBackend
+import com.google.android.material.slider.Slider
+import com.qualerel.bachfapp.AppLauncher
+import com.qualerel.bachfapp.R
+import com.qualerel.bachfapp.application.LemonPharma
+import com.qualerel.bachfapp.domain.DaggerDomainComponent
+import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
+import com.qualerel.bachfapp.presentation.main.checkout.completed.PaymentCompletedFragment
+import com.qualerel.bachfapp.presentation.main.checkout.payment.PaymentFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Signed in with a cart over the free-shipping threshold: cart → checkout → credits → payment → thank you. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutScreenTest {
+    private val backend = ShopBackend().start()
+    private val app = ApplicationProvider.getApplicationContext<LemonPharma>()
+    private val domain by lazy { DaggerDomainComponent.builder().seedInstance(app).seedInstance(app.resources).build() }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun idle(until: () -> Boolean) {
+        repeat(300) {
+            AppLauncher.idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun price(amount: Float) = app.getString(R.string.common_format_content, amount)
+
+    /** Launches signed in with 8 × aspen (103.20, above both thresholds) and checks out from the cart tab. */
+    private fun openCheckout(): android.app.Activity {
+        AppLauncher.createProviders()
+        TutorialCache(app).setRxTutorialSeen(true).blockingAwait()
+        domain.authManager().authenticateViaCredentials("anna@example.com", "bloom-2024").blockingAwait()
+        domain.collectionManager().downloadProductCollections().blockingAwait()
+        domain.cartManager().saveToCart("aspen", 8).blockingAwait()
+        val main = AppLauncher.launch()
+        main.findViewById<View>(R.id.cartFragment).performClick()
+        idle { AppLauncher.screen(main)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        (AppLauncher.screen(main) as com.qualerel.bachfapp.presentation.main.cart.CartFragment).binding.cardLayout.performClick()
+        idle { AppLauncher.screen(main) is CheckoutFragment }
+        return main
+    }
+
+    @Test
+    fun checkoutShowsTheStandInTotalAndCreditsLowerIt() {
+        val main = openCheckout()
+        val binding = (AppLauncher.screen(main) as CheckoutFragment).binding as CheckoutBinding
+        val checkout = { domain.checkoutManager().observeCheckout().blockingFirst() }
+        idle { binding.counterText.text.isNotEmpty() }
+        assertEquals(price(checkout().totalPriceV2), binding.counterText.text.toString())
+
+        // 2500 points are 25.00 of credits: the slider goes up to them and lowers the total.
+        idle { binding.volumeSlider.valueTo == 25f }
+        binding.volumeSlider.value = 25f
+        idle { binding.counterText.text.toString() == price(checkout().totalPriceV2 - 25f) }
+
+        binding.headerImage.performClick()
+        idle { AppLauncher.screen(main) is PaymentFragment }
+    }
+
+    @Test
+    fun thankYouPageOpensPaymentCompletedAndClearsTheCart() {
+        val main = openCheckout()
+        val checkout = (AppLauncher.screen(main) as CheckoutFragment).binding as CheckoutBinding
+        idle { checkout.counterText.text.isNotEmpty() }
+        checkout.headerImage.performClick()
+        idle { AppLauncher.screen(main) is PaymentFragment }
+        val payment = AppLauncher.screen(main) as PaymentFragment
+        val webView = payment.binding.webView
+        val page = shadowOf(webView).lastLoadedUrl
+        assertTrue(page, page.startsWith("http://localhost:8765/checkouts/"))
+
+        // The WebView reports the link to the thank-you page to the app's client.
+        val thankYou = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("$page/thank_you")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, thankYou)
+        idle { AppLauncher.screen(main) is PaymentCompletedFragment }
+        idle { domain.cartManager().observeCartProduct().blockingFirst().isEmpty() }
+    }
+}
