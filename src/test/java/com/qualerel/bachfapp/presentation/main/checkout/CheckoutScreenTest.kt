@@ -14,6 +14,7 @@ import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.application.LemonPharma
 import com.qualerel.bachfapp.domain.DaggerDomainComponent
 import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
+import com.qualerel.bachfapp.presentation.main.checkout.address.ChangeAddressFragment
 import com.qualerel.bachfapp.presentation.main.checkout.completed.PaymentCompletedFragment
 import com.qualerel.bachfapp.presentation.main.checkout.payment.PaymentFragment
 import org.junit.After
@@ -101,5 +102,32 @@ class CheckoutScreenTest {
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, thankYou)
         idle { AppLauncher.screen(main) is PaymentCompletedFragment }
         idle { domain.cartManager().observeCartProduct().blockingFirst().isEmpty() }
+    }
+
+    @Test
+    fun changedAddressWithAStandInProvinceReachesTheCheckout() {
+        val main = openCheckout()
+        ((AppLauncher.screen(main) as CheckoutFragment).binding as CheckoutBinding).secondaryButton.performClick()
+        idle { AppLauncher.screen(main) is ChangeAddressFragment }
+        val form = (AppLauncher.screen(main) as ChangeAddressFragment).binding
+
+        // Choosing the country loads its provinces from the stand-in.
+        form.city.setText("Germany")
+        idle { form.state.adapter?.count == 16 }
+        form.extraAddressInput.setText("Anna")
+        form.addressInput.setText("Berg")
+        form.notes.setText("Linienstraße 1")
+        form.firstName2.setText("Berlin")
+        form.postalCodeInput.setText("10115")
+        form.state.setText("Berlin")
+        form.submit.performClick()
+
+        // Back on the checkout, a new checkout carries the address and the first shipping rate.
+        idle { AppLauncher.screen(main) is CheckoutFragment }
+        val binding = (AppLauncher.screen(main) as CheckoutFragment).binding as CheckoutBinding
+        idle { binding.captionText.text.contains("Linienstraße 1") }
+        idle { domain.checkoutManager().observeCheckout().blockingFirst().shippingLineHandle.isNotEmpty() }
+        val checkout = domain.checkoutManager().observeCheckout().blockingFirst()
+        idle { binding.hintText.text.toString() == price(checkout.shippingLanePrice) }
     }
 }
