@@ -1,28 +1,29 @@
 package com.qualerel.bachfapp.presentation.main.cart
 
-import android.os.Looper
-import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.CartItemBinding
-import com.mikepenz.fastadapter.binding.BindingViewHolder
 import backend.ShopBackend
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.mikepenz.fastadapter.binding.BindingViewHolder
+import com.qualerel.bachfapp.AppLauncher
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.application.LemonPharma
 import com.qualerel.bachfapp.domain.DaggerDomainComponent
 import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
 import com.qualerel.bachfapp.presentation.auth.AuthActivity
-import com.qualerel.bachfapp.presentation.main.MainActivity
-import com.qualerel.bachfapp.presentation.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** From the launcher to the cart tab: the lines, + and remove, and checkout asks a signed-out user to sign in. */
+/** From the launcher to the cart tab: +, − and remove change lines and total; checkout asks about free shipping, then for sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class CartScreenTest {
     private val backend = ShopBackend().start()
@@ -33,7 +34,7 @@ class CartScreenTest {
 
     private fun idle(until: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            AppLauncher.idle()
             if (until()) return
             Thread.sleep(20)
         }
@@ -41,34 +42,48 @@ class CartScreenTest {
     }
 
     @Test
-    fun cartLinesChangeAndCheckoutNeedsSignIn() {
+    fun cartLinesChangeAndCheckoutAsksFirstThenNeedsSignIn() {
+        AppLauncher.createProviders()
         TutorialCache(app).setRxTutorialSeen(true).blockingAwait()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The catalogue and two cart lines, stored in the app's database before the main screen opens.
+        // The catalogue, English (EU threshold 100) and two cart lines of 12.90, stored before the program starts.
         val domain = DaggerDomainComponent.builder().seedInstance(app).seedInstance(app.resources).build()
+        domain.languageManager().setLanguage("EN").blockingAwait()
         domain.collectionManager().downloadProductCollections().blockingAwait()
         domain.cartManager().saveToCart("aspen", 1).blockingAwait()
         domain.cartManager().saveToCart("centaury", 1).blockingAwait()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val main = AppLauncher.launch()
+        main.findViewById<View>(R.id.cartFragment).performClick()
+        val cart = { AppLauncher.screen(main) as CartFragment }
+        idle { AppLauncher.screen(main) is CartFragment && cart().binding.itemList.adapter?.itemCount == 2 }
 
-        Navigation.findNavController(main, R.id.navFragment).navigate(R.id.cartFragment)
-        val list = { main.findViewById<RecyclerView>(R.id.recyclerView) }
-        idle { list()?.adapter?.itemCount == 2 }
+        fun lines() = domain.cartManager().observeCartProduct().blockingFirst().associate { it.product.handle to it.count }
+        fun total() = cart().binding.footerText.text.toString()
+        fun row(handle: String): CartItemBinding {
+            lateinit var found: CartItemBinding
+            idle {
+                (0 until cart().binding.itemList.adapter!!.itemCount).map { cart().binding.itemList.findViewHolderForAdapterPosition(it) }
+                    .mapNotNull { (it as? BindingViewHolder<*>)?.binding as? CartItemBinding }
+                    .firstOrNull { it.product?.handle == handle }?.also { found = it } != null
+            }
+            return found
+        }
+        fun price(amount: Float) = app.getString(R.string.common_format_content, amount)
+        idle { total() == price(2 * 12.9f) }
 
-        // + on the first line, then remove the other: one line with two left.
-        fun row(position: Int) = (list().findViewHolderForAdapterPosition(position) as BindingViewHolder<*>).binding as CartItemBinding
-        row(0).addButton.performClick()
-        idle { domain.cartManager().observeCartProduct().blockingFirst().any { it.count == 2 } }
-        idle { list().adapter?.itemCount == 2 && list().findViewHolderForAdapterPosition(1) != null }
-        val counted = domain.cartManager().observeCartProduct().blockingFirst().first { it.count == 2 }.product.handle
-        val other = (0..1).first { (row(it).product)?.handle != counted }
-        row(other).productImage.performClick()
-        idle { domain.cartManager().observeCartProduct().blockingFirst().size == 1 }
-        assertEquals(listOf(2), domain.cartManager().observeCartProduct().blockingFirst().map { it.count })
+        row("aspen").addButton.performClick()
+        idle { lines() == mapOf("aspen" to 2, "centaury" to 1) && total() == price(3 * 12.9f) }
+        row("aspen").removeButton.performClick()
+        idle { lines() == mapOf("aspen" to 1, "centaury" to 1) && total() == price(2 * 12.9f) }
+        row("centaury").productImage.performClick()
+        idle { lines() == mapOf("aspen" to 1) && total() == price(12.9f) }
 
-        val fragment = main.supportFragmentManager.findFragmentById(R.id.navFragment)!!.childFragmentManager.fragments.first() as CartFragment
-        fragment.viewModel.checkLoginState()
+        // 12.90 is below the EU threshold: checkout first asks; continuing signed out opens the sign-in.
+        cart().binding.cardLayout.performClick()
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(app.getString(R.string.cart_free_shipping_dialog_message, 100 - 12.9f, "EU"),
+            dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString())
+        dialog.getActionButton(WhichButton.NEGATIVE).performClick()
         idle { shadowOf(main).nextStartedActivity?.component?.className == AuthActivity::class.java.name }
     }
 }
