@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.databinding.EmotionsSheetBinding
 import app.databinding.QuestionFragmentBinding
 import backend.ShopBackend
+import com.qualerel.bachfapp.AppLauncher
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.application.LemonPharma
 import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
@@ -57,6 +58,7 @@ class MoodScreensTest {
 
     @Test
     fun emotionAnswersLeadToTheirFlowersInTheCart() {
+        AppLauncher.createProviders()
         TutorialCache(app).setRxTutorialSeen(true).blockingAwait()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
