@@ -28,7 +28,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.databinding.DataBindingUtil
+import app.databinding.DetailsBinding
 import app.databinding.ForgotPasswordBinding
+import app.databinding.RegisterBinding
+import com.qualerel.bachfapp.presentation.main.profile.promo.PromoCodeFragment
 import com.qualerel.bachfapp.presentation.main.profile.password.ChangePasswordFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -149,5 +152,46 @@ class ProfileScreensTest {
         domain.authManager().signOut().blockingAwait()
         signIn("petal-2026")
         assertTrue(domain.authManager().checkIsAuthenticated())
+    }
+
+    @Test
+    fun detailsAreSavedAtTheStandIn() {
+        signIn()
+        val entry = openProfile()
+        entry(2).performClick()
+        idle { current() is ProfileDetailsFragment && current().view != null }
+        val form = DataBindingUtil.bind<RegisterBinding>(current().requireView())!!
+        idle { form.phoneInput.text.toString() == "Anna" }
+        form.phoneInput.setText("Annabel") // first name
+        form.addressInput.setText("Lindenstrasse 5") // street
+        form.nameInput.setText("Berlin") // city
+        form.dobInput.setText("10115") // postal code
+        form.countryDropdown.setText("Germany")
+        form.submitButton.performClick()
+        idle { texts(main.window.decorView).contains(app.getString(R.string.personal_details_change_sucessfull)) }
+
+        domain.userManager().downloadUser().blockingAwait()
+        assertEquals("Annabel", domain.userManager().getUserProfile().blockingGet().firstName)
+        assertEquals(listOf("Lindenstrasse 5" to "Berlin"), domain.addressManager().observeAddress().blockingFirst().map { it.street to it.city })
+    }
+
+    @Test
+    fun promoCodeShowsTheCreditsAndSharesTheReferralCode() {
+        signIn()
+        val entry = openProfile()
+        entry(8).performClick()
+        idle { current() is PromoCodeFragment && current().view != null }
+        val promo = DataBindingUtil.bind<DetailsBinding>(current().requireView())!!
+        idle { promo.subtitleText.text.toString() == app.getString(R.string.product_details_format_content, 25f, "€") }
+        assertEquals("ANNA500", promo.dateText.text.toString())
+
+        promo.actionButton.performClick()
+        val started = mutableListOf<Intent>()
+        idle { shadowOf(main).nextStartedActivity?.let { started += it }; started.isNotEmpty() }
+        assertEquals(Intent.ACTION_CHOOSER, started[0].action)
+        assertTrue(started[0].getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("ANNA500"))
+        promo.statusText.performClick() // read more
+        idle { current() is WebFragment }
+        assertEquals(app.getString(R.string.url_promo_codes), current().requireArguments().getString("url"))
     }
 }
