@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickHandler;
-import app.rx.facade.LabelPair;
 import screen.ScreenViewModel;
 import app.util2.ChipCloseListener;
 import app.util2.ViewBindingAdapters;
@@ -83,7 +82,7 @@ public class CartBinding2
         invalidateAll();
     }
 
-    private boolean onItemsChanged(LiveData<LabelPair<String, String>[]> livedata, int fieldId)
+    private boolean onItemsChanged(LiveData<kotlin.Pair<String, String>[]> livedata, int fieldId)
     {
         // Only fieldId 0, a change of the whole value, marks bit 4; other ids return false and
         // schedule nothing.
@@ -236,7 +235,7 @@ public class CartBinding2
         String queryText;
         boolean queryActive;
         TextChangeListener textchangelistener;
-        LabelPair alabelpair[];
+        kotlin.Pair alabelpair[];
         boolean emptyState;
         String resultCount;
         // Mask 191 covers every bit except viewModel 0x40. A viewModel change alone touches only
@@ -306,7 +305,7 @@ public class CartBinding2
                 }
                 updateLiveDataRegistration(2, livedata2);
                 // Null when there is no model or the suggestions have no value yet.
-                alabelpair = livedata2 != null ? (LabelPair[])livedata2.getValue() : null;
+                alabelpair = livedata2 != null ? (kotlin.Pair[])livedata2.getValue() : null;
             } else
             {
                 alabelpair = null;

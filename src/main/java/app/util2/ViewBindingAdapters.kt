@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import app.extensions.loadImage
-import app.rx.facade.LabelPair
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.chip.Chip
@@ -58,7 +57,7 @@ object ViewBindingAdapters {
     @BindingAdapter(requireAll = false, value = ["android:populateWithChips", "android:onDeleteChipClick", "android:onTapAssociation"])
     fun setPopulateWithChips(
         chipGroup: ChipGroup,
-        values: Array<LabelPair<String, String>>?, // first is shown on the chip, second is passed to the listeners
+        values: Array<Pair<String, String>>?, // first is shown on the chip, second is passed to the listeners
         onClose: ChipCloseListener?,
         onTapChip: ChipTapListener?
     ) {
@@ -87,7 +86,7 @@ object ViewBindingAdapters {
 
     private fun onDeleteChipClicked(
         onClose: ChipCloseListener?,
-        it: LabelPair<String, String>,
+        it: Pair<String, String>,
         view: View
     ) {
         onClose?.onClose(it.second)
@@ -95,7 +94,7 @@ object ViewBindingAdapters {
 
     private fun onChipTapped(
         onTapChip: ChipTapListener?,
-        it: LabelPair<String, String>,
+        it: Pair<String, String>,
         view: View
     ) {
         onTapChip?.onTap(it.second)

@@ -4,11 +4,8 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
-import app.analytics.FacebookEvents
 import app.filter.CollectionFilterViewModel
-import app.productsearch.SearchResources
 import backend.ShopBackend
-import com.facebook.internal.FacebookInitProvider
 import com.qualerel.bachfapp.domain.DaggerDomainComponent
 import injection.productresult.ProductResultFormatter
 import injection.productresult.SearchViewModel
@@ -17,13 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import viewmodel.MembersInjectors
 
-/** Phrase search, filter counts and the result chips over the real domain graph and the backend stand-in. */
+/** Filter counts and the result chips over the real domain graph and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductSearchViewModelsTest {
@@ -48,16 +44,6 @@ class ProductSearchViewModelsTest {
         data.observeForever { }
         repeat(200) { if (!done(data.value)) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
         return data.value
-    }
-
-    @Test
-    fun phraseSearchCountsTheMatchingProducts() {
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.qualerel.bachfapp.FacebookInitProvider")
-        val viewModel = app.productsearch.ProductSearchViewModel(domain.productManager(), filter, SearchResources(context), FacebookEvents(context))
-        filter.setPhrase("drops")
-        shadowOf(Looper.getMainLooper()).idle()
-        viewModel.searchProducts()
-        assertEquals("Show 1 products", await(viewModel.countText))
     }
 
     @Test

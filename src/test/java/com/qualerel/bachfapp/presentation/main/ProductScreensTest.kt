@@ -1,7 +1,16 @@
 package com.qualerel.bachfapp.presentation.main
 
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CartBinding
 import app.databinding.CollectionItemBinding
+import app.databinding.ProductDetailBinding
+import app.databinding.SearchFormBinding
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.qualerel.bachfapp.presentation.main.cart.CartFragment
+import com.qualerel.bachfapp.presentation.main.product.result.ProductResultFragment
+import org.robolectric.shadows.ShadowDialog
 import app.databinding.ToolbarListBinding
 import backend.ShopBackend
 import com.qualerel.bachfapp.AppLauncher
@@ -16,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 13-17: the products tab, search, filter, results and a product's detail, from the launcher. */
+/** Jobs 13, 14 and 17: the products tab, phrase search with its results, and a product's detail, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ProductScreensTest {
     private val backend = ShopBackend().start()
@@ -51,5 +60,46 @@ class ProductScreensTest {
         ShopUi.binding<ToolbarListBinding>(products).toolbar.menu.performIdentifierAction(R.id.actionSearch, 0)
         AppLauncher.idle()
         assertEquals(ProductSearchFragment::class.java, ShopUi.screen(activity).javaClass)
+    }
+
+    private fun results(activity: MainActivity): CartBinding =
+        ShopUi.binding(ShopUi.until { ShopUi.screen(activity) as? ProductResultFragment })
+
+    @Test
+    fun phraseSearchCountsTheMatchesAndShowsThem() {
+        val activity = ShopUi.launchMain()
+        productsTab(activity)
+        ShopUi.binding<ToolbarListBinding>(ShopUi.screen(activity)).toolbar.menu.performIdentifierAction(R.id.actionSearch, 0)
+        AppLauncher.idle()
+        val search = ShopUi.binding<SearchFormBinding>(ShopUi.screen(activity) as ProductSearchFragment)
+        search.searchField.setText("drops")
+        ShopUi.until { search.submitButton.text.toString().takeIf { it == "Show 1 products" } }
+        search.submitButton.performClick()
+        assertEquals(listOf("Night Calm Drops | Night Calm 20 ml"), ShopUi.rows(results(activity).itemList).map { ShopUi.text(it) })
+    }
+
+    @Test
+    fun productDetailShowsBothTabsAndAddsTheProductToTheCart() {
+        val activity = ShopUi.launchMain()
+        ShopUi.rows(productsTab(activity)[0].itemList)[0].performClick()
+        val detail = ShopUi.until { ShopUi.screen(activity) as? ProductDetailFragment }
+        val binding = ShopUi.binding<ProductDetailBinding>(detail)
+        ShopUi.until { ShopUi.text(binding.root).takeIf { it.startsWith("Exam Spray | Aspen, Centaury | Overview | Description") } }
+        val (overview, description) = detail.childFragmentManager.fragments
+        assertEquals("Exam Spray 20 ml | A ready mix for exam days.", ShopUi.until { ShopUi.text(overview.requireView()).ifEmpty { null } })
+        binding.viewPager.currentItem = 1
+        AppLauncher.idle()
+        assertEquals("Exam Spray 20 ml | Ingredients | Nutritional values | Consumption",
+            ShopUi.until { ShopUi.text(description.requireView()).takeIf { it.contains("Consumption") } })
+
+        binding.actionButton.performClick()
+        AppLauncher.idle()
+        val count = ShadowDialog.getLatestDialog() as MaterialDialog
+        count.getActionButton(WhichButton.POSITIVE).performClick()
+        val cart = ShopUi.until { (ShadowDialog.getLatestDialog() as MaterialDialog).takeIf { it !== count } }
+        assertEquals(listOf("exam-spray" to 1), ShopUi.cart())
+        cart.getActionButton(WhichButton.POSITIVE).performClick()
+        AppLauncher.idle()
+        assertEquals(CartFragment::class.java, ShopUi.screen(activity).javaClass)
     }
 }

@@ -57,7 +57,8 @@ object ShopUi {
 
     /** The list's rows laid out, once it has at least [count]. */
     fun rows(list: RecyclerView, count: Int = 1): List<View> = until {
-        list.measure(0, 0); list.layout(0, 0, 1080, 10000)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
         (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.size >= count }
     }
 }
