@@ -3,12 +3,10 @@ package com.qualerel.bachfapp.presentation.main.checkout
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.CheckoutBinding
 import backend.ShopBackend
-import com.google.android.material.slider.Slider
 import com.qualerel.bachfapp.AppLauncher
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.application.LemonPharma
@@ -24,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Signed in with a cart over the free-shipping threshold: cart → checkout → credits → payment → thank you. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +68,11 @@ class CheckoutScreenTest {
         idle { binding.counterText.text.isNotEmpty() }
         assertEquals(price(checkout().totalPriceV2), binding.counterText.text.toString())
 
+        // Pay first explains the credits in a dialog.
+        binding.iconImage.performClick()
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+
         // 2500 points are 25.00 of credits: the slider goes up to them and lowers the total.
         idle { binding.volumeSlider.valueTo == 25f }
         binding.volumeSlider.value = 25f
@@ -87,6 +91,7 @@ class CheckoutScreenTest {
         idle { AppLauncher.screen(main) is PaymentFragment }
         val payment = AppLauncher.screen(main) as PaymentFragment
         val webView = payment.binding.webView
+        assertEquals("Payment", payment.binding.titleView.text.toString())
         val page = shadowOf(webView).lastLoadedUrl
         assertTrue(page, page.startsWith("http://localhost:8765/checkouts/"))
 
@@ -126,8 +131,9 @@ class CheckoutScreenTest {
         idle { AppLauncher.screen(main) is CheckoutFragment }
         val binding = (AppLauncher.screen(main) as CheckoutFragment).binding as CheckoutBinding
         idle { binding.captionText.text.contains("Linienstraße 1") }
-        idle { domain.checkoutManager().observeCheckout().blockingFirst().shippingLineHandle.isNotEmpty() }
+        idle { binding.hintText.text.isNotEmpty() && binding.hintText.text.toString() != price(0f) }
         val checkout = domain.checkoutManager().observeCheckout().blockingFirst()
-        idle { binding.hintText.text.toString() == price(checkout.shippingLanePrice) }
+        assertTrue(checkout.shippingLineHandle.isNotEmpty())
+        assertEquals(price(checkout.shippingLanePrice), binding.hintText.text.toString())
     }
 }
