@@ -30,7 +30,10 @@ import org.junit.Assert.assertTrue
 import androidx.databinding.DataBindingUtil
 import app.databinding.DetailsBinding
 import app.databinding.ForgotPasswordBinding
+import app.databinding.RadioSettingsBinding
 import app.databinding.RegisterBinding
+import android.widget.RadioButton
+import com.qualerel.bachfapp.presentation.main.profile.language.LanguageFragment
 import com.qualerel.bachfapp.presentation.main.profile.promo.PromoCodeFragment
 import com.qualerel.bachfapp.presentation.main.profile.password.ChangePasswordFragment
 import org.junit.Test
@@ -193,5 +196,38 @@ class ProfileScreensTest {
         promo.statusText.performClick() // read more
         idle { current() is WebFragment }
         assertEquals(app.getString(R.string.url_promo_codes), current().requireArguments().getString("url"))
+    }
+
+    @Test
+    fun choosingGermanStoresItEmptiesTheCartAndRestarts() {
+        domain.languageManager().setLanguage("EN").blockingAwait()
+        domain.collectionManager().downloadProductCollections().blockingAwait()
+        domain.cartManager().saveToCart("aspen", 1).blockingAwait()
+        val entry = openProfile()
+        entry(1).performClick()
+        idle { current() is LanguageFragment && current().view != null }
+        val form = DataBindingUtil.bind<RadioSettingsBinding>(current().requireView())!!
+        idle { form.optionGroup.checkedRadioButtonId == R.id.languageEnglish }
+        current().requireView().findViewById<RadioButton>(R.id.languageGerman).performClick()
+
+        // The app ends its process to restart: the exit is caught here.
+        val exits = mutableListOf<Int>()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) { exits += status; throw SecurityException("exit $status") }
+        })
+        try {
+            form.submitButton.performClick()
+            idle { exits.isNotEmpty() }
+        } catch (expected: SecurityException) {
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(listOf(0), exits)
+        val restart = shadowOf(main).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals("DE", domain.languageManager().getLanguage())
+        assertEquals(0, domain.cartManager().observeCartProduct().blockingFirst().size)
     }
 }
