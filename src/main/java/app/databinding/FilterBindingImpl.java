@@ -75,10 +75,10 @@ public class FilterBindingImpl extends FilterBinding implements ClickHandler.Cli
         this.filterSummaryButton.setTag(null);
         setRootTag(_root);
 
-        // clickListener1 carries source id 2 and reaches onCartClicked. clickListener2 carries
-        // source id 1 and reaches onProductsClicked.
-        this.clickListener1 = new ClickHandler(this, 2);
-        this.clickListener2 = new ClickHandler(this, 1);
+        // clickListener1 carries source id 1 and reaches onProductsClicked. clickListener2 carries
+        // source id 2 and reaches onCartClicked.
+        this.clickListener1 = new ClickHandler(this, 1);
+        this.clickListener2 = new ClickHandler(this, 2);
         invalidateAll();
     }
 

@@ -3,11 +3,13 @@ package com.qualerel.bachfapp.presentation.main
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CartBinding
 import app.databinding.CollectionItemBinding
+import app.databinding.FilterBinding
 import app.databinding.ProductDetailBinding
 import app.databinding.SearchFormBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.android.material.chip.Chip
 import com.qualerel.bachfapp.presentation.main.cart.CartFragment
 import com.qualerel.bachfapp.presentation.main.product.result.ProductResultFragment
 import org.robolectric.shadows.ShadowDialog
@@ -18,6 +20,7 @@ import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.presentation.main.collection.CollectionFragment
 import com.qualerel.bachfapp.presentation.main.product.ProductFragment
 import com.qualerel.bachfapp.presentation.main.product.details.ProductDetailFragment
+import com.qualerel.bachfapp.presentation.main.product.filter.ProductFilterFragment
 import com.qualerel.bachfapp.presentation.main.product.search.ProductSearchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 13, 14 and 17: the products tab, phrase search with its results, and a product's detail, from the launcher. */
+/** Jobs 13-17: the products tab, phrase search, the filter with its count, the results with their chips, and a product's detail, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ProductScreensTest {
     private val backend = ShopBackend().start()
@@ -79,6 +82,29 @@ class ProductScreensTest {
     }
 
     @Test
+    fun filterCountsTheChosenProductsAndRemovingAResultChipSearchesAgain() {
+        val activity = ShopUi.launchMain()
+        productsTab(activity)
+        ShopUi.binding<ToolbarListBinding>(ShopUi.screen(activity)).titleView.performClick()
+        val filter = ShopUi.binding<FilterBinding>(ShopUi.until { ShopUi.screen(activity) as? ProductFilterFragment })
+        val types = ShopUi.rows(filter.productFilterRecycler, 3)
+        assertEquals(listOf("Drops", "Essence", "Spray"), ShopUi.until { types.map { ShopUi.text(it) }.takeIf { "" !in it } })
+        ShopUi.rows(filter.emotionFilterRecycler, 2).first { ShopUi.text(it) == "Focus" }.performClick()
+        ShopUi.until { filter.filterSummaryButton.text.toString().takeIf { it == "Show 2 products" } }
+        types[2].performClick()
+        ShopUi.until { filter.filterSummaryButton.text.toString().takeIf { it == "Show 1 products" } }
+        filter.filterSummaryButton.performClick()
+
+        val results = results(activity)
+        assertEquals(listOf("Exam Spray | Exam Spray 20 ml"), ShopUi.rows(results.itemList).map { ShopUi.text(it) })
+        val chips = (0 until results.chipGroup.childCount).map { results.chipGroup.getChildAt(it) as Chip }
+        assertEquals(listOf("Spray", "Focus"), chips.map { it.text.toString() })
+        chips[0].performCloseIconClick()
+        assertEquals(listOf("Centaury | Centaury 20 ml", "Exam Spray | Exam Spray 20 ml"),
+            ShopUi.rows(results.itemList, 2).map { ShopUi.text(it) }.sorted())
+    }
+
+    @Test
     fun productDetailShowsBothTabsAndAddsTheProductToTheCart() {
         val activity = ShopUi.launchMain()
         ShopUi.rows(productsTab(activity)[0].itemList)[0].performClick()
@@ -86,10 +112,10 @@ class ProductScreensTest {
         val binding = ShopUi.binding<ProductDetailBinding>(detail)
         ShopUi.until { ShopUi.text(binding.root).takeIf { it.startsWith("Exam Spray | Aspen, Centaury | Overview | Description") } }
         val (overview, description) = detail.childFragmentManager.fragments
-        assertEquals("Exam Spray 20 ml | A ready mix for exam days.", ShopUi.until { ShopUi.text(overview.requireView()).ifEmpty { null } })
+        assertEquals("Spray | Exam Spray 20 ml | A ready mix for exam days.", ShopUi.until { ShopUi.text(overview.requireView()).ifEmpty { null } })
         binding.viewPager.currentItem = 1
         AppLauncher.idle()
-        assertEquals("Exam Spray 20 ml | Ingredients | Nutritional values | Consumption",
+        assertEquals("Spray | Exam Spray 20 ml | Ingredients | Nutritional values | Consumption",
             ShopUi.until { ShopUi.text(description.requireView()).takeIf { it.contains("Consumption") } })
 
         binding.actionButton.performClick()
