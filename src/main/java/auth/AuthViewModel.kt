@@ -25,11 +25,13 @@ class AuthViewModel(
     private val registerEvent = SingleLiveEvent<Any>()
     private val settingsEvent = SingleLiveEvent<Any>()
     private val helpEvent = SingleLiveEvent<Any>()
+    private val aboutEvent = SingleLiveEvent<Any>()
 
     val loginResult: LiveData<Any> = loginEvent
     val registerResult: LiveData<Any> = registerEvent
     val settingsResult: LiveData<Any> = settingsEvent
     val helpResult: LiveData<Any> = helpEvent
+    val aboutResult: LiveData<Any> = aboutEvent
 
     private val authStateEvent = SingleLiveEvent<LanguageChoice>()
     val authStateResult: LiveData<LanguageChoice> = authStateEvent.map {
@@ -184,6 +186,10 @@ class AuthViewModel(
 
     fun openSettings() {
         settingsEvent.post()
+    }
+
+    fun openAbout() {
+        aboutEvent.post()
     }
 
     /**

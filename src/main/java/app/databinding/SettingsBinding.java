@@ -215,7 +215,7 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
             }
             case 7: {
                 if (viewModelNotNull) {
-                    viewModel.openHelp();
+                    viewModel.openAbout();
                 }
                 break;
             }

@@ -4,7 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.ItemBinding
+import app.databinding.SingleFrameBindingImpl
 import app.di.database.DatabaseModule
 import app.factory.ProductRepository
 import backend.ShopBackend
@@ -15,6 +19,7 @@ import com.qualerel.bachfapp.domain.DaggerDomainComponent
 import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
 import com.qualerel.bachfapp.persistence.database.entity.product.ProductEntity
 import com.qualerel.bachfapp.presentation.main.cart.CartFragment
+import com.qualerel.bachfapp.presentation.main.debug.DebugFragment
 import com.qualerel.bachfapp.presentation.main.flower.FlowerFragment
 import com.qualerel.bachfapp.presentation.main.home.HomeFragment
 import com.qualerel.bachfapp.presentation.main.product.ProductFragment
@@ -29,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 3: the main screen's bottom navigation, cart badge and offline banner. */
+/** Job 3: the main screen's bottom navigation, cart badge and offline banner; job 29: the debug screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val backend = ShopBackend().start()
@@ -68,5 +73,17 @@ class MainActivityTest {
         }
         assertEquals(listOf(FlowerFragment::class.java, ProductFragment::class.java, CartFragment::class.java,
             HomeFragment::class.java), shown)
+    }
+
+    /** Job 29: nothing in the app routes to the debug screen, so it is opened at its destination. */
+    @Test
+    fun debugScreenShowsWithItsBinding() {
+        AppLauncher.createProviders()
+        TutorialCache(app).setRxTutorialSeen(true).blockingAwait()
+        val main = AppLauncher.launch() as MainActivity
+        Navigation.findNavController(main, R.id.navFragment).navigate(R.id.debugFragment)
+        AppLauncher.idle()
+        val debug = AppLauncher.screen(main) as DebugFragment
+        assertTrue(DataBindingUtil.bind<ItemBinding>(debug.requireView()) is SingleFrameBindingImpl)
     }
 }

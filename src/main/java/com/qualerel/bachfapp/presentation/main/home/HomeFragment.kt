@@ -12,8 +12,6 @@ import app.collection2.CollectionItem
 import app.databinding.ProductDetailBinding3
 import app.singleton.EmotionStateViewModel
 import app.navigation.ConfirmDialogHelper
-import app.navigation3.ShopNavDirections
-import androidx.navigation.fragment.findNavController
 import app.events.AppEventsViewModel
 import app.home.HomeViewModel
 import com.qualerel.bachfapp.R
@@ -64,9 +62,9 @@ class HomeFragment : BaseFragment<ProductDetailBinding3, HomeViewModel>(), HomeV
         val value = promoViewModel.intEventLiveData.getValue()
         // With no pending id there is nothing to act on or clear.
         if (value == null) return
-        // Only the promo-code destination leads to orders; any other id is just cleared.
+        // Only the promo-code destination leads to the account page; any other id is just cleared.
         if (value == R.id.promoCodeFragment) {
-            findNavController().navigate(ShopNavDirections.openPromoCode())
+            navigateToAccount()
         }
         promoViewModel.fireIntEvent()
     }

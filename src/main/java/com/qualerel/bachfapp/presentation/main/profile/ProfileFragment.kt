@@ -109,6 +109,10 @@ class ProfileFragment : NavToolbarFragment<ScrollToolbarBinding, AuthViewModel>(
             navigateToSecondDestination()
         }
 
+        viewModel.aboutResult.observe(viewLifecycleOwner) {
+            navigateToAboutApp()
+        }
+
         // authStateResult opens the shipping costs page, promoState the terms page and
         // detailsState the privacy policy page.
         viewModel.authStateResult.observe(viewLifecycleOwner, ::openSecondWebPage)

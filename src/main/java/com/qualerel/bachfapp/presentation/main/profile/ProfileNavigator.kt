@@ -28,6 +28,10 @@ interface ProfileNavigator : FragmentNavigationTrait {
         navigationTrait.startActivity(intent)
     }
 
+    fun navigateToAboutApp() {
+        navigationTrait.findNavController().navigate(ShopNavDirections.openAboutApp())
+    }
+
     fun navigateToThirdDestination() {
         navigationTrait.findNavController().navigate(ShopNavDirections.openAboutLemonHistory())
     }

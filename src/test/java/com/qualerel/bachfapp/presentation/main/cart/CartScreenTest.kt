@@ -15,6 +15,7 @@ import com.qualerel.bachfapp.application.LemonPharma
 import com.qualerel.bachfapp.domain.DaggerDomainComponent
 import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
 import com.qualerel.bachfapp.presentation.auth.AuthActivity
+import com.qualerel.bachfapp.presentation.common.web.WebFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** From the launcher to the cart tab: +, − and remove change lines and total; checkout asks about free shipping, then for sign-in. */
+/** From the launcher to the cart tab: +, − and remove change lines and total; checkout asks about free shipping, then for sign-in; the shipping line opens the shipping-costs page. */
 @RunWith(RobolectricTestRunner::class)
 class CartScreenTest {
     private val backend = ShopBackend().start()
@@ -85,5 +86,10 @@ class CartScreenTest {
             dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString())
         dialog.getActionButton(WhichButton.NEGATIVE).performClick()
         idle { shadowOf(main).nextStartedActivity?.component?.className == AuthActivity::class.java.name }
+
+        // The shipping-price line opens the shipping-costs page.
+        cart().binding.statusText.performClick()
+        idle { AppLauncher.screen(main) is WebFragment }
+        assertEquals(app.getString(R.string.url_shipping_costs), AppLauncher.screen(main)!!.requireArguments().getString("url"))
     }
 }

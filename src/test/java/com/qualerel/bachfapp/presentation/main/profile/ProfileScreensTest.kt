@@ -9,18 +9,19 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
-import app.navigation3.ShopNavDirections
 import backend.ShopBackend
 import com.qualerel.bachfapp.AppLauncher
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.application.LemonPharma
 import com.qualerel.bachfapp.domain.DaggerDomainComponent
 import com.qualerel.bachfapp.persistence.cache.tutorial.TutorialCache
+import com.qualerel.bachfapp.presentation.about.app.AboutAppFragment
 import com.qualerel.bachfapp.presentation.about.history.AboutLemonHistoryFragment
 import com.qualerel.bachfapp.presentation.about.lemon.AboutLemonFragment
 import com.qualerel.bachfapp.presentation.auth.AuthActivity
 import com.qualerel.bachfapp.presentation.common.web.WebFragment
 import com.qualerel.bachfapp.presentation.main.MainActivity
+import com.qualerel.bachfapp.presentation.main.home.HomeFragment
 import com.qualerel.bachfapp.presentation.main.profile.details.ProfileDetailsFragment
 import com.qualerel.bachfapp.presentation.splash.SplashActivity
 import org.junit.After
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import androidx.databinding.DataBindingUtil
 import app.databinding.DetailsBinding
 import app.databinding.ForgotPasswordBinding
+import app.databinding.OtherProductsBinding
 import app.databinding.RadioSettingsBinding
 import app.databinding.RegisterBinding
 import android.widget.RadioButton
@@ -42,7 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** From the launcher to the profile menu (opened as the app's openProfile direction does) and the screens it leads to. */
+/** From the launcher through the home screen to the profile menu and the screens it leads to. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     private val backend = ShopBackend().start()
@@ -81,13 +83,15 @@ class ProfileScreensTest {
         domain.userManager().downloadUser().blockingAwait()
     }
 
-    /** Launches the app and opens the profile menu; returns its n-th menu entry (layout order). */
+    /** Signs in, launches the app and opens the profile from the home screen's promo-code entry; returns its n-th menu entry (layout order). */
     private fun openProfile(): (Int) -> View {
+        signIn()
         TutorialCache(app).setRxTutorialSeen(true).blockingAwait()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        Navigation.findNavController(main, R.id.navFragment).navigate(ShopNavDirections.openProfile())
+        idle { current() is HomeFragment && current().view != null }
+        DataBindingUtil.bind<OtherProductsBinding>(current().requireView())!!.wishButton.performClick()
         idle { current() is ProfileFragment && current().view != null }
         return { n -> ((current().requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(n - 1) }
     }
@@ -99,8 +103,8 @@ class ProfileScreensTest {
 
     @Test
     fun menuAsksForSignInOpensItsPagesAndLogsOut() {
-        domain.authManager().signOut().blockingAwait()
         val entry = openProfile()
+        domain.authManager().signOut().blockingAwait()
         entry(2).performClick() // edit profile, signed out
         idle { shadowOf(main).nextStartedActivity?.component?.className == AuthActivity::class.java.name }
 
@@ -131,6 +135,9 @@ class ProfileScreensTest {
         val entry = openProfile()
         val shows = { titles: List<Int> -> texts(current().requireView()).containsAll(titles.map { app.getString(it) }) }
         entry(7).performClick()
+        idle { current() is AboutAppFragment && shows(listOf(R.string.about_app_title_1, R.string.about_app_title_2, R.string.about_app_title_3)) }
+        back(ProfileFragment::class.java)
+        entry(6).performClick()
         idle { current() is AboutLemonFragment && shows(listOf(R.string.about_lemon_title_1, R.string.about_lemon_title_2, R.string.about_lemon_title_3)) }
         back(ProfileFragment::class.java)
         entry(5).performClick()
@@ -139,7 +146,6 @@ class ProfileScreensTest {
 
     @Test
     fun passwordChangeRefusesAShortOneAndTheNewOneSignsIn() {
-        signIn()
         val entry = openProfile()
         entry(3).performClick()
         idle { current() is ChangePasswordFragment && current().view != null }
@@ -159,7 +165,6 @@ class ProfileScreensTest {
 
     @Test
     fun detailsAreSavedAtTheStandIn() {
-        signIn()
         val entry = openProfile()
         entry(2).performClick()
         idle { current() is ProfileDetailsFragment && current().view != null }
@@ -180,7 +185,6 @@ class ProfileScreensTest {
 
     @Test
     fun promoCodeShowsTheCreditsAndSharesTheReferralCode() {
-        signIn()
         val entry = openProfile()
         entry(8).performClick()
         idle { current() is PromoCodeFragment && current().view != null }
