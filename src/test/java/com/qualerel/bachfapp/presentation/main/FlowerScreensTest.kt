@@ -55,7 +55,7 @@ class FlowerScreensTest {
         AppLauncher.idle()
         val detail = ShopUi.screen(activity) as FlowerDetailFragment
         val binding = ShopUi.binding<FlowerDetailBinding>(detail)
-        ShopUi.until { ShopUi.text(binding.root).takeIf { it.startsWith("Agrimony | Overview | Description") } }
+        ShopUi.until { ShopUi.text(binding.root).takeIf { it.startsWith("Agrimony | Add to cart | Overview | Description") } }
         val (overview, description) = detail.childFragmentManager.fragments
         ShopUi.rows(overview.requireView().findViewById(R.id.affirmationRecycler), 2)
         ShopUi.rows(overview.requireView().findViewById(R.id.relatedCollectionRecycler))

@@ -110,7 +110,7 @@ class ProductScreensTest {
         ShopUi.rows(productsTab(activity)[0].itemList)[0].performClick()
         val detail = ShopUi.until { ShopUi.screen(activity) as? ProductDetailFragment }
         val binding = ShopUi.binding<ProductDetailBinding>(detail)
-        ShopUi.until { ShopUi.text(binding.root).takeIf { it.startsWith("Exam Spray | Aspen, Centaury | Overview | Description") } }
+        ShopUi.until { ShopUi.text(binding.root).takeIf { it.startsWith("Exam Spray | Aspen, Centaury | Add to cart | Overview | Description") } }
         val (overview, description) = detail.childFragmentManager.fragments
         assertEquals("Spray | Exam Spray 20 ml | A ready mix for exam days.", ShopUi.until { ShopUi.text(overview.requireView()).ifEmpty { null } })
         binding.viewPager.currentItem = 1
