@@ -39,6 +39,10 @@ class ChangePasswordViewModel(
     private val passwordChangedEvent = SingleLiveEvent<Boolean>()
     val passwordChanged: LiveData<Boolean> get() = passwordChangedEvent
 
+    /** Used to indicate the progress of loading. */
+    private val loadingState = MutableLiveData<Boolean>()
+    override fun getLoading(): LiveData<Boolean> = loadingState
+
     /**
      * A failure also clears both fields, so the user retypes both passwords; the false result is
      * posted before the error is passed to source.
@@ -62,8 +66,8 @@ class ChangePasswordViewModel(
         clearNewPassword()
     }
 
-    /** Publishes the passed values to the loading LiveData. */
-    private fun updateProgress(value: Boolean) = if (value) showLoading() else hideLoading()
+    /** Publishes the passed values to the LiveData. */
+    private fun updateProgress(value: Boolean) = loadingState.postValue(value)
 
     /** Invokes [submitEnabledState] with proper value. */
     private fun updateSubmitEnabled() {

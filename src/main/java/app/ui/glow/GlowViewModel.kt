@@ -60,11 +60,13 @@ class GlowViewModel(
     }
 
     private fun downloadMember() {
-        // The member is read from storage once the download has saved it. Each call adds a new
+        // startWith emits the cached glowManager.getMember() before the download result. Both values
+        // pass through the success handler, so the cached member shows first. Each call adds a new
         // subscription to disposables.
         glowManager.downloadMember()
                 .onProgressChange { updateProgress(it) }
-                .andThen(glowManager.getMember())
+                .andThen(glowManager.getMember().toObservable())
+                .startWith(glowManager.getMember().toObservable())
                 .subscribe(
                         this::handleDownloadMemberSuccess,
                         this::handleDownloadMemberError

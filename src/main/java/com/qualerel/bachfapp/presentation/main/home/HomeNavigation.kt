@@ -34,6 +34,10 @@ interface HomeNavigation : FragmentNavigationTrait {
         navigationTrait.findNavController().navigate(ShopNavDirections.openProfile())
     }
 
+    fun navigateToEmotions() {
+        navigationTrait.findNavController().navigate(ShopNavDirections.openEmotions())
+    }
+
     fun navigateToAuth() {
         // Auth is a separate activity rather than a nav destination. requireContext throws if the
         // fragment is not attached.

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 /** From the launcher through the home screen to the profile menu and the screens it leads to. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
-    private val backend = ShopBackend().start()
+    private var backend = ShopBackend().start()
     private val app = ApplicationProvider.getApplicationContext<LemonPharma>()
     private val domain = DaggerDomainComponent.builder().seedInstance(app).seedInstance(app.resources).build()
     private lateinit var main: MainActivity
@@ -186,11 +186,16 @@ class ProfileScreensTest {
     @Test
     fun promoCodeShowsTheCreditsAndSharesTheReferralCode() {
         val entry = openProfile()
+        domain.glowManager().downloadMember().blockingAwait()
+        backend.stop() // the stored member shows while the download fails and waits to retry
         entry(8).performClick()
         idle { current() is PromoCodeFragment && current().view != null }
         val promo = DataBindingUtil.bind<DetailsBinding>(current().requireView())!!
         idle { promo.subtitleText.text.toString() == app.getString(R.string.product_details_format_content, 25f, "€") }
         assertEquals("ANNA500", promo.dateText.text.toString())
+        backend = ShopBackend().start()
+        domain.glowManager().setDiscount(500).blockingGet() // spends 5 € of credits at the stand-in
+        idle { promo.subtitleText.text.toString() == app.getString(R.string.product_details_format_content, 20f, "€") }
 
         promo.actionButton.performClick()
         val started = mutableListOf<Intent>()

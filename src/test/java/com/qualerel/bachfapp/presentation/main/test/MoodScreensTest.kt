@@ -2,7 +2,6 @@ package com.qualerel.bachfapp.presentation.main.test
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.EmotionsSheetBinding
 import app.databinding.QuestionFragmentBinding
@@ -20,6 +19,7 @@ import app.flower.adapter.FlowerItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.qualerel.bachfapp.domain.DaggerDomainComponent
 import com.qualerel.bachfapp.presentation.main.cart.CartFragment
+import com.qualerel.bachfapp.presentation.main.home.HomeFragment
 import com.qualerel.bachfapp.presentation.main.test.loading.LoadingFragment
 import com.qualerel.bachfapp.presentation.main.test.recommendation.RecommendationFragment
 import org.junit.After
@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** From the launcher: pick an emotion, its questions (none chosen shows the error), loading, the recommended flowers, the cart. */
+/** From the launcher: the home screen's mood test entry, pick an emotion, its questions (none chosen shows the error), loading, the recommended flowers, the cart. */
 @RunWith(RobolectricTestRunner::class)
 class MoodScreensTest {
     private val backend = ShopBackend().start()
@@ -65,8 +65,9 @@ class MoodScreensTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.navFragment)!!
         val current = { host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last() }
-        Navigation.findNavController(main, R.id.navFragment).navigate(R.id.emotionsFragment)
-        idle { current().view != null }
+        idle { current() is HomeFragment && current().view != null }
+        current().requireView().findViewById<android.view.View>(R.id.completeTestView).performClick()
+        idle { current() !is HomeFragment && current().view != null }
 
         val sheet = DataBindingUtil.bind<EmotionsSheetBinding>(current().requireView())!!
         idle { sheet.emotionsList.findViewHolderForAdapterPosition(3) != null }
