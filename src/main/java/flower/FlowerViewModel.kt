@@ -53,7 +53,7 @@ class FlowerViewModel(
     private fun handleDownloadCollectionError(e: Throwable) {
         Logger.info("Error occurred while downloading flowers.")
         Logger.logThrowable(e)
-        // Download failures reach badRequest, while fetch failures below are only logged.
+        // Download failures reach errorHandler, while fetch failures below are only logged.
         errorHandler.handleError(e)
     }
 

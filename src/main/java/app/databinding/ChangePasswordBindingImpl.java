@@ -125,7 +125,7 @@ public class ChangePasswordBindingImpl extends ForgotPasswordBinding implements 
         this.submitButton.setTag(null);
         setRootTag(root);
 
-        // These ids come back as sourceId and clickId in onAfterTextChanged and onClick. There, 1
+        // These ids come back as sourceId and clickId in onAfterTextChanged and _internalCallbackOnClick. There, 1
         // and 2 pick the old- and new-password callbacks.
         this.submitClickListener = new callback.ClickHandler(this, 3);
         this.oldPasswordWatcher = new callback.TextChangeListener(this, 1);

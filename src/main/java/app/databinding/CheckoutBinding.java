@@ -160,7 +160,7 @@ public class CheckoutBinding extends ScreenBinding implements ClickHandler.Click
         mCallback3 = new ClickHandler(this, 3);
         mCallback1 = new ClickHandler(this, 1);
         mCallback4 = new ClickHandler(this, 4);
-        // The four ClickHandler ids 1 to 4 are the sourceId values that onClick switches on.
+        // The four ClickHandler ids 1 to 4 are the sourceId values that _internalCallbackOnClick switches on.
         // Changing one here requires the matching case there.
         invalidateAll();
     }

@@ -178,7 +178,7 @@ public class EmotionsSheetBindingImpl extends EmotionsSheetBinding implements Cl
     public void setEmotionsListener(@Nullable EmotionsListener EmotionsListener) {
         this.emotionsListener = EmotionsListener;
         synchronized (this) {
-            // Flag 0x4 is in neither mask of executeBindings. onClick reads emotionsListener at
+            // Flag 0x4 is in neither mask of executeBindings. _internalCallbackOnClick reads emotionsListener at
             // click time, so a new listener takes effect without redrawing views.
             mDirtyFlags |= 0x4L;
         }
@@ -248,7 +248,7 @@ public class EmotionsSheetBindingImpl extends EmotionsSheetBinding implements Cl
         if ((dirtyFlags & 0x18L) != 0) {
 
             // addButton fires cancelListener (id 1) and retryButton fires confirmListener (id 2).
-            // onClick maps these to cancel and confirm.
+            // _internalCallbackOnClick maps these to cancel and confirm.
             ClickBindingKt.setClicks(this.addButton, viewModel, cancelListener, null);
             ClickBindingKt.setClicks(this.retryButton, viewModel, confirmListener, null);
         }

@@ -123,7 +123,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding implements Cl
     public void setProductViewModel(@Nullable CartViewModel ProductViewModel) {
         this.productViewModel = ProductViewModel;
         synchronized (this) {
-            // Flag 0x1 is outside mask 0x6, so a new productViewModel redraws nothing. onClick
+            // Flag 0x1 is outside mask 0x6, so a new productViewModel redraws nothing. _internalCallbackOnClick
             // reads the field at click time.
             mDirtyFlags |= 0x1L;
         }

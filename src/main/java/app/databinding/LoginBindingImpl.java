@@ -440,7 +440,7 @@ public class LoginBindingImpl extends LoginBinding implements TextChangeListener
         this.contentLayout.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // These source ids must match the cases in onAfterTextChanged and onClick.
+        // These source ids must match the cases in onAfterTextChanged and _internalCallbackOnClick.
         this.passwordAfterTextChanged = new TextChangeListener(this, 2);
         this.registerClickListener = new ClickHandler(this, 6);
         this.loginClickListener = new ClickHandler(this, 4);

@@ -88,7 +88,7 @@ public class MessageDialogBinding extends MessageDialogBaseBinding implements Cl
 
     setRootTag(root);
 
-    // Source ids 2 and 1 select the secondary and primary branches in onClick.
+    // Source ids 2 and 1 select the secondary and primary branches in _internalCallbackOnClick.
     mCallback6 = new ClickHandler(this, 2);
     mCallback5 = new ClickHandler(this, 1);
     invalidateAll();
@@ -156,7 +156,7 @@ public class MessageDialogBinding extends MessageDialogBaseBinding implements Cl
     ScreenViewModel viewModel = this.mViewModel;
 
     // 0x6 is view model change or full invalidate. A listener change alone (0x1) does not need
-    // this, because onClick reads the listener itself.
+    // this, because _internalCallbackOnClick reads the listener itself.
     if ((dirtyFlags & 0x6L) != 0) {
       ClickBindingKt.setClicks(this.primaryButton, viewModel, this.mCallback5, null);
       ClickBindingKt.setClicks(this.secondaryButton, viewModel, this.mCallback6, null);

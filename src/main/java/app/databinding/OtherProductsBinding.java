@@ -84,7 +84,7 @@ public class OtherProductsBinding
         wishButton.setTag(null);
         contentScroll.setTag(null);
         setRootTag(view);
-        // These ids are what onClick switches on: 1 badgeIcon, 2 addButton, 3 productCard, 4
+        // These ids are what _internalCallbackOnClick switches on: 1 badgeIcon, 2 addButton, 3 productCard, 4
         // removeButton, 5 buyButton, 6 wishButton. They are created once, so rebinding reuses the
         // same listeners.
         mCallback5 = new ClickHandler(this, 5);

@@ -11,7 +11,7 @@ import app.home.HomeViewModel;
 import screen.ScreenViewModel;
 
 /**
- * Base type for the product detail layout. It holds the two bindable variables and one final
+ * Base type for the home layout. It holds the two bindable variables and one final
  * reference per view with an id; subclasses implement the setters.
  */
 public abstract class ProductDetailBinding3 extends ViewDataBinding {

@@ -73,7 +73,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
         subtitleText.setTag(null);
         contentLayout.setTag(null);
         setRootTag(root);
-        // Source id 1 is the only callback. onClick therefore ignores sourceId.
+        // Source id 1 is the only callback. _internalCallbackOnClick therefore ignores sourceId.
         this.clickCallback = new ClickHandler(this, 1);
         // Forces a first full bind. Without it the texts stay empty until some variable is set.
         invalidateAll();

@@ -89,7 +89,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBinding2 implements 
         this.closeButton.setTag(null);
         setRootTag(_root);
 
-        // The source ids 1 and 2 select the branch taken in onClick.
+        // The source ids 1 and 2 select the branch taken in _internalCallbackOnClick.
         this.backClickListener = new ClickHandler(this, 1);
         this.closeClickListener = new ClickHandler(this, 2);
         // Schedules the first full bind.

@@ -182,7 +182,7 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding {
     if ((dirtyFlags & 0xbL) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, stateListenerProductDescriptionJava);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.empoweringPhraseText, stateListenerProductEmpoweringPhraseJava);
-      // The bottle image is passed to loadImage as a string, and null is passed through too.
+      // The bottle image is passed to setImage as a string, and null is passed through too.
       ViewBindingAdapters.setImage(this.bottleImageView, stateListenerProductBottleImageJava);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketingNameText, stateListenerProductMarketingNameJava);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagsDescriptionText, stateListenerProductTagsDescriptionJava);

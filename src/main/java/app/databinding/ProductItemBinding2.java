@@ -80,7 +80,7 @@ public class ProductItemBinding2 extends ReadyMixedItemBinding {
         // pending.
         if (DIRTY_AND_UNBOX != 0L) {
             // Local names do not follow their getters: productName gets getMarketingName,
-            // productPrice2 gets getTitle, badgeImage gets getBottleImage.
+            // this.productPrice gets getTitle, badgeImage gets getBottleImage.
             TextViewBindingAdapter.setText(productName, productPrice);
             ViewBindingAdapters.setImage(badgeImage, productBottleImage);
             TextViewBindingAdapter.setText(this.productPrice, productMarketingName);

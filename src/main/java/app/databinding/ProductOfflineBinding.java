@@ -79,7 +79,7 @@ public class ProductOfflineBinding extends ProductCardBinding implements ClickHa
 
     setRootTag(roots);
 
-    // Source id 1 is what onClick receives. onClick does not branch on it.
+    // Source id 1 is what _internalCallbackOnClick receives. _internalCallbackOnClick does not branch on it.
     mCallback4 = new ClickHandler(this, 1);
     invalidateAll();
   }

@@ -278,7 +278,7 @@ public class PromoCodeBinding extends DetailsBinding  implements ClickHandler.Cl
                     }
 
 
-                    // read infoText.getResources().getString(R.string.promo_code_expire, viewModel.pollInterval.getValue())
+                    // read nameText.getResources().getString(R.string.promo_code_expire, viewModel.pollInterval.getValue())
                     promoCodeExpireText = nameText.getResources().getString(R.string.promo_code_expire, viewModelPollIntervalGetValue);
             }
             if ((dirtyFlags & 0x58L) != 0) {

@@ -83,7 +83,7 @@ public class QuestionListBinding extends QuestionFragmentBinding implements call
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int __sourceId, android.view.View v) {
-        // The source id picks the action: 1 (nextButton) fetchFlower, 2 (backButton)
+        // The source id picks the action: 1 (nextButton) fetchFlower, 2 (previousButton)
         // triggerReload, 3 (submitButton) triggerDismiss. Each does nothing while
         // questionViewModel is null.
         switch(__sourceId){

@@ -77,7 +77,7 @@ public class SelectionFragmentBindingImpl extends SelectionFragmentBinding imple
         this.buttonLayout.setTag(null);
         setRootTag(root);
 
-        // Handler id, view and callback, as fixed by onClick's switch rather than the field names:
+        // Handler id, view and callback, as fixed by _internalCallbackOnClick's switch rather than the field names:
         // 1 is cancelButton to onCancelClicked, 2 is confirmButton to onConfirmClicked, 3 is
         // skipButton to onSkipClicked, 4 is titleText to onTitleClicked.
         this.nextClickListener = new callback.ClickHandler(this, 3);

@@ -251,7 +251,7 @@ public class ShippingFormBinding extends RegisterBinding implements ClickHandler
         this.addressInputLayout.setTag(null);
         // This ties the root view to this binding so the binding can be found from the view later.
         setRootTag(root);
-        // The ids 1 and 2 come back as the first argument of onClick. Id 1 is wired to
+        // The ids 1 and 2 come back as the first argument of _internalCallbackOnClick. Id 1 is wired to
         // registerButton and id 2 to submitButton.
         this.clickListener2 = new ClickHandler(this, 2);
         this.clickListener1 = new ClickHandler(this, 1);

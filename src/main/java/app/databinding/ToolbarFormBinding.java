@@ -61,7 +61,7 @@ public class ToolbarFormBinding extends AuthFormBinding implements callback.Clic
                 if ((messageNotNull)) {
 
                     // Feeding the text back sets bit 0x4, so the next pass writes the same text
-                    // into editText again.
+                    // into inputField again.
                     message.setValue(input);
                 }
             }
@@ -358,12 +358,12 @@ public class ToolbarFormBinding extends AuthFormBinding implements callback.Clic
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            // The title value is used as the error text of textInputLayout, not as a heading.
+            // The title value is used as the error text of inputLayout, not as a heading.
             app.util2.ViewBindingAdapters.setValidationError(this.inputLayout, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            // The visibility of toolbarInpolate follows loading. A null loading value counts as
+            // The visibility of contentLayout follows loading. A null loading value counts as
             // false.
             app.util2.ViewBindingAdapters.setVisibleOccupying(this.contentLayout, viewModelLoadingGetValueUnboxed, false);
         }

@@ -47,7 +47,7 @@ class LoadingViewModel(
     private fun handleDownloadCollectionError(error: Throwable) {
         Logger.info("Error occurred while downloading all collection.")
         Logger.throwable(error)
-        // Logged first, then passed to badRequest, so the user still sees the failure.
+        // Logged first, then passed to errorHandler, so the user still sees the failure.
         errorHandler.handleError(error)
     }
 

@@ -11,7 +11,7 @@ class ProductRepository2(private val apolloClient: ApolloClient) {
     handle: String,
     variant: String
   ): Single<ProductDetailsQuery.ProductData> {
-    // The handle and variant are sent as productID and variantID.
+    // The handle and variant are sent as the query's handle and variant.
     return Rx2Apollo.from(
       apolloClient.query(
         ProductDetailsQuery(

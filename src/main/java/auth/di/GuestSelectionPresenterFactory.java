@@ -28,7 +28,7 @@ public final class GuestSelectionPresenterFactory implements Factory<DialogListe
     }
 
     /**
-     * Does not inject. Callers must apply BaseMembersInjector themselves.
+     * Does not inject. Callers must apply MembersInjectors themselves.
      */
     public static DialogListener newInstance() {
         return new DialogListener();

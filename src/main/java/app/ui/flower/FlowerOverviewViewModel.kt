@@ -113,7 +113,7 @@ class FlowerOverviewViewModel(
     private fun handleDownloadProductError(throwable: Throwable) {
         Logger.i("Error occurred while downloading product.")
         Logger.logThrowable(throwable)
-        // Only product download failures reach businessErrorEvent. The other errors are logged
+        // Only product download failures reach errorHandler. The other errors are logged
         // only.
         errorHandler.handleError(throwable)
     }

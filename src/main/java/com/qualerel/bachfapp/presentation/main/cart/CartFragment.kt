@@ -84,7 +84,7 @@ class CartFragment : BaseFragment<DetailScreenBinding, CartViewModel>(), CartVie
         val recyclerView = binding.itemList
 
         // Hooks are added before the adapter is attached, so every view holder it creates gets
-        // them. Decrement and increment both report through updateItemCount.
+        // them. Decrement and increment both report through updateCartItem.
         adapter.eventHooks += CartProductClickHook(viewModel::removeFromCart)
         adapter.eventHooks += CartDecrementHook(viewModel::updateCartItem)
         adapter.eventHooks += CartIncrementHook(viewModel::updateCartItem)
@@ -99,7 +99,7 @@ class CartFragment : BaseFragment<DetailScreenBinding, CartViewModel>(), CartVie
     }
 
     private fun observeFreeShipping() {
-        // Any emission goes home; the emitted value is not used.
+        // Any emission opens the checkout; the emitted value is not used.
         viewModel.checkout.observe(viewLifecycleOwner) {
             navigateToHome()
         }

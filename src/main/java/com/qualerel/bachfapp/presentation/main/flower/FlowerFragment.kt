@@ -78,7 +78,7 @@ class FlowerFragment : BaseFragment<CollectionScreenBinding, FlowerViewModel>(),
     
     private fun initializeRecyclerView(): RecyclerView {
         val res = binding.recyclerView
-        // Clicks from either section reach onFlowerClicked, because the hook is on the combined
+        // Clicks from either section reach selectFlower, because the hook is on the combined
         // adapter.
         mainAdapter.addEventHook(FlowerBigClickHook(viewModel::selectFlower))
         res.addItemSpacing(1, R.dimen.size_p16)

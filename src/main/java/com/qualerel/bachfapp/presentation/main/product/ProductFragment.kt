@@ -22,7 +22,7 @@ import home.viewmodel.HomeViewModel
 class ProductFragment : BaseFragment<ToolbarListBinding, HomeViewModel>(), ProductView {
 
     /**
-     * Scoped to this fragment and built by the injected factory; getViewModel returns this
+     * Scoped to this fragment and built by the injected factory; viewModel returns this
      * instance.
      */
     private val productViewModel by viewModels<HomeViewModel> { factory }

@@ -16,7 +16,7 @@ class ChangeAddressFragment :
     ChangeAddressTrait {
 
     /**
-     * ViewModel scoped to this fragment, built by factory on first access through getViewModel.
+     * ViewModel scoped to this fragment, built by factory on first access through viewModel.
      */
     private val viewModelLazy: Lazy<AddressFormViewModel> = viewModels { factory }
 
@@ -55,12 +55,12 @@ class ChangeAddressFragment :
 
     private fun getCityInput() {
         viewModel.observeErrors()
-        // Every value from view is passed to showBusinessError.
+        // Every value from view is passed to handleBusinessError.
         viewModel.getView().observe(viewLifecycleOwner) { handleBusinessError(it) }
     }
 
     private fun getCityErrorView() {
-        // Each country input change is forwarded to selectCountry.
+        // Each country input change is forwarded to loadProvince.
         viewModel.countryInput.observe(viewLifecycleOwner) { updateCountry(it) }
     }
 

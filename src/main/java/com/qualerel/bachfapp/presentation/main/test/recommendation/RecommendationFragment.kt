@@ -82,7 +82,7 @@ class RecommendationFragment : BaseFragment<ProductSelectionBinding, FlowerQuest
 
     /**
      * Any emission opens the dialog and the value itself is ignored. Confirming calls
-     * goToCartClicked.
+     * postQuestionnaireEvent.
      */
     private fun observeDialog() =
         viewModel.cartResult.observe(viewLifecycleOwner) {
