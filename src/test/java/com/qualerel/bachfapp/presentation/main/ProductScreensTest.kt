@@ -85,7 +85,9 @@ class ProductScreensTest {
     fun filterCountsTheChosenProductsAndRemovingAResultChipSearchesAgain() {
         val activity = ShopUi.launchMain()
         productsTab(activity)
-        ShopUi.binding<ToolbarListBinding>(ShopUi.screen(activity)).titleView.performClick()
+        val toolbar = ShopUi.binding<ToolbarListBinding>(ShopUi.screen(activity))
+        assertEquals(listOf("Filter", "Refresh"), listOf(toolbar.titleView.text.toString(), toolbar.subtitleView.text.toString()))
+        toolbar.titleView.performClick()
         val filter = ShopUi.binding<FilterBinding>(ShopUi.until { ShopUi.screen(activity) as? ProductFilterFragment })
         val types = ShopUi.rows(filter.productFilterRecycler, 3)
         assertEquals(listOf("Drops", "Essence", "Spray"), ShopUi.until { types.map { ShopUi.text(it) }.takeIf { "" !in it } })
