@@ -91,7 +91,9 @@ class ProfileScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         idle { current() is HomeFragment && current().view != null }
-        DataBindingUtil.bind<OtherProductsBinding>(current().requireView())!!.wishButton.performClick()
+        val promoCodeEntry = DataBindingUtil.bind<OtherProductsBinding>(current().requireView())!!.wishButton
+        assertEquals("Promo codes", promoCodeEntry.text.toString())
+        promoCodeEntry.performClick()
         idle { current() is ProfileFragment && current().view != null }
         return { n -> ((current().requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(n - 1) }
     }
