@@ -59,10 +59,10 @@ class FlowerScreensTest {
         val (overview, description) = detail.childFragmentManager.fragments
         ShopUi.rows(overview.requireView().findViewById(R.id.affirmationRecycler), 2)
         ShopUi.rows(overview.requireView().findViewById(R.id.relatedCollectionRecycler))
-        assertEquals("Agrimony 20 ml | I show how I feel. | I am honest with myself. | Aspen | Aspen 20 ml", ShopUi.text(overview.requireView()))
+        assertEquals("Agrimony 20 ml | Related collections | Affirmations | I show how I feel. | I am honest with myself. | Aspen | Aspen 20 ml", ShopUi.text(overview.requireView()))
         ShopUi.binding<ProductDetailBinding2>(overview).bottleImage.performClick()
         AppLauncher.idle()
-        ShadowDialog.getLatestDialog().run { assertEquals("flower essence | Agrimony 20 ml", ShopUi.text(window!!.decorView)); dismiss() }
+        ShadowDialog.getLatestDialog().run { assertEquals("flower essence | Agrimony 20 ml | Consumption | Ingredients | Nutritional values", ShopUi.text(window!!.decorView)); dismiss() }
         binding.viewPager.currentItem = 1
         AppLauncher.idle()
         ShopUi.rows(description.requireView().findViewById(R.id.recyclerView))

@@ -114,7 +114,7 @@ class ProductScreensTest {
         val binding = ShopUi.binding<ProductDetailBinding>(detail)
         ShopUi.until { ShopUi.text(binding.root).takeIf { it.startsWith("Exam Spray | Aspen, Centaury | Add to cart | Overview | Description") } }
         val (overview, description) = detail.childFragmentManager.fragments
-        assertEquals("Spray | Exam Spray 20 ml | A ready mix for exam days.", ShopUi.until { ShopUi.text(overview.requireView()).ifEmpty { null } })
+        assertEquals("Spray | Exam Spray 20 ml | A ready mix for exam days. | Related collections", ShopUi.until { ShopUi.text(overview.requireView()).ifEmpty { null } })
         binding.viewPager.currentItem = 1
         AppLauncher.idle()
         assertEquals("Spray | Exam Spray 20 ml | Ingredients | Nutritional values | Consumption",
