@@ -85,7 +85,9 @@ class ProductScreensTest {
     fun filterCountsTheChosenProductsAndRemovingAResultChipSearchesAgain() {
         val activity = ShopUi.launchMain()
         productsTab(activity)
-        ShopUi.binding<ToolbarListBinding>(ShopUi.screen(activity)).titleView.performClick()
+        val toolbar = ShopUi.binding<ToolbarListBinding>(ShopUi.screen(activity))
+        assertEquals(listOf("Filter", "Refresh"), listOf(toolbar.titleView.text.toString(), toolbar.subtitleView.text.toString()))
+        toolbar.titleView.performClick()
         val filter = ShopUi.binding<FilterBinding>(ShopUi.until { ShopUi.screen(activity) as? ProductFilterFragment })
         val types = ShopUi.rows(filter.productFilterRecycler, 3)
         assertEquals(listOf("Drops", "Essence", "Spray"), ShopUi.until { types.map { ShopUi.text(it) }.takeIf { "" !in it } })
@@ -112,7 +114,7 @@ class ProductScreensTest {
         val binding = ShopUi.binding<ProductDetailBinding>(detail)
         ShopUi.until { ShopUi.text(binding.root).takeIf { it.startsWith("Exam Spray | Aspen, Centaury | Add to cart | Overview | Description") } }
         val (overview, description) = detail.childFragmentManager.fragments
-        assertEquals("Spray | Exam Spray 20 ml | A ready mix for exam days.", ShopUi.until { ShopUi.text(overview.requireView()).ifEmpty { null } })
+        assertEquals("Spray | Exam Spray 20 ml | A ready mix for exam days. | Related collections", ShopUi.until { ShopUi.text(overview.requireView()).ifEmpty { null } })
         binding.viewPager.currentItem = 1
         AppLauncher.idle()
         assertEquals("Spray | Exam Spray 20 ml | Ingredients | Nutritional values | Consumption",
