@@ -66,7 +66,9 @@ class MoodScreensTest {
         val host = main.supportFragmentManager.findFragmentById(R.id.navFragment)!!
         val current = { host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last() }
         idle { current() is HomeFragment && current().view != null }
-        current().requireView().findViewById<android.view.View>(R.id.completeTestView).performClick()
+        val testEntry = current().requireView().findViewById<android.widget.TextView>(R.id.completeTestView)
+        assertEquals("Take the mood test", testEntry.text.toString())
+        testEntry.performClick()
         idle { current() !is HomeFragment && current().view != null }
 
         val sheet = DataBindingUtil.bind<EmotionsSheetBinding>(current().requireView())!!
