@@ -182,7 +182,7 @@ class ShopBackend(port: Int = Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT)) {
 
     private fun addressOf(input: Map<String, Any?>, id: Any?): MutableMap<String, Any?> {
         val code = countryCode(input["country"] as String?)
-        return (input + mapOf("id" to id, "country" to (countries[code] ?: input["country"]), "countryCodeV2" to code)).toMutableMap()
+        return (input + mapOf("id" to id, "countryCodeV2" to code)).toMutableMap()
     }
 
     private fun withCustomer(e: DataFetchingEnvironment, block: (Customer) -> Map<String, Any?>) =

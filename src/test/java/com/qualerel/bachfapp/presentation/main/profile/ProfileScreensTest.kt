@@ -175,12 +175,22 @@ class ProfileScreensTest {
         form.nameInput.setText("Berlin") // city
         form.dobInput.setText("10115") // postal code
         form.countryDropdown.setText("Germany")
+        idle { form.genderLayout.visibility == View.VISIBLE } // Germany's provinces
+        form.genderDropdown.setText("Bayern") // province
         form.submitButton.performClick()
         idle { texts(main.window.decorView).contains(app.getString(R.string.personal_details_change_sucessfull)) }
 
         domain.userManager().downloadUser().blockingAwait()
         assertEquals("Annabel", domain.userManager().getUserProfile().blockingGet().firstName)
-        assertEquals(listOf("Lindenstrasse 5" to "Berlin"), domain.addressManager().observeAddress().blockingFirst().map { it.street to it.city })
+        assertEquals(listOf(listOf("Lindenstrasse 5", "Berlin", "DE", "Bayern")),
+            domain.addressManager().observeAddress().blockingFirst().map { listOf(it.street, it.city, it.country, it.province) })
+
+        back(ProfileFragment::class.java) // reopened, the form shows the saved country
+        entry(2).performClick()
+        idle { current() is ProfileDetailsFragment && current().view != null }
+        val reopened = DataBindingUtil.bind<RegisterBinding>(current().requireView())!!
+        idle { reopened.phoneInput.text.toString() == "Annabel" && reopened.genderLayout.visibility == View.VISIBLE }
+        assertEquals("Germany", reopened.countryDropdown.text.toString())
     }
 
     @Test
