@@ -135,5 +135,15 @@ class CheckoutScreenTest {
         val checkout = domain.checkoutManager().observeCheckout().blockingFirst()
         assertTrue(checkout.shippingLineHandle.isNotEmpty())
         assertEquals(price(checkout.shippingLanePrice), binding.hintText.text.toString())
+
+        // Switzerland, which has no own rates, gets the default rate and a checkout with totals.
+        binding.secondaryButton.performClick()
+        idle { AppLauncher.screen(main) is ChangeAddressFragment }
+        (AppLauncher.screen(main) as ChangeAddressFragment).binding.apply { city.setText("Switzerland"); submit.performClick() }
+        idle { AppLauncher.screen(main) is CheckoutFragment }
+        val swiss = (AppLauncher.screen(main) as CheckoutFragment).binding as CheckoutBinding
+        idle { swiss.hintText.text.toString() == price(12.90f) }
+        assertEquals(listOf(103.20f, 12.90f, 18.54f, 116.10f).map(::price), // subtotal, shipping, tax, total
+            listOf(swiss.label5Text, swiss.hintText, swiss.leftText, swiss.counterText).map { it.text.toString() })
     }
 }
