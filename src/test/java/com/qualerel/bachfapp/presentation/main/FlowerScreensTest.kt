@@ -88,7 +88,7 @@ class FlowerScreensTest {
         val collection = ShopUi.screen(activity) as CollectionFragment
         val grid = collection.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val rows = ShopUi.rows(grid, 3)
-        assertEquals("Calm | Essences for calm days. | Agrimony | Agrimony 20 ml | Aspen | Aspen 20 ml | Night Calm Drops | Night Calm 20 ml",
+        assertEquals("Calm | Essences for calm days. | Agrimony | Agrimony 20 ml | Aspen | Aspen 20 ml | Night Calm Drops | Night Calm 20 ml | Beech | Beech 20 ml",
             ShopUi.text(collection.requireView()))
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
 

@@ -93,13 +93,22 @@ class MoodScreensTest {
         idle { recommendation.recommendationList.adapter?.itemCount == 2 }
         val shown = (0..1).map { ((recommendation.recommendationList.adapter as FastItemAdapter<*>).getAdapterItem(it) as FlowerItem).model.handle }
         assertEquals(listOf("agrimony", "centaury"), shown.sorted())
+        // Flower 1's questionnaire collection holds a ready mix; it goes to the cart first.
+        idle { recommendation.readyMixedList.adapter?.itemCount == 1 }
+        assertEquals("night-calm-drops", ((recommendation.readyMixedList.adapter as FastItemAdapter<*>).getAdapterItem(0) as app.product.adapter.ProductItem).model.handle)
+        recommendation.tertiaryButton.performClick()
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val mixesAdded = ShadowDialog.getLatestDialog().apply { dismiss() }
 
         recommendation.secondaryButton.performClick()
         val confirm = app.getString(R.string.cart_dialog_positive_button)
-        idle { ShadowDialog.getLatestDialog()?.let { find(it.window!!.decorView, confirm) } != null }
+        idle { ShadowDialog.getLatestDialog()?.takeIf { it !== mixesAdded }?.let { find(it.window!!.decorView, confirm) } != null }
         find(ShadowDialog.getLatestDialog().window!!.decorView, confirm)!!.performClick()
         idle { current() is CartFragment }
-        assertEquals(listOf("agrimony", "centaury"), domain.cartManager().observeCartProduct().blockingFirst().map { it.product.handle }.sorted())
+        val lines = (current() as CartFragment).binding.itemList
+        idle { lines.adapter?.itemCount == 3 }
+        assertEquals(listOf("agrimony", "centaury", "night-calm-drops"),
+            (0..2).map { ((lines.adapter as FastItemAdapter<*>).getAdapterItem(it) as app.cart4.CartItem).model.product.handle }.sorted())
     }
 
     private fun find(view: android.view.View, text: String): android.view.View? = when {
