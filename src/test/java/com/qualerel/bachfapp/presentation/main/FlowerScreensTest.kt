@@ -50,6 +50,7 @@ class FlowerScreensTest {
     @Test
     fun flowerDetailShowsBothTabsAndPutsTheChosenCountInTheCart() {
         val activity = ShopUi.launchMain()
+        ShopUi.rows(ShopUi.tab(activity, R.id.productFragment).requireView().findViewById(R.id.recyclerView)) // stores the product collections
         val flowers = ShopUi.tab(activity, R.id.flowerFragment)
         ShopUi.rows(flowers.requireView().findViewById<RecyclerView>(R.id.recyclerView), 8)[1].performClick()
         AppLauncher.idle()
@@ -59,7 +60,7 @@ class FlowerScreensTest {
         val (overview, description) = detail.childFragmentManager.fragments
         ShopUi.rows(overview.requireView().findViewById(R.id.affirmationRecycler), 2)
         ShopUi.rows(overview.requireView().findViewById(R.id.relatedCollectionRecycler))
-        assertEquals("Agrimony 20 ml | I show how I feel. | I am honest with myself. | Aspen | Aspen 20 ml", ShopUi.text(overview.requireView()))
+        assertEquals("Agrimony 20 ml | I show how I feel. | I am honest with myself. | Sleep | Rest well", ShopUi.text(overview.requireView()))
         ShopUi.binding<ProductDetailBinding2>(overview).bottleImage.performClick()
         AppLauncher.idle()
         ShadowDialog.getLatestDialog().run { assertEquals("flower essence | Agrimony 20 ml", ShopUi.text(window!!.decorView)); dismiss() }
@@ -78,6 +79,15 @@ class FlowerScreensTest {
         cart.getActionButton(WhichButton.POSITIVE).performClick()
         AppLauncher.idle()
         assertEquals(CartFragment::class.java, ShopUi.screen(activity).javaClass)
+
+        // Opened again, the flower's related row opens the collection it names.
+        ShopUi.rows(ShopUi.tab(activity, R.id.flowerFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView), 8)[1].performClick()
+        val related = ShopUi.until { (ShopUi.screen(activity) as? FlowerDetailFragment)?.childFragmentManager?.fragments?.firstOrNull()?.view }
+        ShopUi.rows(related.findViewById(R.id.relatedCollectionRecycler))[0].performClick()
+        val collection = ShopUi.until { ShopUi.screen(activity) as? CollectionFragment }
+        assertEquals("sleep", collection.requireArguments().getString("handle"))
+        ShopUi.rows(collection.requireView().findViewById(R.id.recyclerView), 2)
+        assertEquals("Sleep | Rest well. | Night Calm Drops | Night Calm 20 ml | Aspen | Aspen 20 ml", ShopUi.text(collection.requireView()))
     }
 
     @Test
