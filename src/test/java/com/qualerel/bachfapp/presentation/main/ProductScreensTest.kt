@@ -115,8 +115,9 @@ class ProductScreensTest {
         assertEquals("Spray | Exam Spray 20 ml | A ready mix for exam days.", ShopUi.until { ShopUi.text(overview.requireView()).ifEmpty { null } })
         binding.viewPager.currentItem = 1
         AppLauncher.idle()
-        assertEquals("Spray | Exam Spray 20 ml | Ingredients | Nutritional values | Consumption",
-            ShopUi.until { ShopUi.text(description.requireView()).takeIf { it.contains("Consumption") } })
+        assertEquals("Spray | Exam Spray 20 ml | Exam Spray keeps you steady on exam days. | Ingredients | Aspen | Centaury | " +
+            "Nutritional values | Free of sugar and gluten. | Consumption | 2 sprays when needed.",
+            ShopUi.until { ShopUi.text(description.requireView()).takeIf { it.endsWith("2 sprays when needed.") } })
 
         binding.actionButton.performClick()
         AppLauncher.idle()
