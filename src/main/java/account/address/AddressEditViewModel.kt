@@ -228,7 +228,7 @@ class AddressEditViewModel(private val userManager: UserDomainManager, private v
         streetInput.postValue(shippingAddress.street)
         cityInput.postValue(shippingAddress.city)
         postalCodeInput.postValue(shippingAddress.postalCode)
-        countryKey = shippingAddress.country
+        countryKey = toCountryName(shippingAddress.country)
         countryInput.postValue(toCountryName(shippingAddress.country))
         provinceNameInput.postValue(shippingAddress.province)
     }
