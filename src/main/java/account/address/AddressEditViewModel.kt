@@ -61,7 +61,9 @@ class AddressEditViewModel(private val userManager: UserDomainManager, private v
     private val _postalCodeError = MutableLiveData<String?>(null)
     val postalCodeErrorView: LiveData<String?> = _postalCodeError
 
-    val countryInput = MutableLiveData(String.EMPTY)
+    // No initial value, so the form loads provinces only for a country that was set; an initial
+    // empty one arriving after the stored address would clear its province.
+    val countryInput = MutableLiveData<String>()
     private val _countryError = MutableLiveData<String?>(null)
     val countryErrorView: LiveData<String?> = _countryError
 
