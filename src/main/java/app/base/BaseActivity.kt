@@ -3,9 +3,11 @@ package app.base
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import co.jalratec.limbo.mvvm.activity.DaggerMvvmActivity
 import co.jalratec.limbo.mvvm.viewmodel.LimboViewModel
 import co.jalratec.limbo.utility.reactive.addTo
@@ -60,6 +62,9 @@ abstract class BaseActivity<Binding : ViewDataBinding, VM: LimboViewModel> :
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        if (navController == null) {
+            navController = findViewById<View>(navHostId)?.let { Navigation.findNavController(it) }
+        }
         navController?.handleDeepLink(intent)
     }
 
