@@ -141,9 +141,8 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : LimboViewModel> : Da
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyLocale()
-        // This looks for a view whose id equals the layout id; getMessageView returns null when
-        // none matches.
-        setRootView(view.findViewById<View>(getLayoutId()))
+        // The fragment's view hosts the messages.
+        setRootView(view)
     }
 
     /**
