@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.databinding.ViewDataBinding
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
 import co.jalratec.limbo.mvvm.viewmodel.LimboViewModel
@@ -18,6 +19,8 @@ import com.qualerel.bachfapp.R
  * may override the toolbar id and navigation icon.
  */
 abstract class NavToolbarFragment<Binding : ViewDataBinding, VM : LimboViewModel> : BaseFragment<Binding, VM>() {
+
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,8 +53,16 @@ abstract class NavToolbarFragment<Binding : ViewDataBinding, VM : LimboViewModel
         // listener then overrides.
         NavigationUI.setupWithNavController(toolbar, findNavController())
         // Navigation UI replaces the icon on each destination change, so it is set again here.
-        findNavController().addOnDestinationChangedListener { _, _, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             toolbar.setNavigationIcon(getNavigationIconRes())
         }
+        destinationListener = listener
+        findNavController().addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 }
