@@ -259,7 +259,7 @@ class AddressFormViewModel(
             streetInput.value = address.street
             cityInput.value = address.city
             companyNameInput.value = address.company
-            lastCountry = address.country
+            lastCountry = getCountryName(address.country)
             // The model stores a country code, but the form shows the localised name.
             // toCountryCode turns it back into a code when saving.
             countryInput.value = getCountryName(address.country)
