@@ -11,6 +11,7 @@ import com.qualerel.bachfapp.domain.manager.ProductDomainManager
 import com.qualerel.bachfapp.domain.model.collection.RelatedCollectionModel
 import com.qualerel.bachfapp.domain.model.flower.FlowerModel
 import com.qualerel.bachfapp.domain.model.products.ProductModel
+import io.reactivex.disposables.Disposable
 import viewmodel.BaseViewModel
 
 /**
@@ -32,6 +33,9 @@ class FlowerCompositionViewModel(
 
     private val mutableRelatedCollection = MutableLiveData<RelatedCollectionModel>()
     private val relatedCollection: LiveData<RelatedCollectionModel> = mutableRelatedCollection
+
+    private var compositionSubscription: Disposable? = null
+    private var relatedCollectionSubscription: Disposable? = null
 
     private val mutableProduct = MutableLiveData<ProductModel>()
     val product: LiveData<ProductModel> = mutableProduct
@@ -72,8 +76,8 @@ class FlowerCompositionViewModel(
                 .map { it.toInt() }
                 .toList()
 
-        // Both flower queries start before the product is posted. Each product emission starts two
-        // more subscriptions.
+        // Both flower queries start before the product is posted. Each product emission replaces
+        // the previous two subscriptions.
         observeComposition(product.composition)
         observeRelatedCollection(relatedTags)
 
@@ -92,6 +96,7 @@ class FlowerCompositionViewModel(
 
     private fun observeComposition(ids: List<Int>) {
         // Subscriptions are added to disposables so they can be disposed together with the rest.
+        compositionSubscription?.dispose()
         flowersManager
                 .observeFlowers(ids)
                 .subscribeOnIo()
@@ -99,6 +104,7 @@ class FlowerCompositionViewModel(
                         { handleObserveCompositionSuccess(it) },
                         { handleObserveCompositionError(it) }
                 )
+                .also { compositionSubscription = it }
                 .addTo(disposables)
     }
 
@@ -114,6 +120,7 @@ class FlowerCompositionViewModel(
     }
 
     private fun observeRelatedCollection(ids: List<Int>) {
+        relatedCollectionSubscription?.dispose()
         flowersManager
                 .observeFlowers(ids)
                 .subscribeOnIo()
@@ -121,6 +128,7 @@ class FlowerCompositionViewModel(
                         { handleObserveRelatedCollectionSuccess(it) },
                         { handleObserveRelatedCollectionError(it) }
                 )
+                .also { relatedCollectionSubscription = it }
                 .addTo(disposables)
     }
 
