@@ -130,9 +130,9 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickHandler
     }
 
     private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // titleView gets slot 4, the view with id description, and descriptionView gets slot 3,
-        // the view with id label. Slot 0 is the root container.
-        super(bindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialTextView) bindings[4], (ImageView) bindings[2], (MaterialTextView) bindings[3], (ConstraintLayout) bindings[0]);
+        // titleView gets slot 3, the view with id label, and descriptionView gets slot 4,
+        // the view with id description. Slot 0 is the root container.
+        super(bindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialTextView) bindings[3], (ImageView) bindings[2], (MaterialTextView) bindings[4], (ConstraintLayout) bindings[0]);
         // Only the button and the root carry expressions, so only their binding tags need
         // clearing.
         this.button.setTag(null);
