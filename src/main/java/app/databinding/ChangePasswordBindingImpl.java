@@ -259,7 +259,7 @@ public class ChangePasswordBindingImpl extends ForgotPasswordBinding implements 
         }
 
         if ((local & 81) != 0) {
-            ViewBindingAdapters.setVisibleOccupying(this.buttonsLayout, loading, false);
+            ViewBindingAdapters.setVisibleOccupying(this.buttonsLayout, !loading, false);
         }
 
         if ((local & 82) != 0) {

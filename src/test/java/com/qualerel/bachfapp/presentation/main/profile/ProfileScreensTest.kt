@@ -157,6 +157,7 @@ class ProfileScreensTest {
         idle { !form.submitButton.isEnabled }
         form.passwordInput.setText("petal-2026")
         idle { form.submitButton.isEnabled }
+        assertEquals(View.VISIBLE, form.buttonsLayout.visibility)
         form.submitButton.performClick()
         idle { current() is ProfileFragment }
 
