@@ -134,9 +134,9 @@ public class FlowerDetailBindingImpl extends FlowerItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, flowerSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, flowerTitle);
             app.util2.ViewBindingAdapters.setImage(this.icon, flowerImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, flowerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, flowerSubTitle);
         }
     }
     /* flag mapping

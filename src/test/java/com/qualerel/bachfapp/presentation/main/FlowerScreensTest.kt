@@ -39,8 +39,8 @@ class FlowerScreensTest {
         val activity = ShopUi.launchMain()
         val flowers = ShopUi.tab(activity, R.id.flowerFragment) as FlowerFragment
         val rows = ShopUi.rows(flowers.requireView().findViewById<RecyclerView>(R.id.recyclerView), 8)
-        assertEquals(listOf("Featured flowers", "Agrimony | Agrimony 20 ml", "Beech | Beech 20 ml", "All flowers", "Agrimony | Agrimony 20 ml",
-            "Aspen | Aspen 20 ml", "Beech | Beech 20 ml", "Centaury | Centaury 20 ml"), rows.map { ShopUi.text(it) })
+        assertEquals(listOf("Featured flowers", "Agrimony 20 ml | Agrimony", "Beech 20 ml | Beech", "All flowers", "Agrimony 20 ml | Agrimony",
+            "Aspen 20 ml | Aspen", "Beech 20 ml | Beech", "Centaury 20 ml | Centaury"), rows.map { ShopUi.text(it) })
 
         rows[5].performClick()
         AppLauncher.idle()
