@@ -54,7 +54,7 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding implements Cl
         // Slots are 0 container, 1 actionButton, 2 imageView, 3 label, 4 description.
         // localFieldCount 0 means nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (MaterialButton) bindings[1],
-                (MaterialTextView) bindings[4], (ImageView) bindings[2], (MaterialTextView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                (MaterialTextView) bindings[3], (ImageView) bindings[2], (MaterialTextView) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         this.actionButton.setTag(null);
         this.container.setTag(null);
