@@ -134,12 +134,12 @@ public class ProductInfoBinding2 extends ProductInfoBinding {
         // 0xa = 0x2 (marketingName) | 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, marketingName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketingNameView, marketingName);
         }
         // 0x9 = 0x1 (title) | 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketingNameView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // 0xc = 0x4 (bottleImage) | 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
