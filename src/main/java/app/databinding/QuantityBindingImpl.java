@@ -172,7 +172,7 @@ public class QuantityBindingImpl extends NumberPickerBinding  {
         // applied.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.incrementButton.setEnabled(boolean1);
+            this.decrementButton.setEnabled(boolean1);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -180,7 +180,7 @@ public class QuantityBindingImpl extends NumberPickerBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.decrementButton.setEnabled(boolean2);
+            this.incrementButton.setEnabled(boolean2);
         }
     }
 }

@@ -60,8 +60,8 @@ class ItemBindingsTest {
         val count = (0 until root.childCount).map { root.getChildAt(it) }.single { it is MaterialTextView }
         assertEquals("3", (count as MaterialTextView).text.toString())
         // The increase state drives the button QuantityDialog wires to increaseCount.
-        assertFalse(binding.decrementButton.isEnabled)
-        assertTrue(binding.incrementButton.isEnabled)
+        assertTrue(binding.decrementButton.isEnabled)
+        assertFalse(binding.incrementButton.isEnabled)
         assertEquals(R.id.itemCount, binding.container.id)
     }
 
