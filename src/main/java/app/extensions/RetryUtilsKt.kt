@@ -42,7 +42,7 @@ fun <T> Single<T>.retrySingle(
     })
 }
 
-// Emits a delayed retry signal per error until `times` attempts have been made, then completes.
+// Emits a delayed retry signal per error until `times` attempts have been made, then fails with the last error.
 private fun Flowable<Throwable>.retryWithDelay(
     times: Long,
     retryDelayInSecond: (Long) -> Long
@@ -51,10 +51,10 @@ private fun Flowable<Throwable>.retryWithDelay(
     return takeWhile(object : (Throwable) -> Boolean {
 
         override fun invoke(throwable: Throwable): Boolean {
-            // With times = 2, errors one and two pass and are retried; the third ends the signal
-            // stream. Times 0 means no retry; a negative value never matches, so retries never
-            // end.
-            return attempts.getAndIncrement() != times
+            // With times = 2, errors one and two pass and are retried; the third is emitted as the
+            // error of the signal stream. Times 0 means no retry; a negative value never matches, so
+            // retries never end.
+            return if (attempts.getAndIncrement() != times) true else throw throwable
         }
     }).flatMap(object : (Throwable) -> Publisher<out Long> {
         override fun invoke(throwable: Throwable): Publisher<out Long> {
