@@ -33,8 +33,8 @@ class CartRepository(
         else -> cartDao.addToCartWithCount(handle, count)
     }.subscribeOnIo()
 
-    fun removeProductsFromCart(handles: List<String>): Completable = cartDao
-        .addAllToCart(handles)
+    fun removeProductsFromCart(handles: List<String>): Completable = Completable
+        .concat(handles.map { cartDao.removeFromCart(it) })
         .subscribeOnIo()
 
     /**

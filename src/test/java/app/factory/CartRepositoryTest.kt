@@ -33,11 +33,14 @@ class CartRepositoryTest {
         assertEquals(mapOf("rescue" to 3), counts())
 
         cart.updateCartQuantity("rescue", 5).blockingAwait()
-        cart.removeProductsFromCart(listOf("calm", "calm")).blockingAwait()
+        cart.addProductToCart("calm", 2).blockingAwait()
         assertEquals(mapOf("calm" to 2, "rescue" to 5), counts())
 
         cart.removeProductFromCart("rescue").blockingAwait()
         assertEquals(mapOf("calm" to 2), counts())
+        cart.addProductToCart("rescue", 1).blockingAwait()
+        cart.removeProductsFromCart(listOf("calm")).blockingAwait()
+        assertEquals(mapOf("rescue" to 1), counts())
 
         cart.clearCart().blockingAwait()
         assertEquals(emptyMap<String, Int>(), counts())
