@@ -20,11 +20,15 @@ object ConfirmDialogHelper {
                 .create()
             dialog = shown
             if (resumed) shown.show()
-            return ErrorTrait.Dialog { shown.dismiss() }
+            return ErrorTrait.Dialog {
+                shown.dismiss()
+                if (dialog === shown) dialog = null
+            }
         }
 
         fun resume() {
             resumed = true
+            dialog?.takeIf { !it.isShowing }?.show()
         }
 
         fun pause() {
