@@ -560,10 +560,10 @@ class EmotionStateViewModel : BaseViewModel() {
 /**
  * Maps an emotion to its question list by type, for questions.
  */
-class EmotionQuestionsMapper : Function<Emotion, List<Question>> {
-    override fun apply(emotion: Emotion): List<Question>? {
-        // Returns null for a type that has no questions.
-        return EmotionStateViewModel.questionsByType[emotion.type]
+class EmotionQuestionsMapper : Function<Emotion?, List<Question>> {
+    override fun apply(emotion: Emotion?): List<Question>? {
+        // Returns null for a null emotion and for a type that has no questions.
+        return emotion?.let { EmotionStateViewModel.questionsByType[it.type] }
     }
 }
 
