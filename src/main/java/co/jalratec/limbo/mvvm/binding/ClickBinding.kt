@@ -9,7 +9,7 @@ import screen.ScreenViewModel
  * Binds the click (and, when given, long click) listener of a view for as long as the screen's
  * subscriptions live: clearing them removes the listeners.
  */
-@BindingAdapter(value = ["clicks", "disposables", "longClicks"], requireAll = false)
+@BindingAdapter(value = ["disposables", "clicks", "longClicks"], requireAll = false)
 fun setClicks(view: View, disposables: ScreenViewModel?, onClick: View.OnClickListener?, onLongClick: Any?) {
     view.setOnClickListener(onClick)
     val longClick = onLongClick as? View.OnClickListener
