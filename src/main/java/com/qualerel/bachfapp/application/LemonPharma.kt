@@ -61,6 +61,8 @@ class LemonPharma : Application(), HasAndroidInjector {
       languageManager.setLanguage(country).subscribe()
     }
 
+    if (languageManager.getLanguage().isEmpty()) return
+
     // Copies the current configuration so that only the locale is changed.
     val configuration = Configuration(resources.configuration)
     val applicationLocale = Locale(languageManager.getLanguage())

@@ -36,7 +36,8 @@ class LemonPharmaStartTest {
     fun firstStartShowsOnboardingAndALaterStartTheMainScreen() {
         AppLauncher.createProviders()
         assertTrue(app.androidInjector() === app.activityInjector)
-        assertEquals(Locale(app.languageManager.getLanguage()), Locale.getDefault())
+        // A US device stores no language, so the device's locale stays.
+        assertEquals("" to Locale.US, app.languageManager.getLanguage() to Locale.getDefault())
 
         TutorialCache(app).setRxTutorialSeen(false).blockingAwait()
         assertEquals(OnboardingActivity::class.java to TutorialFragment::class.java, start())
