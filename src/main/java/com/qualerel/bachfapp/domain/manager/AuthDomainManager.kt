@@ -108,11 +108,13 @@ class AuthDomainManager(
         return network.createAccessToken(authUtilityManager.email, oldPassword)
                 .map { mapper.map(it.customerAccessTokenCreate) }
                 .flatMap(DomainErrorHandler::checkCustomerErrors)
-                .flatMapCompletable { persistence.saveAccessToken(it.customerAccessToken!!.accessToken) }
-                .andThen(network.resetPassword(password, authUtilityManager.accessToken)
-                        .map { mapper.map(it.customerUpdate) }
-                        .flatMap(DomainErrorHandler::checkCustomerErrors)
-                        .flatMapCompletable { persistence.saveAccessToken(it.customerAccessToken!!.accessToken) })
+                .flatMapCompletable { data ->
+                    persistence.saveAccessToken(data.customerAccessToken!!.accessToken)
+                            .andThen(network.resetPassword(password, data.customerAccessToken!!.accessToken)
+                                    .map { mapper.map(it.customerUpdate) }
+                                    .flatMap(DomainErrorHandler::checkCustomerErrors)
+                                    .flatMapCompletable { persistence.saveAccessToken(it.customerAccessToken!!.accessToken) })
+                }
     }
 
     fun checkIsAuthenticated(): Boolean {
