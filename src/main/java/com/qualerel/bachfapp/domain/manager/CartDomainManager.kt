@@ -39,6 +39,6 @@ class CartDomainManager(private val mapper: ProductMapper,
             persistence.updateCartQuantity(cartModel.product.handle, cartModel.count)
 
     fun saveToCart(cartItems: List<String>): Completable =
-            persistence.removeProductsFromCart(cartItems)
+            Completable.concat(cartItems.map { persistence.addProductToCart(it, 1) })
                     .subscribeOnIo()
 }
