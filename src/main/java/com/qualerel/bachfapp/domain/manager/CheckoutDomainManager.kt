@@ -86,7 +86,7 @@ class CheckoutDomainManager(
                         ?.checkout
                         ?.availableShippingRates
                         ?.shippingRates
-                        ?.get(0)
+                        ?.firstOrNull()
                         ?.handle
 
                 if (handle != null) {
