@@ -128,11 +128,11 @@ class CollectionDomainManager(
     fun observeAllProductCollections(): Flowable<List<ProductsCollection>> {
         return persistence.getAllCollectionsList()
             .map { entities -> entities.map { featuredMapper.mapEntityToDomain(it) } }
-            .flatMap { collections ->
+            .switchMap { collections ->
                 if (collections.isEmpty()) {
                     // combineLatest over an empty source list emits nothing, so the empty result
                     // is sent explicitly to keep observers updated.
-                    return@flatMap Flowable.just(emptyList<ProductsCollection>())
+                    return@switchMap Flowable.just(emptyList<ProductsCollection>())
                 }
 
                 // combineLatest emits only after every collection's product query has emitted at
