@@ -41,7 +41,7 @@ abstract class CheckoutMapper {
 				id = dto.id
 				shippingLineHandle = dto.shippingLine?.handle ?: ""
 				webUrl = dto.webUrl.toString()
-				shippingLanePrice = dto.shippingLine?.priceV2?.amount.toString().toFloat().orZero()
+				shippingLanePrice = dto.shippingLine?.priceV2?.amount?.toString()?.toFloat() ?: 0f
 				totalPriceV2 = dto.totalPriceV2.amount.toString().toFloat().orZero()
 				totalTaxV2 = dto.totalTaxV2.amount.toString().toFloat().orZero()
 				lineItemsSubtotalPrice = dto.lineItemsSubtotalPrice.amount.toString().toFloat().orZero()
