@@ -63,22 +63,19 @@ abstract class ProductMapper {
             // This is an exact, case-sensitive match. Only this branch sets flowerImage, and it
             // picks images by their alt text.
             if (entity.productType == "flower essence") {
-                // String templating turns a missing image into the text "null", not an empty
-                // string.
-                entity.bottleImage = "${
+                // A missing image becomes an empty string.
+                entity.bottleImage =
                     images.edges.find {
                         it.node.altText == "bottle"
-                    }?.node?.transformedSrc
-                }"
+                    }?.node?.transformedSrc?.toString() ?: ""
 
-                entity.flowerImage = "${
+                entity.flowerImage =
                     images.edges.find {
                         it.node.altText == "flower"
-                    }?.node?.transformedSrc
-                }"
+                    }?.node?.transformedSrc?.toString() ?: ""
             } else {
 
-                entity.bottleImage = "${variantBySelectedOptions?.image?.transformedSrc}"
+                entity.bottleImage = variantBySelectedOptions?.image?.transformedSrc?.toString() ?: ""
             }
             entity.handle = handle
 
@@ -155,20 +152,18 @@ abstract class ProductMapper {
             entity.productId = productId?.value ?: ""
 
             if (entity.productType == "flower essence") {
-                entity.bottleImage = "${
+                entity.bottleImage =
                     images.edges.find {
                         it.node.altText == "bottle"
-                    }?.node?.transformedSrc
-                }"
+                    }?.node?.transformedSrc?.toString() ?: ""
 
-                entity.flowerImage = "${
+                entity.flowerImage =
                     images.edges.find {
                         it.node.altText == "flower"
-                    }?.node?.transformedSrc
-                }"
+                    }?.node?.transformedSrc?.toString() ?: ""
             } else {
 
-                entity.bottleImage = "${variantBySelectedOptions?.image?.transformedSrc}"
+                entity.bottleImage = variantBySelectedOptions?.image?.transformedSrc?.toString() ?: ""
             }
 
             entity.handle = handle
