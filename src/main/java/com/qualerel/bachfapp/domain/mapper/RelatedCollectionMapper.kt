@@ -17,9 +17,9 @@ abstract class RelatedCollectionMapper {
             entity.handle = node.handle
             entity.title = node.title
             entity.marketingName = node.variantBySelectedOptions?.marketingName?.value ?: ""
-            // This takes the first image whatever its alt text. With no images, it holds the text
-            // "null".
-            entity.bottleImage = "${node.images.edges.firstOrNull()?.node?.transformedSrc}"
+            // This takes the first image whatever its alt text. With no images, it holds an
+            // empty string.
+            entity.bottleImage = node.images.edges.firstOrNull()?.node?.transformedSrc?.toString() ?: ""
 
         }
         return entity
