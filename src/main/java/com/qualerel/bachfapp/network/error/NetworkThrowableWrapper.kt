@@ -4,6 +4,7 @@ import co.jalratec.limbo.utility.network.NetworkException
 import co.jalratec.limbo.utility.network.UnknownException
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.qualerel.bachfapp.utility.network.exception.BadRequestException
 import com.qualerel.bachfapp.utility.network.exception.RestApiException
 import com.qualerel.bachfapp.utility.network.exception.ServerErrorException
@@ -23,7 +24,11 @@ fun Throwable.asNetworkException(retrofit: Retrofit, gson: Gson): NetworkExcepti
         // string() consumes the body, so it is read once here and reused below.
         val errorString = this.response()?.errorBody()?.string()?.takeIf { !it.isNullOrBlank() }
         if (errorString != null) {
-            val errorResponse = gson.fromJson(errorString, RestApiException::class.java)
+            val errorResponse = try {
+                gson.fromJson(errorString, RestApiException::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
 
             // The parsed body is used only when it carries a key or a non-zero status.
             if (errorResponse != null && (!errorResponse.key.isNullOrBlank() || errorResponse.status != 0)) {
