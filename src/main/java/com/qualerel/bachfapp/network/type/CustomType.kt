@@ -16,7 +16,7 @@ enum class CustomType : ScalarType {
     }
 
     override fun className(): String {
-      return "String"
+      return "kotlin.String"
     }
   },
   DECIMAL {
