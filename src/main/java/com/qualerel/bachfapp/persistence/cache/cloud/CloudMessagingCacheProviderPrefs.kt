@@ -61,6 +61,7 @@ open class CloudMessagingCacheProviderPrefs(wrapped: SharedPreferences) :
 
     fun removeFcmToken(): CloudMessagingCacheProviderPrefs {
         edit().remove(CloudMessagingCacheProviderConstants.KEY_FCM_TOKEN).apply()
+        fcmTokenSubject.onNext(CloudMessagingCacheProviderConstants.DEFAULT_FCM_TOKEN)
         return this
     }
 
