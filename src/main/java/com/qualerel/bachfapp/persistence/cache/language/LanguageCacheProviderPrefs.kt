@@ -106,6 +106,7 @@ open class LanguageCacheProviderPrefs(wrapped: SharedPreferences): WrappedPrefs(
 
     fun removeLanguage(): LanguageCacheProviderPrefs {
         edit().remove(LanguageCacheProviderConstants.KEY_LANGUAGE).apply()
+        languageSubject.onNext(getLanguage())
 
         return this
     }
