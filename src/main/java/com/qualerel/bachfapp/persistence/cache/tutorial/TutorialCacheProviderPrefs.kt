@@ -104,8 +104,9 @@ open class TutorialCacheProviderPrefs(wrapped: SharedPreferences) :
     }
 
     fun removeTutorialSeen(): TutorialCacheProviderPrefs {
-        // Plain remove on the editor, so observers get no new value.
+        // Plain remove on the editor, then observers get the default value.
         edit().remove(TutorialCacheProviderConstants.KEY_TUTORIAL_SEEN).apply()
+        tutorialSeenSubject.onNext(TutorialCacheProviderConstants.DEFAULT_TUTORIAL_SEEN)
         return this
     }
 
