@@ -225,9 +225,9 @@ class MethodSelectionFragment : NavToolbarFragment<SelectionFragmentBinding, Fac
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Back always finishes the host activity and never pops a back stack, because the callback
-        // is created enabled.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        // While this fragment is started, Back finishes the host activity and never pops a back
+        // stack, because the callback is created enabled.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finishActivity()
             }
