@@ -36,8 +36,8 @@ class WebFragment : NavToolbarFragment<WebPageBinding, FlagViewModel>() {
 
     override fun onNetworkReachable(reachable: Boolean) {
         super.onNetworkReachable(reachable)
-        // Runs on every reachability change, including a change to unreachable.
-        binding.webView.reload()
+        // Runs on every reachability change; the page is reloaded only when the network is reachable.
+        if (reachable) binding.webView.reload()
     }
 
     override fun setupToolbar(toolbar: MaterialToolbar) {
