@@ -103,8 +103,8 @@ class MainActivity : BaseActivity<MainNavBinding, CartViewModel>(), MainNavigato
         viewModel.count.observe(this) {
             val color = getColor(R.color.sushi)
             binding.bottomNavigation.getOrCreateBadge(R.id.cartFragment).apply {
-                // The badge stays visible even when the count is zero.
-                isVisible = true
+                // The badge is hidden when the count is zero.
+                isVisible = it > 0
                 number = it
                 backgroundColor = color
             }

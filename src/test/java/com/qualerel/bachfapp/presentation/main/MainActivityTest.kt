@@ -81,6 +81,8 @@ class MainActivityTest {
         AppLauncher.createProviders()
         TutorialCache(app).setRxTutorialSeen(true).blockingAwait()
         val main = AppLauncher.launch() as MainActivity
+        // The cart is empty, so the cart tab shows no badge.
+        assertTrue(awaitUi { main.binding.bottomNavigation.getBadge(R.id.cartFragment)?.isVisible == false })
         Navigation.findNavController(main, R.id.navFragment).navigate(R.id.debugFragment)
         AppLauncher.idle()
         val debug = AppLauncher.screen(main) as DebugFragment
