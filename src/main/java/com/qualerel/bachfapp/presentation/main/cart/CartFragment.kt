@@ -85,9 +85,11 @@ class CartFragment : BaseFragment<DetailScreenBinding, CartViewModel>(), CartVie
 
         // Hooks are added before the adapter is attached, so every view holder it creates gets
         // them. Decrement and increment both report through updateCartItem.
-        adapter.eventHooks += CartProductClickHook(viewModel::removeFromCart)
-        adapter.eventHooks += CartDecrementHook(viewModel::updateCartItem)
-        adapter.eventHooks += CartIncrementHook(viewModel::updateCartItem)
+        if (adapter.eventHooks.isEmpty()) {
+            adapter.eventHooks += CartProductClickHook(viewModel::removeFromCart)
+            adapter.eventHooks += CartDecrementHook(viewModel::updateCartItem)
+            adapter.eventHooks += CartIncrementHook(viewModel::updateCartItem)
+        }
 
         recyclerView.adapter = adapter
 
