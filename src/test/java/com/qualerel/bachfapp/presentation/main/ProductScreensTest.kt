@@ -79,6 +79,9 @@ class ProductScreensTest {
         ShopUi.until { search.submitButton.text.toString().takeIf { it == "Show 1 products" } }
         search.submitButton.performClick()
         assertEquals(listOf("Night Calm Drops | Night Calm 20 ml"), ShopUi.rows(results(activity).itemList).map { ShopUi.text(it) })
+        results(activity).toolbar.menu.performIdentifierAction(R.id.actionSearch, 0)
+        AppLauncher.idle()
+        assertEquals(ProductSearchFragment::class.java, ShopUi.screen(activity).javaClass)
     }
 
     @Test

@@ -20,7 +20,9 @@ class ProductResultFragment : NavToolbarFragment<CartBinding, SearchViewModel>()
     ProductResultActions {
   override val viewModel: SearchViewModel by viewModels { factory }
   private val fastAdapter: FastItemAdapter<IItem<out RecyclerView.ViewHolder>> by lazy {
-    FastItemAdapter()
+    FastItemAdapter<IItem<out RecyclerView.ViewHolder>>().apply {
+      addEventHook(ProductClickHook(viewModel::onProductClicked))
+    }
   }
 
   private val menuRes: Int
@@ -53,11 +55,10 @@ class ProductResultFragment : NavToolbarFragment<CartBinding, SearchViewModel>()
   }
 
   /**
-   * The click hook is added before the adapter is attached, so the first view holders FastAdapter
-   * creates already carry it.
+   * The click hook is added once when the adapter is created, before it is attached, so the first
+   * view holders FastAdapter creates already carry it.
    */
   private fun setupRecyclerView() = with(binding.itemList) {
-    fastAdapter.addEventHook(ProductClickHook(viewModel::onProductClicked))
     addItemSpacing(2)
     setAdapter(fastAdapter)
   }
@@ -107,11 +108,11 @@ class ProductResultFragment : NavToolbarFragment<CartBinding, SearchViewModel>()
     .submitEvent.observe(viewLifecycleOwner) { navigateToSearch() }
 
   /**
-   * The search item only notifies the view model; the result of super is returned either way.
+   * The search item opens the search screen; the result of super is returned either way.
    */
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
-      R.id.actionSearch -> viewModel.onBrowseClicked()
+      R.id.actionSearch -> navigateToSearch()
     }
     return super.onOptionsItemSelected(item)
   }
