@@ -2,6 +2,7 @@ package com.qualerel.bachfapp.presentation.main.product.search
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.base2.NavToolbarFragment
@@ -14,7 +15,7 @@ class ProductSearchFragment : NavToolbarFragment<SearchFormBinding, ProductSearc
     override fun getLayoutRes(): Int = R.layout.fragment_product_search
     override val viewModel: ProductSearchViewModel by viewModels { factory }
 
-    val sharedViewModel: CollectionFilterViewModel by viewModels { factory }
+    val sharedViewModel: CollectionFilterViewModel by activityViewModels { factory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
