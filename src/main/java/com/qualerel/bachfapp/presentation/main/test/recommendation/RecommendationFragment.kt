@@ -57,8 +57,16 @@ class RecommendationFragment : BaseFragment<ProductSelectionBinding, FlowerQuest
     /**
      * Created lazily on first use and scoped to the fragment, so they outlive a single view.
      */
-    private val readyMixedAdapter by lazy { FastItemAdapter<IItem<out RecyclerView.ViewHolder>>() }
-    private val recommendedAdapter by lazy { FastItemAdapter<IItem<out RecyclerView.ViewHolder>>() }
+    private val readyMixedAdapter by lazy {
+        FastItemAdapter<IItem<out RecyclerView.ViewHolder>>().apply {
+            addEventHook(ProductClickHook(viewModel::selectProduct))
+        }
+    }
+    private val recommendedAdapter by lazy {
+        FastItemAdapter<IItem<out RecyclerView.ViewHolder>>().apply {
+            addEventHook(FlowerClickHook(viewModel::selectFlower))
+        }
+    }
 
     private fun setRecommendedFlowers(recommendedFlowers: List<FlowerModel>) {
         recommendedAdapter.setNewList(recommendedFlowers.map { FlowerItem(it) }, false)
@@ -69,13 +77,11 @@ class RecommendationFragment : BaseFragment<ProductSelectionBinding, FlowerQuest
     }
 
     private fun initProductsView() = binding.readyMixedList.apply {
-        readyMixedAdapter.addEventHook(ProductClickHook(viewModel::selectProduct))
         addItemSpacing(1, spacing = R.dimen.size_p24)
         adapter = readyMixedAdapter
     }
 
     private fun initFlowersView() = binding.recommendationList.apply {
-        recommendedAdapter.addEventHook(FlowerClickHook(viewModel::selectFlower))
         addItemSpacing(1, spacing = R.dimen.size_p24)
         adapter = recommendedAdapter
     }
