@@ -94,7 +94,7 @@ class CloudMessagingService : FirebaseMessagingService() {
             NOTIFICATION_SERVICE_CHANNEL_NAME,
             NotificationManager.IMPORTANCE_DEFAULT
         )
-        channel.lightColor = R.color.colorAccent
+        channel.lightColor = resources.getColor(R.color.colorAccent, null)
         channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
         channel.setShowBadge(false)
         val notificationListener = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
