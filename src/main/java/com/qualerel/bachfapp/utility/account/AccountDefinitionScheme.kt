@@ -545,6 +545,7 @@ abstract class AccountDefinitionScheme(context: Context) : AccountScheme(context
      * Retrieve subject section
      * - Without an account, a subject is created without an initial value.
      */
+    @Synchronized
     protected fun retrieveAccessTokenSubject(): BehaviorSubject<String> {
         // The account is looked up on every call but only matters when the subject is first
         // created. An existing subject is returned as it is, even if it was built while no account
@@ -562,6 +563,7 @@ abstract class AccountDefinitionScheme(context: Context) : AccountScheme(context
         return requireNotNull(accessTokenSubject)
     }
 
+    @Synchronized
     protected fun retrieveAuthMethodSubject(): BehaviorSubject<String> {
         val account = retrieveNullableAccount()
         if (authMethodSubject == null) {
@@ -575,6 +577,7 @@ abstract class AccountDefinitionScheme(context: Context) : AccountScheme(context
         return requireNotNull(authMethodSubject)
     }
 
+    @Synchronized
     protected fun retrieveEmailSubject(): BehaviorSubject<String> {
         val account = retrieveNullableAccount()
         if (emailSubject == null) {
@@ -588,6 +591,7 @@ abstract class AccountDefinitionScheme(context: Context) : AccountScheme(context
         return requireNotNull(emailSubject)
     }
 
+    @Synchronized
     protected fun retrieveFirstNameSubject(): BehaviorSubject<String> {
         val account = retrieveNullableAccount()
         if (firstNameSubject == null) {
@@ -605,6 +609,7 @@ abstract class AccountDefinitionScheme(context: Context) : AccountScheme(context
      * Same creation rule as the access token subject: seeded from the id getter when an account
      * exists.
      */
+    @Synchronized
     protected fun retrieveIdSubject(): BehaviorSubject<String> {
         val account = retrieveNullableAccount()
         if (idSubject == null) {
@@ -618,6 +623,7 @@ abstract class AccountDefinitionScheme(context: Context) : AccountScheme(context
         return requireNotNull(idSubject)
     }
 
+    @Synchronized
     protected fun retrieveLastNameSubject(): BehaviorSubject<String> {
         val account = retrieveNullableAccount()
         if (lastNameSubject == null) {
@@ -631,6 +637,7 @@ abstract class AccountDefinitionScheme(context: Context) : AccountScheme(context
         return requireNotNull(lastNameSubject)
     }
 
+    @Synchronized
     protected fun retrievePhoneSubject(): BehaviorSubject<String> {
         val account = retrieveNullableAccount()
         if (phoneSubject == null) {
