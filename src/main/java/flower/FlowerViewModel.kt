@@ -53,7 +53,7 @@ class FlowerViewModel(
     private fun handleDownloadCollectionError(e: Throwable) {
         Logger.info("Error occurred while downloading flowers.")
         Logger.logThrowable(e)
-        // Download failures reach errorHandler, while fetch failures below are only logged.
+        // Download failures reach errorHandler, as do fetch failures below.
         errorHandler.handleError(e)
     }
 
@@ -64,6 +64,7 @@ class FlowerViewModel(
     private fun handleFetchFlowerError(e: Throwable) {
         Logger.info("Error occurred while fetching flower.")
         Logger.logThrowable(e)
+        errorHandler.handleError(e)
     }
 
     private fun handleFetchFlowerSuccess(flowers: FlowerModel) {
