@@ -1,8 +1,8 @@
 package migration
 
 /**
- * Migrates from [start] to [end] in steps, invoking each callback whose version lies
- * strictly between them as soon as that version has been migrated to.
+ * Migrates from [start] to [end] in steps, invoking each callback whose version is at least
+ * [start] and below [end] as soon as the migration past that version is done.
  */
 fun Driver.Migrator.migrateWithCallbacks(
     driver: Driver,
@@ -13,9 +13,9 @@ fun Driver.Migrator.migrateWithCallbacks(
     var validVersion = start
     val latestCallbacks = mutableListOf<MigrationCallback>()
     for (migrationCallback in callbacks) {
-        // Keeps only versions strictly between start and end; with start 1, end 5, callbacks at 1,
-        // 3 and 5 leave just 3.
-        if (validVersion + 1 <= migrationCallback.version && end > migrationCallback.version) {
+        // Keeps only versions from start up to but not including end; with start 1, end 5, callbacks
+        // at 1, 3 and 5 leave 1 and 3.
+        if (validVersion <= migrationCallback.version && end > migrationCallback.version) {
             latestCallbacks.add(migrationCallback)
         }
     }
