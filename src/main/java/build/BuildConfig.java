@@ -4,6 +4,7 @@
 package build;
 
 public final class BuildConfig {
+  public static final boolean DEBUG = true;
   public static final boolean ENABLE_DEBUG_BRIDGE = false;
   // The servers' base URLs: the backend stand-in on localhost.
   public static final String GRAPHQL_URL = "http://localhost:8765/graphql";

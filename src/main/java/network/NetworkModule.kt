@@ -21,8 +21,8 @@ class NetworkModule {
     }
 
     fun provideLogLevel():HttpLoggingInterceptor.Level{
-        // BODY logs the headers and full bodies of every request and response.
-        return  HttpLoggingInterceptor.Level.BODY
+        // BODY logs the headers and full bodies of every request and response, in debug builds only.
+        return  if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
     }
 
     fun provideLoggingInterceptor(level: HttpLoggingInterceptor.Level): HttpLoggingInterceptor {
