@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 4-8: the account screens, opened from the home screen's sign-in entry. */
+/** The account screens, opened from the home screen's sign-in entry. */
 @RunWith(RobolectricTestRunner::class)
 class AuthFlowTest {
     private val backend = ShopBackend().start()

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 10-12: the flowers tab, a flower's detail and a collection, from the launcher. */
+/** The flowers tab, a flower's detail and a collection, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class FlowerScreensTest {
     private val backend = ShopBackend().start()

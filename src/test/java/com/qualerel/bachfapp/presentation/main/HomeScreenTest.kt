@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 9: the home screen from the launcher. */
+/** The home screen from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val backend = ShopBackend().start()

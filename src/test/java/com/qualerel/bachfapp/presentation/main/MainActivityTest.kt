@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 3: the main screen's bottom navigation, cart badge and offline banner; job 29: the debug screen. */
+/** The main screen's bottom navigation, cart badge and offline banner, and the debug screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val backend = ShopBackend().start()
@@ -75,7 +75,7 @@ class MainActivityTest {
             HomeFragment::class.java), shown)
     }
 
-    /** Job 29: nothing in the app routes to the debug screen, so it is opened at its destination. */
+    /** Nothing in the app routes to the debug screen, so it is opened at its destination. */
     @Test
     fun debugScreenShowsWithItsBinding() {
         AppLauncher.createProviders()

@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 13-17: the products tab, phrase search, the filter with its count, the results with their chips, and a product's detail, from the launcher. */
+/** The products tab, phrase search, the filter with its count, the results with their chips, and a product's detail, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ProductScreensTest {
     private val backend = ShopBackend().start()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: the first start's tutorial pages and its finish. */
+/** The first start's tutorial pages and its finish. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialFlowTest {
     private val backend = ShopBackend().start()
