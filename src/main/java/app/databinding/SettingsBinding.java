@@ -9,7 +9,7 @@ import com.qualerel.bachfapp.R;
 
 /**
  * Binds the settings screen. Each button click runs through a ClickHandler whose numeric id picks
- * an AuthViewModel action in _internalCallbackOnClick. Visibility of the edit-profile button and
+ * an AuthViewModel action in _internalCallbackOnClick. Visibility of the logout button and
  * divider follows the view model's authenticated LiveData.
  */
 public class SettingsBinding extends ScrollToolbarBinding implements callback.ClickHandler.ClickListener {
@@ -29,9 +29,9 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
     }
     // views
     @NonNull
-    private final com.google.android.material.button.MaterialButton signOutButton;
+    private final com.google.android.material.button.MaterialButton privacyPolicyButton;
     @NonNull
-    private final com.google.android.material.button.MaterialButton editProfileButton;
+    private final com.google.android.material.button.MaterialButton logoutButton;
     @NonNull
     private final android.view.View divider;
     @NonNull
@@ -39,9 +39,9 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
     @NonNull
     private final com.google.android.material.button.MaterialButton aboutButton;
     @NonNull
-    private final com.google.android.material.button.MaterialButton rateButton;
+    private final com.google.android.material.button.MaterialButton promoCodeButton;
     @NonNull
-    private final com.google.android.material.button.MaterialButton shareButton;
+    private final com.google.android.material.button.MaterialButton termsButton;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener clickCallback8;
@@ -90,20 +90,20 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
         // Tags are cleared once mapBindings has used them to place views in the bindings array.
         this.btnFive.setTag(null);
         this.btnFour.setTag(null);
-        this.signOutButton = (com.google.android.material.button.MaterialButton) bindings[10];
-        this.signOutButton.setTag(null);
-        this.editProfileButton = (com.google.android.material.button.MaterialButton) bindings[11];
-        this.editProfileButton.setTag(null);
+        this.privacyPolicyButton = (com.google.android.material.button.MaterialButton) bindings[10];
+        this.privacyPolicyButton.setTag(null);
+        this.logoutButton = (com.google.android.material.button.MaterialButton) bindings[11];
+        this.logoutButton.setTag(null);
         this.divider = (android.view.View) bindings[12];
         this.divider.setTag(null);
         this.helpButton = (com.google.android.material.button.MaterialButton) bindings[6];
         this.helpButton.setTag(null);
         this.aboutButton = (com.google.android.material.button.MaterialButton) bindings[7];
         this.aboutButton.setTag(null);
-        this.rateButton = (com.google.android.material.button.MaterialButton) bindings[8];
-        this.rateButton.setTag(null);
-        this.shareButton = (com.google.android.material.button.MaterialButton) bindings[9];
-        this.shareButton.setTag(null);
+        this.promoCodeButton = (com.google.android.material.button.MaterialButton) bindings[8];
+        this.promoCodeButton.setTag(null);
+        this.termsButton = (com.google.android.material.button.MaterialButton) bindings[9];
+        this.termsButton.setTag(null);
         this.btnOne.setTag(null);
         this.btnSix.setTag(null);
         this.firstOption.setTag(null);
@@ -278,12 +278,12 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
         if ((dirtyFlags & 0xcL) != 0) {
             ClickBindingKt.setClicks(this.btnFive, presenter, clickCallback2, null);
             ClickBindingKt.setClicks(this.btnFour, presenter, clickCallback5, null);
-            ClickBindingKt.setClicks(this.signOutButton, presenter, clickCallback10, null);
-            ClickBindingKt.setClicks(this.editProfileButton, presenter, clickCallback11, null);
+            ClickBindingKt.setClicks(this.privacyPolicyButton, presenter, clickCallback10, null);
+            ClickBindingKt.setClicks(this.logoutButton, presenter, clickCallback11, null);
             ClickBindingKt.setClicks(this.helpButton, presenter, clickCallback6, null);
             ClickBindingKt.setClicks(this.aboutButton, presenter, clickCallback7, null);
-            ClickBindingKt.setClicks(this.rateButton, presenter, clickCallback8, null);
-            ClickBindingKt.setClicks(this.shareButton, presenter, clickCallback9, null);
+            ClickBindingKt.setClicks(this.promoCodeButton, presenter, clickCallback8, null);
+            ClickBindingKt.setClicks(this.termsButton, presenter, clickCallback9, null);
             ClickBindingKt.setClicks(this.btnOne, presenter, clickCallback4, null);
             ClickBindingKt.setClicks(this.btnSix, presenter, clickCallback3, null);
             ClickBindingKt.setClicks(this.firstOption, presenter, clickCallback1, null);
@@ -292,7 +292,7 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
         // Same mask as the LiveData read above, so authenticatedResult is never used here with its
         // default false unless it was actually computed.
         if ((dirtyFlags & 0xbL) != 0) {
-            app.util2.ViewBindingAdapters.setVisibleOccupying(this.editProfileButton, authenticatedResult, false);
+            app.util2.ViewBindingAdapters.setVisibleOccupying(this.logoutButton, authenticatedResult, false);
             app.util2.ViewBindingAdapters.setVisibleOccupying(this.divider, authenticatedResult, false);
         }
     }
