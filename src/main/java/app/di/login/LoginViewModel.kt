@@ -35,8 +35,8 @@ class LoginViewModel(
     private val clearEvent = SingleLiveEvent<Any>()
     val clearEventLive = clearEvent
 
-    private val rememberMe = MutableLiveData(false)
-    val rememberMeLive = rememberMe
+    private val hideKeyboard = MutableLiveData(false)
+    val hideKeyboardLive = hideKeyboard
 
     fun onStart() {}
 
@@ -72,7 +72,7 @@ class LoginViewModel(
     }
 
     private fun updateProgress(inProgress: Boolean) {
-        rememberMe.postValue(inProgress)
+        hideKeyboard.postValue(inProgress)
         loading.postValue(inProgress)
     }
 

@@ -89,7 +89,7 @@ class LoginFragment :
     }
 
     private fun observeKeyboardVisibility() {
-        viewModel.rememberMeLive.observe(viewLifecycleOwner) {
+        viewModel.hideKeyboardLive.observe(viewLifecycleOwner) {
             onHideKeyboardChanged(it)
         }
     }
