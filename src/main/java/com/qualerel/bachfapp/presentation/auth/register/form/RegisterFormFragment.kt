@@ -79,8 +79,7 @@ class RegisterFormFragment : NavToolbarFragment<RegistrationFormBinding, Registe
 
     private fun observeKeyboardVisibility() {
         viewModel.registerSucceeded.observe(viewLifecycleOwner) {
-            val boolean = it as Boolean
-            hideKeyboard(boolean)
+            hideKeyboard(it)
         }
     }
 
