@@ -137,11 +137,11 @@ public class QuantityBindingImpl extends NumberPickerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean canDecrease = this.canIncrease;
+        java.lang.Boolean canIncrease = this.canIncrease;
         java.lang.String integerToString = null;
         java.lang.Integer quantity = this.quantity;
         boolean boolean1 = false;
-        java.lang.Boolean canIncrease = this.canDecrease;
+        java.lang.Boolean canDecrease = this.canDecrease;
         boolean boolean2 = false;
 
         // 0x9 = 0x8 | 0x1. It reads the field stored by the setter that raises bit 0x1.
@@ -149,8 +149,8 @@ public class QuantityBindingImpl extends NumberPickerBinding  {
 
 
 
-                // read ViewDataBinding.safeUnbox(canDecrease)
-                boolean2 = androidx.databinding.ViewDataBinding.safeUnbox(canDecrease);
+                // read ViewDataBinding.safeUnbox(canIncrease)
+                boolean2 = androidx.databinding.ViewDataBinding.safeUnbox(canIncrease);
         }
         // 0xa = 0x8 | 0x2. A null quantity unboxes to 0, giving "0"; a quantity of 3 gives "3".
         if ((dirtyFlags & 0xaL) != 0) {
@@ -165,8 +165,8 @@ public class QuantityBindingImpl extends NumberPickerBinding  {
 
 
 
-                // read ViewDataBinding.safeUnbox(canIncrease)
-                boolean1 = androidx.databinding.ViewDataBinding.safeUnbox(canIncrease);
+                // read ViewDataBinding.safeUnbox(canDecrease)
+                boolean1 = androidx.databinding.ViewDataBinding.safeUnbox(canDecrease);
         }
         // Each view update uses the same mask as its read, so only freshly read values are
         // applied.
