@@ -113,7 +113,7 @@ public class FlowerDetailBindingImpl extends FlowerItemBinding  {
         }
         java.lang.String flowerTitle = null;
         java.lang.String flowerImage = null;
-        java.lang.String flowerSubTitle = null;
+        java.lang.String flowerMarketingName = null;
         // The model is read once, so all three getters see the same model even if setFlower runs
         // meanwhile.
         com.qualerel.bachfapp.domain.model.flower.FlowerModel flower = this.flower;
@@ -129,14 +129,14 @@ public class FlowerDetailBindingImpl extends FlowerItemBinding  {
                     // read flower.flowerImage
                     flowerImage = flower.getFlowerImage();
                     // read flower.marketingName
-                    flowerSubTitle = flower.getMarketingName();
+                    flowerMarketingName = flower.getMarketingName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, flowerTitle);
             app.util2.ViewBindingAdapters.setImage(this.icon, flowerImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, flowerSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, flowerMarketingName);
         }
     }
     /* flag mapping
