@@ -13,7 +13,7 @@ abstract class BaseDataViewModel : LimboViewModel() {
      * Must be assigned before observeNoServerErrors runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    protected lateinit var ordnunger: AuthRepository
+    protected lateinit var errorHandler: AuthRepository
 
     private val noServerEvent = SingleLiveEvent<Boolean>()
     private val noServer: LiveData<Boolean> = noServerEvent
@@ -26,6 +26,6 @@ abstract class BaseDataViewModel : LimboViewModel() {
      * The subscription is kept in disposables.
      */
     open fun observeNoServerErrors() {
-        ordnunger.noServerErrors().addSuccessTo(disposables, ::handleNoServerErrors)
+        errorHandler.noServerErrors().addSuccessTo(disposables, ::handleNoServerErrors)
     }
 }

@@ -7,16 +7,13 @@ import app.card.CardState
 import app.extensions.ObserverRegistry
 import co.jalratec.limbo.mvvm.lifecycle.SingleLiveEvent
 import co.jalratec.limbo.utility.reactive.addSuccessTo
-import com.qualerel.bachfapp.utility.validation.AuthRepository
 import com.qualerel.bachfapp.utility.validation.BusinessErrors
 import com.qualerel.bachfapp.utility.validation.ValidationError
 
 /**
- * Base for screens that show loading state and react to error streams from ordnunger.
+ * Base for screens that show loading state and react to error streams from errorHandler.
  */
 abstract class BaseViewModel : BaseDataViewModel(), CardState {
-
-    protected val errorHandler: AuthRepository get() = ordnunger
 
     /** Observers registered here are removed when the view model is cleared. */
     protected val observerRegistry = ObserverRegistry()
@@ -80,13 +77,13 @@ abstract class BaseViewModel : BaseDataViewModel(), CardState {
     }
 
     /**
-     * Each call adds new subscriptions to disposables, so call it once. ordnunger must already be
+     * Each call adds new subscriptions to disposables, so call it once. errorHandler must already be
      * set.
      */
     open fun observeErrors() {
         observeNoServerErrors()
-        ordnunger.badRequestErrors().addSuccessTo(disposables, ::handleBadRequestErrors)
-        ordnunger.businessErrors().addSuccessTo(disposables, ::handleBusinessErrors)
-        ordnunger.unauthorizedErrors().addSuccessTo(disposables, ::handleUnauthorizedErrors)
+        errorHandler.badRequestErrors().addSuccessTo(disposables, ::handleBadRequestErrors)
+        errorHandler.businessErrors().addSuccessTo(disposables, ::handleBusinessErrors)
+        errorHandler.unauthorizedErrors().addSuccessTo(disposables, ::handleUnauthorizedErrors)
     }
 }

@@ -10,7 +10,7 @@ public final class MembersInjectors {
   private MembersInjectors() {
   }
 
-  public static void injectAuthRepository(BaseDataViewModel instance, AuthRepository ordnunger) {
-    instance.ordnunger = ordnunger;
+  public static void injectAuthRepository(BaseDataViewModel instance, AuthRepository errorHandler) {
+    instance.errorHandler = errorHandler;
   }
 }

@@ -84,13 +84,13 @@ class FlowerDetailViewModel(
     }
 
     /**
-     * Only download errors go to ordnunger; failures while observing or saving to the cart are
+     * Only download errors go to errorHandler; failures while observing or saving to the cart are
      * just logged.
      */
     private fun handleDownloadProductError(errorThrowable: Throwable) {
         Logger.infoLog("Error occurred while downloading product.")
         Logger.logThrowable(errorThrowable)
-        ordnunger.handleError(errorThrowable)
+        errorHandler.handleError(errorThrowable)
     }
 
     private fun logDownloadSuccess() {

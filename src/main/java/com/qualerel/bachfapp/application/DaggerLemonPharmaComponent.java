@@ -54,28 +54,28 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
     this.applicationProvider = InstanceFactory.create(application);
     this.app_auth_AuthStateViewModelProvider = DoubleCheck.provider(() -> {
         app.auth.AuthStateViewModel viewModel = new app.auth.AuthStateViewModel(domainComponent.authManager());
-        MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+        MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
         return viewModel;
       });
     this.app_events_AppEventsViewModelProvider = DoubleCheck.provider(() -> {
         app.events.AppEventsViewModel viewModel = new app.events.AppEventsViewModel();
-        MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+        MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
         return viewModel;
       });
     this.app_filter_CollectionFilterViewModelProvider = DoubleCheck.provider(() -> {
         app.filter.CollectionFilterViewModel viewModel = new app.filter.CollectionFilterViewModel(domainComponent.collectionManager(), domainComponent.productManager());
-        MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+        MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
         return viewModel;
       });
     this.app_language_LanguageProviderProvider = DoubleCheck.provider(() -> {
         app.language.LanguageProvider viewModel = new app.language.LanguageProvider(domainComponent.languageManager());
-        MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+        MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
         return viewModel;
       });
     this.app_singleton_EmotionStateViewModelProvider = DoubleCheck.provider(app.singleton.SingletonFactory.getInstance());
     this.shipping_ShippingViewModelProvider = DoubleCheck.provider(() -> {
         shipping.ShippingViewModel viewModel = new shipping.ShippingViewModel(domainComponent.checkoutManager(), domainComponent.userManager());
-        MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+        MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
         return viewModel;
       });
     this.viewModelFactoryProvider = DoubleCheck.provider(
@@ -99,142 +99,142 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
         .put(shipping.ShippingViewModel.class, (Provider) shipping_ShippingViewModelProvider)
         .put(account.address.AddressEditViewModel.class, (Provider) (() -> {
             account.address.AddressEditViewModel viewModel = new account.address.AddressEditViewModel(domainComponent.userManager(), domainComponent.addressManager(), new phone.PhoneErrorMessages(applicationProvider.get()));
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.about.AboutViewModel.class, (Provider) (() -> {
             app.about.AboutViewModel viewModel = new app.about.AboutViewModel();
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.about2.AboutViewModel.class, (Provider) (() -> {
             app.about2.AboutViewModel viewModel = new app.about2.AboutViewModel();
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.about3.AboutViewModel.class, (Provider) (app.about3.AboutLemonPresenterFactory.create()))
         .put(app.base3.AppViewModel.class, (Provider) (() -> {
             app.base3.AppViewModel viewModel = new app.base3.AppViewModel();
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
-        .put(app.cart2.CartViewModel.class, (Provider) (app.cart2.CartPresenterFactory.create(domainComponent::cartManager, domainComponent::ordnunger)))
+        .put(app.cart2.CartViewModel.class, (Provider) (app.cart2.CartPresenterFactory.create(domainComponent::cartManager, domainComponent::errorHandler)))
         .put(app.cart3.CartViewModel.class, (Provider) (() -> {
             app.cart3.CartViewModel viewModel = new app.cart3.CartViewModel(domainComponent.cartManager(), domainComponent.configManager(), domainComponent.languageManager(), new app.cart3.StringResources(applicationProvider.get()), shipping_ShippingViewModelProvider.get(), domainComponent.authManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
-        .put(app.changeaddress.AddressFormViewModel.class, (Provider) (app.changeaddress.ChangeAddressPresenterFactory.create(domainComponent::authManager, domainComponent::userManager, domainComponent::addressManager, shipping_ShippingViewModelProvider, domainComponent::ordnunger)))
-        .put(app.checkout.CheckoutViewModel.class, (Provider) (app.checkout.CheckoutPresenterFactory.create(domainComponent::cartManager, domainComponent::checkoutManager, domainComponent::glowManager, shipping_ShippingViewModelProvider, domainComponent::analytics, () -> new app.checkout.CheckoutTextFormatter(applicationProvider.get()), domainComponent::ordnunger)))
+        .put(app.changeaddress.AddressFormViewModel.class, (Provider) (app.changeaddress.ChangeAddressPresenterFactory.create(domainComponent::authManager, domainComponent::userManager, domainComponent::addressManager, shipping_ShippingViewModelProvider, domainComponent::errorHandler)))
+        .put(app.checkout.CheckoutViewModel.class, (Provider) (app.checkout.CheckoutPresenterFactory.create(domainComponent::cartManager, domainComponent::checkoutManager, domainComponent::glowManager, shipping_ShippingViewModelProvider, domainComponent::analytics, () -> new app.checkout.CheckoutTextFormatter(applicationProvider.get()), domainComponent::errorHandler)))
         .put(app.collection.CollectionViewModel.class, (Provider) (() -> {
             app.collection.CollectionViewModel viewModel = new app.collection.CollectionViewModel(domainComponent.productManager(), domainComponent.collectionManager(), domainComponent.flowerManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.composition.FlowerCompositionViewModel.class, (Provider) (() -> {
             app.composition.FlowerCompositionViewModel viewModel = new app.composition.FlowerCompositionViewModel(domainComponent.productManager(), domainComponent.flowerManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
-        .put(app.di.login.LoginViewModel.class, (Provider) (app.di.login.LoginViewModelFactory.create(domainComponent::authManager, domainComponent::userManager, domainComponent::ordnunger)))
+        .put(app.di.login.LoginViewModel.class, (Provider) (app.di.login.LoginViewModelFactory.create(domainComponent::authManager, domainComponent::userManager, domainComponent::errorHandler)))
         .put(app.flower.FlowerViewModel.class, (Provider) (() -> {
             app.flower.FlowerViewModel viewModel = new app.flower.FlowerViewModel(domainComponent.flowerManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.flower2.FlowerDetailViewModel.class, (Provider) (() -> {
             app.flower2.FlowerDetailViewModel viewModel = new app.flower2.FlowerDetailViewModel(domainComponent.productManager(), domainComponent.cartManager(), domainComponent.analytics(), new app.flower2.PriceFormatter(applicationProvider.get()));
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.flower4.FlowerViewModel.class, (Provider) (() -> {
             app.flower4.FlowerViewModel viewModel = new app.flower4.FlowerViewModel(domainComponent.flowerManager(), new app.flower4.FlowerResources(applicationProvider.get()));
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.frame.FrameActions.class, (Provider) (() -> {
             app.frame.FrameActions viewModel = new app.frame.FrameActions();
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.home.HomeViewModel.class, (Provider) (() -> {
             app.home.HomeViewModel viewModel = new app.home.HomeViewModel(domainComponent.collectionManager(), domainComponent.userManager(), domainComponent.authManager(), new app.home.HomeStringProvider(applicationProvider.get()), app_events_AppEventsViewModelProvider.get(), domainComponent.otherProductsManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.legal.FlagViewModel.class, (Provider) (() -> {
             app.legal.FlagViewModel viewModel = new app.legal.FlagViewModel();
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.loading.LoadingViewModel.class, (Provider) (() -> {
             app.loading.LoadingViewModel viewModel = new app.loading.LoadingViewModel(new app.loading.ProgressTextProvider(applicationProvider.get()), domainComponent.collectionManager(), domainComponent.flowerManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.navigation.BaseScreen.class, (Provider) (() -> {
             app.navigation.BaseScreen viewModel = new app.navigation.BaseScreen();
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.product.ProductDetailViewModel.class, (Provider) (() -> {
             app.product.ProductDetailViewModel viewModel = new app.product.ProductDetailViewModel(domainComponent.productManager(), domainComponent.descriptionManager(), domainComponent.cartManager(), domainComponent.analytics(), new app.product.ProductSummaryFormatter(applicationProvider.get()));
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.productsearch.ProductSearchViewModel.class, (Provider) (app.productsearch.ProductSearchPresenterFactory.create(domainComponent::productManager, app_filter_CollectionFilterViewModelProvider, () -> new app.productsearch.SearchResources(applicationProvider.get()), domainComponent::analytics)))
         .put(app.register.RegisterViewModel.class, (Provider) (() -> {
             app.register.RegisterViewModel viewModel = new app.register.RegisterViewModel(domainComponent.authManager(), new phone.PhoneErrorMessages(applicationProvider.get()));
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
-        .put(app.resetpassword.FormViewModel.class, (Provider) (app.resetpassword.ResetPasswordPresenterFactory.create(domainComponent::authManager, domainComponent::ordnunger)))
+        .put(app.resetpassword.FormViewModel.class, (Provider) (app.resetpassword.ResetPasswordPresenterFactory.create(domainComponent::authManager, domainComponent::errorHandler)))
         .put(app.search.ProductSearchViewModel.class, (Provider) (app.search.ProductFilterPresenterFactory.create(domainComponent::productManager, app_filter_CollectionFilterViewModelProvider, () -> new app.search.ResourceProvider(applicationProvider.get()))))
         .put(app.ui.flower.FlowerOverviewViewModel.class, (Provider) (() -> {
             app.ui.flower.FlowerOverviewViewModel viewModel = new app.ui.flower.FlowerOverviewViewModel(domainComponent.flowerManager(), domainComponent.productManager(), domainComponent.collectionManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(app.ui.glow.GlowViewModel.class, (Provider) (() -> {
             app.ui.glow.GlowViewModel viewModel = new app.ui.glow.GlowViewModel(domainComponent.glowManager(), domainComponent.configManager(), new app.ui.glow.MemberCreditsFormatter(applicationProvider.get()));
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(auth.AuthViewModel.class, (Provider) (() -> {
             auth.AuthViewModel viewModel = new auth.AuthViewModel(domainComponent.authManager(), domainComponent.languageManager(), app_events_AppEventsViewModelProvider.get(), new app.legal.LegalTextProvider(applicationProvider.get()));
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
-        .put(auth.di.DialogListener.class, (Provider) (auth.di.GuestSelectionPresenterFactory.create(domainComponent::ordnunger)))
+        .put(auth.di.DialogListener.class, (Provider) (auth.di.GuestSelectionPresenterFactory.create(domainComponent::errorHandler)))
         .put(cart.CartViewModel.class, (Provider) (() -> {
             cart.CartViewModel viewModel = new cart.CartViewModel(domainComponent.cartManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(changepassword.ChangePasswordViewModel.class, (Provider) (() -> {
             changepassword.ChangePasswordViewModel viewModel = new changepassword.ChangePasswordViewModel(domainComponent.authManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
-        .put(com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel.class, (Provider) (auth.di.AuthSelectionPresenterFactory.create(domainComponent::authManager, domainComponent::ordnunger)))
+        .put(com.qualerel.bachfapp.presentation.auth.selection.FacebookLoginViewModel.class, (Provider) (auth.di.AuthSelectionPresenterFactory.create(domainComponent::authManager, domainComponent::errorHandler)))
         .put(com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel.class, (Provider) (() -> {
             com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel viewModel = new com.qualerel.bachfapp.presentation.onboarding.tutorial.TutorialViewModel(domainComponent.tutorialManager(), domainComponent.analytics());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(emotion.EmotionsListener.class, (Provider) (() -> {
             emotion.EmotionsListener viewModel = new emotion.EmotionsListener(app_singleton_EmotionStateViewModelProvider.get());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(flower.FlowerViewModel.class, (Provider) (() -> {
             flower.FlowerViewModel viewModel = new flower.FlowerViewModel(app_singleton_EmotionStateViewModelProvider.get(), domainComponent.flowerManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(home.viewmodel.HomeViewModel.class, (Provider) (() -> {
             home.viewmodel.HomeViewModel viewModel = new home.viewmodel.HomeViewModel(domainComponent.collectionManager(), domainComponent.productManager(), domainComponent.flowerManager(), app_filter_CollectionFilterViewModelProvider.get());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(injection.productresult.SearchViewModel.class, (Provider) (injection.productresult.ProductResultPresenterFactory.create(domainComponent::productManager, domainComponent::flowerManager, app_filter_CollectionFilterViewModelProvider, () -> new injection.productresult.ProductResultFormatter(applicationProvider.get()))))
@@ -243,17 +243,17 @@ public final class DaggerLemonPharmaComponent implements LemonPharmaComponent {
         .put(payment.di.LoadingState.class, (Provider) (payment.di.PaymentPresenterFactory.create()))
         .put(productdescription.ProductViewModel.class, (Provider) (() -> {
             productdescription.ProductViewModel viewModel = new productdescription.ProductViewModel(domainComponent.productManager(), domainComponent.descriptionManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(questionnaire.flower.FlowerQuestionnaireViewModel.class, (Provider) (() -> {
             questionnaire.flower.FlowerQuestionnaireViewModel viewModel = new questionnaire.flower.FlowerQuestionnaireViewModel(app_singleton_EmotionStateViewModelProvider.get(), domainComponent.flowerManager(), domainComponent.cartManager(), domainComponent.collectionManager(), domainComponent.productManager(), domainComponent.analytics());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .put(splash.SplashViewModel.class, (Provider) (() -> {
             splash.SplashViewModel viewModel = new splash.SplashViewModel(domainComponent.tutorialManager());
-            MembersInjectors.injectAuthRepository(viewModel, domainComponent.ordnunger());
+            MembersInjectors.injectAuthRepository(viewModel, domainComponent.errorHandler());
             return viewModel;
           }))
         .build();

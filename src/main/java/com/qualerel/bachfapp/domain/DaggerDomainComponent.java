@@ -748,7 +748,7 @@ public final class DaggerDomainComponent {
      * those instances.
      */
     @Override
-    public AuthRepository ordnunger() {
+    public AuthRepository errorHandler() {
       // This AuthRepository is the ordnung type and is unrelated to app.repository.AuthRepository, which
       // backs the auth network binding.
       return new AuthRepository(localOrdnungerProvider.get(), networkOrdnungerProvider.get());

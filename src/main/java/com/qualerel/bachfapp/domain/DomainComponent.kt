@@ -38,7 +38,7 @@ interface DomainComponent {
     fun addressManager(): AddressDomainManager
     fun checkoutManager(): CheckoutDomainManager
     fun authManager(): AuthDomainManager
-    fun ordnunger(): AuthRepository
+    fun errorHandler(): AuthRepository
     fun otherProductsManager(): OtherProductsManager
     fun configManager(): ConfigManager
     fun analytics(): FacebookEvents
