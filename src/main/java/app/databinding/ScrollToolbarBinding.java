@@ -14,22 +14,22 @@ import auth.AuthViewModel;
  */
 public abstract class ScrollToolbarBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.button.MaterialButton btnFive;
+    public final com.google.android.material.button.MaterialButton editProfileButton;
 
     @NonNull
-    public final com.google.android.material.button.MaterialButton btnFour;
+    public final com.google.android.material.button.MaterialButton aboutRemediesButton;
 
     @NonNull
-    public final com.google.android.material.button.MaterialButton btnOne;
+    public final com.google.android.material.button.MaterialButton notificationsButton;
 
     @NonNull
-    public final com.google.android.material.button.MaterialButton btnSix;
+    public final com.google.android.material.button.MaterialButton passwordButton;
 
     @NonNull
     public final com.google.android.material.textview.MaterialTextView center;
 
     @NonNull
-    public final com.google.android.material.button.MaterialButton firstOption;
+    public final com.google.android.material.button.MaterialButton languageButton;
 
     @NonNull
     public final android.widget.ScrollView scroll;
@@ -49,17 +49,17 @@ public abstract class ScrollToolbarBinding extends ViewDataBinding {
     protected AuthViewModel mViewModel;
 
     /**
-     * The parameters are matched by position. btnFive, btnFour, btnOne, btnSix and firstOption
-     * share one type, so a reordered argument list still compiles but fills the fields with the
-     * wrong buttons.
+     * The parameters are matched by position. editProfileButton, aboutRemediesButton,
+     * notificationsButton, passwordButton and languageButton share one type, so a reordered
+     * argument list still compiles but fills the fields with the wrong buttons.
      */
     protected ScrollToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton btnFive
-        , com.google.android.material.button.MaterialButton btnFour
-        , com.google.android.material.button.MaterialButton btnOne
-        , com.google.android.material.button.MaterialButton btnSix
+        , com.google.android.material.button.MaterialButton editProfileButton
+        , com.google.android.material.button.MaterialButton aboutRemediesButton
+        , com.google.android.material.button.MaterialButton notificationsButton
+        , com.google.android.material.button.MaterialButton passwordButton
         , com.google.android.material.textview.MaterialTextView center
-        , com.google.android.material.button.MaterialButton firstOption
+        , com.google.android.material.button.MaterialButton languageButton
         , android.widget.ScrollView scroll
         , android.widget.TextView secondLine
         , com.google.android.material.appbar.MaterialToolbar toolbar
@@ -67,12 +67,12 @@ public abstract class ScrollToolbarBinding extends ViewDataBinding {
     ) {
         // _localFieldCount passes straight to ViewDataBinding. Only the views are stored here.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnFive = btnFive;
-        this.btnFour = btnFour;
-        this.btnOne = btnOne;
-        this.btnSix = btnSix;
+        this.editProfileButton = editProfileButton;
+        this.aboutRemediesButton = aboutRemediesButton;
+        this.notificationsButton = notificationsButton;
+        this.passwordButton = passwordButton;
         this.center = center;
-        this.firstOption = firstOption;
+        this.languageButton = languageButton;
         this.scroll = scroll;
         this.secondLine = secondLine;
         this.toolbar = toolbar;

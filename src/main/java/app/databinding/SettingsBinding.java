@@ -88,8 +88,8 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
             , (com.google.android.material.textview.MaterialTextView) bindings[16]
             );
         // Tags are cleared once mapBindings has used them to place views in the bindings array.
-        this.btnFive.setTag(null);
-        this.btnFour.setTag(null);
+        this.editProfileButton.setTag(null);
+        this.aboutRemediesButton.setTag(null);
         this.privacyPolicyButton = (com.google.android.material.button.MaterialButton) bindings[10];
         this.privacyPolicyButton.setTag(null);
         this.logoutButton = (com.google.android.material.button.MaterialButton) bindings[11];
@@ -104,9 +104,9 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
         this.promoCodeButton.setTag(null);
         this.termsButton = (com.google.android.material.button.MaterialButton) bindings[9];
         this.termsButton.setTag(null);
-        this.btnOne.setTag(null);
-        this.btnSix.setTag(null);
-        this.firstOption.setTag(null);
+        this.notificationsButton.setTag(null);
+        this.passwordButton.setTag(null);
+        this.languageButton.setTag(null);
         this.scroll.setTag(null);
         setRootTag(root);
         // listeners
@@ -276,17 +276,17 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
         // the presenter changes, not on view-model changes, because the callbacks read
         // this.viewModel at click time.
         if ((dirtyFlags & 0xcL) != 0) {
-            ClickBindingKt.setClicks(this.btnFive, presenter, clickCallback2, null);
-            ClickBindingKt.setClicks(this.btnFour, presenter, clickCallback5, null);
+            ClickBindingKt.setClicks(this.editProfileButton, presenter, clickCallback2, null);
+            ClickBindingKt.setClicks(this.aboutRemediesButton, presenter, clickCallback5, null);
             ClickBindingKt.setClicks(this.privacyPolicyButton, presenter, clickCallback10, null);
             ClickBindingKt.setClicks(this.logoutButton, presenter, clickCallback11, null);
             ClickBindingKt.setClicks(this.helpButton, presenter, clickCallback6, null);
             ClickBindingKt.setClicks(this.aboutButton, presenter, clickCallback7, null);
             ClickBindingKt.setClicks(this.promoCodeButton, presenter, clickCallback8, null);
             ClickBindingKt.setClicks(this.termsButton, presenter, clickCallback9, null);
-            ClickBindingKt.setClicks(this.btnOne, presenter, clickCallback4, null);
-            ClickBindingKt.setClicks(this.btnSix, presenter, clickCallback3, null);
-            ClickBindingKt.setClicks(this.firstOption, presenter, clickCallback1, null);
+            ClickBindingKt.setClicks(this.notificationsButton, presenter, clickCallback4, null);
+            ClickBindingKt.setClicks(this.passwordButton, presenter, clickCallback3, null);
+            ClickBindingKt.setClicks(this.languageButton, presenter, clickCallback1, null);
         }
 
         // Same mask as the LiveData read above, so authenticatedResult is never used here with its
