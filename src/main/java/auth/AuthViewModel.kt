@@ -21,14 +21,14 @@ class AuthViewModel(
     private val webResources: LegalTextProvider,
 ) : BaseViewModel() {
 
-    private val loginEvent = SingleLiveEvent<Any>()
-    private val registerEvent = SingleLiveEvent<Any>()
+    private val notificationsEvent = SingleLiveEvent<Any>()
+    private val aboutRemediesEvent = SingleLiveEvent<Any>()
     private val settingsEvent = SingleLiveEvent<Any>()
     private val helpEvent = SingleLiveEvent<Any>()
     private val aboutEvent = SingleLiveEvent<Any>()
 
-    val loginResult: LiveData<Any> = loginEvent
-    val registerResult: LiveData<Any> = registerEvent
+    val notificationsResult: LiveData<Any> = notificationsEvent
+    val aboutRemediesResult: LiveData<Any> = aboutRemediesEvent
     val settingsResult: LiveData<Any> = settingsEvent
     val helpResult: LiveData<Any> = helpEvent
     val aboutResult: LiveData<Any> = aboutEvent
@@ -172,12 +172,12 @@ class AuthViewModel(
         detailsStateEvent.postValue(LanguageChoice.Default)
     }
 
-    fun openLogin() {
-        loginEvent.post()
+    fun openNotifications() {
+        notificationsEvent.post()
     }
 
-    fun openRegister() {
-        registerEvent.post()
+    fun openAboutRemedies() {
+        aboutRemediesEvent.post()
     }
 
     fun openHelp() {

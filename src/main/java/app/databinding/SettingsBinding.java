@@ -197,13 +197,13 @@ public class SettingsBinding extends ScrollToolbarBinding implements callback.Cl
             }
             case 4: {
                 if (viewModelNotNull) {
-                    viewModel.openLogin();
+                    viewModel.openNotifications();
                 }
                 break;
             }
             case 5: {
                 if (viewModelNotNull) {
-                    viewModel.openRegister();
+                    viewModel.openAboutRemedies();
                 }
                 break;
             }

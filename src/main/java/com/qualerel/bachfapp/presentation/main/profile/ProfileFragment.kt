@@ -102,11 +102,11 @@ class ProfileFragment : NavToolbarFragment<ScrollToolbarBinding, AuthViewModel>(
 
     private fun observeEvents() {
         viewModel.settingsResult.observe(viewLifecycleOwner) {
-            navigateToFirstDestination()
+            navigateToLanguage()
         }
 
         viewModel.helpResult.observe(viewLifecycleOwner) {
-            navigateToSecondDestination()
+            navigateToAboutLemon()
         }
 
         viewModel.aboutResult.observe(viewLifecycleOwner) {
@@ -121,8 +121,8 @@ class ProfileFragment : NavToolbarFragment<ScrollToolbarBinding, AuthViewModel>(
     }
 
     private fun observeRefreshEvent() {
-        viewModel.registerResult.observe(viewLifecycleOwner) {
-            navigateToThirdDestination()
+        viewModel.aboutRemediesResult.observe(viewLifecycleOwner) {
+            navigateToAboutLemonHistory()
         }
     }
 
@@ -133,7 +133,7 @@ class ProfileFragment : NavToolbarFragment<ScrollToolbarBinding, AuthViewModel>(
     }
 
     private fun observeSimpleEvent() {
-        viewModel.loginResult.observe(this) { openNotificationSettings() }
+        viewModel.notificationsResult.observe(this) { openNotificationSettings() }
     }
 
     private fun observeLogoutFlag() {

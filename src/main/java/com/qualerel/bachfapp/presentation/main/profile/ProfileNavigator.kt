@@ -14,11 +14,11 @@ import app.navigation3.ShopNavDirections
  */
 interface ProfileNavigator : FragmentNavigationTrait {
 
-    fun navigateToFirstDestination() {
+    fun navigateToLanguage() {
         navigationTrait.findNavController().navigate(ShopNavDirections.openLanguage())
     }
 
-    fun navigateToSecondDestination() {
+    fun navigateToAboutLemon() {
         navigationTrait.findNavController().navigate(ShopNavDirections.openAboutLemon())
     }
 
@@ -32,7 +32,7 @@ interface ProfileNavigator : FragmentNavigationTrait {
         navigationTrait.findNavController().navigate(ShopNavDirections.openAboutApp())
     }
 
-    fun navigateToThirdDestination() {
+    fun navigateToAboutLemonHistory() {
         navigationTrait.findNavController().navigate(ShopNavDirections.openAboutLemonHistory())
     }
 
