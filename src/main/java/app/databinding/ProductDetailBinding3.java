@@ -33,7 +33,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
         , android.widget.ImageView productImage
         , com.google.android.material.textview.MaterialTextView marketingText
         , com.google.android.material.button.MaterialButton addButton
-        , com.google.android.material.textview.MaterialTextView priceText
+        , com.google.android.material.textview.MaterialTextView completeTestView
         , android.view.View dividerTop
         , android.view.View dividerBottom
         , com.google.android.material.textview.MaterialTextView volumeText
@@ -64,7 +64,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
         this.productImage = productImage;
         this.marketingText = marketingText;
         this.addButton = addButton;
-        this.priceText = priceText;
+        this.completeTestView = completeTestView;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
         this.volumeText = volumeText;
@@ -115,7 +115,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton addButton;
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView priceText;
+    public final com.google.android.material.textview.MaterialTextView completeTestView;
     @NonNull
     public final android.view.View dividerTop;
     @NonNull

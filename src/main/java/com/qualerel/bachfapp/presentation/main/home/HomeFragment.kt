@@ -159,8 +159,8 @@ class HomeFragment : BaseFragment<ProductDetailBinding3, HomeViewModel>(), HomeV
         observePromoState()
         observeCollectionHandle()
         observeAuthRequired()
-        // priceText is the home layout's completeTestView, which starts the mood test.
-        binding.priceText.setOnClickListener { navigateToEmotions() }
+        // completeTestView starts the mood test.
+        binding.completeTestView.setOnClickListener { navigateToEmotions() }
         // Runs on every view creation, including returns from the back stack.
         getMainViewModel().clearEmotion()
     }
