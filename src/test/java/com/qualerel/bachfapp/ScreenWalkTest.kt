@@ -121,6 +121,11 @@ class ScreenWalkTest {
             return screen(main)
         }
         assertTrue(openTab(R.id.productFragment) is ProductFragment)
+        tap(main.findViewById(R.id.actionSearch))
+        assertTrue(screen(main) is ProductSearchFragment)
+        checkUsable(main.window.decorView, "search")
+        main.onBackPressedDispatcher.onBackPressed()
+        AppLauncher.idle()
         val collectionRow = list(main).getChildAt(0)
         val productRow = collectionRow.findViewById<RecyclerView>(R.id.recyclerView).also { awaitUi { it.childCount > 0 } }.getChildAt(0)
         checkUsable(main.window.decorView, "products")
@@ -146,11 +151,6 @@ class ScreenWalkTest {
         checkUsable(main.window.decorView, "cart")
 
         assertTrue(openTab(R.id.homeFragment) is HomeFragment)
-        tap((screen(main) as HomeFragment).binding.addButton)
-        assertTrue(screen(main) is ProductSearchFragment)
-        checkUsable(main.window.decorView, "search")
-        main.onBackPressedDispatcher.onBackPressed()
-        AppLauncher.idle()
         tap((screen(main) as HomeFragment).binding.completeTestView)
         assertTrue(screen(main) is EmotionsFragment)
         list(main)
