@@ -97,8 +97,8 @@ class ScreenWalkTest {
 
     private fun screen(activity: Activity): Fragment = AppLauncher.screen(activity)!!
 
-    private fun list(activity: Activity, id: Int = R.id.recyclerView): RecyclerView =
-        screen(activity).requireView().findViewById<RecyclerView>(id).also { list -> awaitUi { list.childCount > 0 } }
+    private fun list(activity: Activity): RecyclerView =
+        screen(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView).also { list -> awaitUi { list.childCount > 0 } }
 
     @Test
     fun everyWayInFromTheStartIsUsableByTouch() {
