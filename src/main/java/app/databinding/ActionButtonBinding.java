@@ -43,7 +43,7 @@ public class ActionButtonBinding extends FilterItemBinding {
             // lock.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 
@@ -88,9 +88,9 @@ public class ActionButtonBinding extends FilterItemBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
 
-        // 19 is the same id sent by notifyPropertyChanged. Any other id returns false. A value
-        // that is not a String throws ClassCastException.
-        if (19 == variableId) {
+        // 20 is the title id, the same id sent by notifyPropertyChanged. Any other id returns
+        // false. A value that is not a String throws ClassCastException.
+        if (20 == variableId) {
             setTitle((String) value);
         } else variableSet = false;
         return variableSet;
