@@ -68,8 +68,8 @@ public class EmotionsSheetBindingImpl extends EmotionsSheetBinding implements Cl
         // Slots are 0 root, 1 addButton, 2 retryButton, 3 titleHeader, 4 description, 5
         // recyclerView. localFieldCount 1 reserves observer slot 0 for the emotion LiveData.
         super(bindingComponent, root, 1, (MaterialButton) bindings[1],
-                (TextView) bindings[4], (MaterialButton) bindings[2], (RecyclerView) bindings[5]
-                , (TextView) bindings[3]);
+                (TextView) bindings[3], (MaterialButton) bindings[2], (RecyclerView) bindings[5]
+                , (TextView) bindings[4]);
 
         // The tags mapBindings used to find these views are cleared.
         this.addButton.setTag(null);
