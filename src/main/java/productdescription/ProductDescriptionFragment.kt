@@ -13,8 +13,17 @@ import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import app.databinding.ProductItemBinding3
 import app.product.description.DescriptionItemFactory
 import app.base2.BaseFragment
+import app.product.ProductDetailFragmentArgs
 
-class ProductDescriptionFragment(private val handle: String) : BaseFragment<ProductItemBinding3, ProductViewModel>() {
+class ProductDescriptionFragment() : BaseFragment<ProductItemBinding3, ProductViewModel>() {
+
+    /** Keeps the handle in the arguments, which the system hands back when it rebuilds the page. */
+    constructor(handle: String) : this() {
+        arguments = ProductDetailFragmentArgs(handle).toBundle()
+    }
+
+    private val handle: String
+        get() = ProductDetailFragmentArgs.fromBundle(requireArguments()).handle
 
     override val viewModel: ProductViewModel by viewModels { factory }
 

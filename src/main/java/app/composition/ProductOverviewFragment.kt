@@ -12,6 +12,7 @@ import app.extensions.addHorizontalSpacing
 import app.flower3.FlowerClickHook
 import app.flower3.FlowerItem
 import app.flower3.RelatedFlowerItem
+import app.product.ProductDetailFragmentArgs
 
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.domain.model.flower.FlowerModel
@@ -22,10 +23,16 @@ import com.mikepenz.fastadapter.adapters.FastItemAdapter
  * Shows the compositions and related collections for the product identified by handle, and
  * navigates whenever selectedFlower emits.
  */
-class ProductOverviewFragment(
-    private val handle: String
-) : BaseFragment<ProductDetailsBaseBinding, FlowerCompositionViewModel>(),
+class ProductOverviewFragment() : BaseFragment<ProductDetailsBaseBinding, FlowerCompositionViewModel>(),
     CollectionNavigator {
+
+    /** Keeps the handle in the arguments, which the system hands back when it rebuilds the page. */
+    constructor(handle: String) : this() {
+        arguments = ProductDetailFragmentArgs(handle).toBundle()
+    }
+
+    private val handle: String
+        get() = ProductDetailFragmentArgs.fromBundle(requireArguments()).handle
 
     override val viewModel: FlowerCompositionViewModel by viewModels { factory }
 
