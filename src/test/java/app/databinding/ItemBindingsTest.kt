@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textview.MaterialTextView
+import co.jalratec.limbo.mvvm.BR
 import com.qualerel.bachfapp.R
 import com.qualerel.bachfapp.domain.model.products.ProductModel
 import org.junit.Assert.assertEquals
@@ -45,6 +46,12 @@ class ItemBindingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Trust the process", root.text.toString())
         assertFalse(binding.hasPendingBindings())
+
+        // A filter row takes its title under the title id.
+        val filter = ActionButtonBinding(null, inflater.inflate(R.layout.item_filter, null))
+        assertTrue(filter.setVariable(BR.title, "Focus"))
+        filter.executePendingBindings()
+        assertEquals("Focus", filter.itemButton.text.toString())
     }
 
     @Test
@@ -75,6 +82,9 @@ class ItemBindingsTest {
         val product = ProductInfoBindingImpl(null, inflater.inflate(R.layout.dialog_product, null))
         assertEquals(R.id.closeButton, product.productImage.id)
         assertEquals(R.id.nutritionalView, product.brandText.id)
+
+        val emotions = EmotionsSheetBindingImpl(null, inflater.inflate(R.layout.fragment_emotions, null))
+        assertEquals(R.id.description, emotions.descriptionText.id)
 
         val splash = RootLayoutBindingImpl(null, inflater.inflate(R.layout.activity_splash, null))
         assertEquals(R.id.rootView, splash.imageView.id)

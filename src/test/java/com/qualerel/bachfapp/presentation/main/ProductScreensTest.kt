@@ -1,6 +1,8 @@
 package com.qualerel.bachfapp.presentation.main
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.databinding.CartBinding
 import app.databinding.CollectionItemBinding
 import app.databinding.FilterBinding
@@ -111,10 +113,10 @@ class ProductScreensTest {
 
     @Test
     fun productDetailShowsBothTabsAndAddsTheProductToTheCart() {
-        val activity = ShopUi.launchMain()
+        var activity = ShopUi.launchMain()
         ShopUi.rows(productsTab(activity)[0].itemList)[0].performClick()
         val detail = ShopUi.until { ShopUi.screen(activity) as? ProductDetailFragment }
-        val binding = ShopUi.binding<ProductDetailBinding>(detail)
+        var binding = ShopUi.binding<ProductDetailBinding>(detail)
         ShopUi.until { ShopUi.text(binding.root).takeIf { it.startsWith("Exam Spray | Aspen, Centaury | Add to cart | Overview | Description") } }
         val (overview, description) = detail.childFragmentManager.fragments
         assertEquals("Spray | Exam Spray 20 ml | A ready mix for exam days. | Related collections", ShopUi.until { ShopUi.text(overview.requireView()).ifEmpty { null } })
@@ -123,6 +125,15 @@ class ProductScreensTest {
         assertEquals("Spray | Exam Spray 20 ml | Exam Spray keeps you steady on exam days. | Ingredients | Aspen | Centaury | " +
             "Nutritional values | Free of sugar and gluten. | Consumption | 2 sprays when needed.",
             ShopUi.until { ShopUi.text(description.requireView()).takeIf { it.endsWith("2 sprays when needed.") } })
+
+        // A configuration change rebuilds the activity, and the system rebuilds the product's pages.
+        activity.recreate()
+        activity = ShopUi.until { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().firstOrNull { it !== activity } }
+        val restored = ShopUi.until { ShopUi.screen(activity) as? ProductDetailFragment }
+        binding = ShopUi.binding(restored)
+        val (overviewPage, descriptionPage) = restored.childFragmentManager.fragments
+        assertEquals("Spray | Exam Spray 20 ml | A ready mix for exam days. | Related collections", ShopUi.until { ShopUi.text(overviewPage.requireView()).ifEmpty { null } })
+        ShopUi.until { ShopUi.text(descriptionPage.requireView()).takeIf { it.endsWith("2 sprays when needed.") } }
 
         binding.actionButton.performClick()
         AppLauncher.idle()
